@@ -1,0 +1,45 @@
+package com.peltano.peg.lite.di.component;
+
+import com.peltano.peg.lite.mvp.contract.AddStrokeContract;
+import com.peltano.peg.lite.mvp.ui.fragment.AddStrokeFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+import com.peltano.peg.lite.di.module.AddStrokeModule;
+
+/**
+ * ================================================
+ * AddStrokeFragment 的组件
+ * <p>
+ * 使用 {@link Component} 在此接口与 {@link AddStrokeModule} 之间建立联系,
+ * 并将其中的实例对象注入 {@link AddStrokeFragment}
+ * <p>
+ * ================================================
+ */
+@com.jess.arms.a.c.b
+@Component(modules = AddStrokeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface AddStrokeComponent {
+
+    /**
+     * Fills the fragment's injectable members from this component's graph.
+     */
+    void inject(AddStrokeFragment addStrokeFragment);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * The given view is bound as-is and supplied wherever AddStrokeContract.View is requested.
+         */
+        @BindsInstance
+        Builder setView(AddStrokeContract.View view);
+
+        /**
+         * Required dependency that the component is built on top of.
+         */
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        AddStrokeComponent build();
+    }
+}

@@ -1,0 +1,250 @@
+package com.peltano.peg.lite.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.peltano.peg.lite.mvp.contract.GlassBindContract;
+import com.peltano.peg.lite.mvp.model.DeviceAuthorModel;
+import com.peltano.peg.lite.mvp.model.DeviceAuthorModelFactory;
+import com.peltano.peg.lite.mvp.presenter.DeviceAuthorPresenter;
+import com.peltano.peg.lite.mvp.presenter.DeviceAuthorPresenter_Factory;
+import com.peltano.peg.lite.mvp.ui.fragment.DeviceAuthorFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wiring for DeviceAuthorFragment. It injects a fragment rather than an activity, with one model
+ * and one presenter per component instance.
+ */
+public final class DaggerDeviceAuthorComponent implements DeviceAuthorComponent {
+  private Provider<GlassBindContract.View2> deviceAuthorViewProvider;
+
+  private ExtraDataProvider extraProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<DeviceAuthorModel> deviceAuthorModelProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<DeviceAuthorPresenter> deviceAuthorPresenterProvider;
+
+  private DaggerDeviceAuthorComponent(
+      Builder deviceAuthorComponentBuilderBuilder){
+    initialize(deviceAuthorComponentBuilderBuilder);
+  }
+
+  public static DeviceAuthorComponent.DeviceAuthorComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned before any factory that receives them. Reordering these steps would
+   * pass a null field into a factory.
+   */
+  private void initialize(
+      final Builder deviceAuthorComponentBuilderBuilder) {
+    // Returns the builder's view on every call. build() has already guaranteed that it is
+    // non-null.
+    this.deviceAuthorViewProvider =
+        InstanceFactory.create(deviceAuthorComponentBuilderBuilder.view);
+
+    this.extraProvider =
+        new ExtraDataProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+    this.gsonProvider = new GsonProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+
+    // The model is memoized by DoubleCheck, so its three app component inputs are read only once.
+    this.deviceAuthorModelProvider =
+        DoubleCheck.provider(
+            DeviceAuthorModelFactory.create(
+                    this.extraProvider, this.gsonProvider, this.applicationProvider));
+
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(deviceAuthorComponentBuilderBuilder.appComponent);
+
+    // The raw cast aligns the model provider with the factory signature, which skips generic type
+    // checking. The presenter is also cached.
+    this.deviceAuthorPresenterProvider =
+        DoubleCheck.provider(
+            DeviceAuthorPresenter_Factory.create(
+                (Provider) this.deviceAuthorModelProvider,
+                this.deviceAuthorViewProvider,
+                this.errorHandlerProvider,
+                this.applicationProvider,
+                this.imageLoaderProvider,
+                this.appManagerProvider));
+  }
+
+  @Override
+  public void inject(DeviceAuthorFragment fragment) {
+    injectDeviceAuthorFragment(fragment);
+  }
+
+  /**
+   * Every fragment injected through the same component receives the same cached presenter.
+   */
+  private DeviceAuthorFragment injectDeviceAuthorFragment(
+      DeviceAuthorFragment instance) {
+    com.jess.arms.base.g.a(instance, deviceAuthorPresenterProvider.get());
+
+    return instance;
+  }
+
+  private static final class Builder implements DeviceAuthorComponent.DeviceAuthorComponentBuilder {
+    private GlassBindContract.View2 view;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    /**
+     * A null argument throws a NullPointerException right away instead of being caught later by
+     * build().
+     */
+    @Override
+    public Builder setDeviceAuthorView(GlassBindContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * These checks only catch setters that were never called. The app component is checked first,
+     * so it is reported when both are absent.
+     */
+    @Override
+    public DeviceAuthorComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(GlassBindContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDeviceAuthorComponent(this);
+    }
+  }
+
+  /**
+   * Reads appComponent.c() on every get() without caching. A null result throws a
+   * NullPointerException with the given message.
+   */
+  private static class ExtraDataProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraDataProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Follows the identical pattern using g().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Follows the identical pattern using a().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Follows the identical pattern using d().
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Follows the identical pattern using e().
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Follows the identical pattern using b().
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

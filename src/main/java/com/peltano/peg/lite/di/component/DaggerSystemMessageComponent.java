@@ -1,0 +1,253 @@
+package com.peltano.peg.lite.di.component;
+
+import android.app.Application;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.peltano.peg.lite.di.module.SystemMessageModule_ProvideAdapterFactory;
+import com.peltano.peg.lite.mvp.contract.SystemMessageContract;
+import com.peltano.peg.lite.mvp.model.SystemMessageModel;
+import com.peltano.peg.lite.mvp.model.SystemMessageModelFactory;
+import com.peltano.peg.lite.mvp.model.entity.MessageData;
+import com.peltano.peg.lite.mvp.presenter.SystemMessagePresenter;
+import com.peltano.peg.lite.mvp.presenter.SystemMessagePresenterFactory;
+import com.peltano.peg.lite.mvp.ui.activity.SystemMessageActivity;
+import com.peltano.peg.lite.mvp.ui.activity.SystemMessageActivityMembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.internal.d;
+import dagger.internal.g;
+import dagger.internal.n;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the system message screen. Each build() yields one instance with its own providers, fed by
+ * the app component and the single view given to the builder, plus an adapter that needs neither.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerSystemMessageComponent implements SystemMessageComponent {
+
+    private ArmsUtilsProvider armsUtilsProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<SystemMessageModel> modelProvider;
+
+    private Provider<SystemMessageContract.View> viewProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+    private Provider<SystemMessagePresenter> presenterProvider;
+
+    private Provider<BaseQuickAdapter<MessageData, BaseViewHolder>> adapterProvider;
+
+    /**
+     * Only reached from Builder.build() after both inputs were checked, so initialize never
+     * receives a null app component or view.
+     */
+    private DaggerSystemMessageComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Returns a new builder on every call, so separate builds share no state.
+     */
+    public static SystemMessageComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each factory receives the provider fields as they are at the moment of
+     * the call, so the model's three inputs and the presenter's six must already be assigned.
+     * Moving a factory call above its inputs would pass null.
+     */
+    private void initialize(final Builder builder) {
+        this.armsUtilsProvider = new ArmsUtilsProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // The same application provider feeds both the model and the presenter.
+        this.modelProvider = d.a(SystemMessageModelFactory
+                .create(armsUtilsProvider, gsonProvider, applicationProvider));
+        // The view comes from the builder as given, not from the app component.
+        this.viewProvider = g.a(builder.viewModule);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        // Model and presenter go through d.a; the app component providers above do not.
+        this.presenterProvider = d.a(
+                SystemMessagePresenterFactory.createFactory(
+                        modelProvider,
+                        viewProvider,
+                        errorHandlerProvider,
+                        applicationProvider,
+                        imageLoaderProvider,
+                        repositoryManagerProvider));
+        // The adapter factory takes no arguments, so its position in initialize does not depend on
+        // any other field.
+        this.adapterProvider = d.a(SystemMessageModule_ProvideAdapterFactory.create());
+    }
+
+    @Override
+    public void inject(SystemMessageActivity activity) {
+        // The instance returned by injectActivity is discarded here.
+        injectActivity(activity);
+    }
+
+    private SystemMessageActivity injectActivity(SystemMessageActivity instance) {
+        // The presenter is set first, then the adapter, each from its own provider.
+        com.jess.arms.base.d.a(
+                instance, (SystemMessagePresenter) presenterProvider.get());
+        SystemMessageActivityMembersInjector.injectAdapter(
+                instance, adapterProvider.get());
+        return instance;
+    }
+
+    private static final class Builder implements SystemMessageComponent.Builder {
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private SystemMessageContract.View viewModule;
+
+        @Override
+        public SystemMessageComponent.Builder viewModule(SystemMessageContract.View modelView) {
+            return setViewModule(modelView);
+        }
+
+        @Override
+        public SystemMessageComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        @Override
+        public SystemMessageComponent build() {
+            // App component is checked before the view, so if both are missing the message names
+            // only the app component type.
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            if (viewModule == null) {
+                throw new IllegalStateException(SystemMessageContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSystemMessageComponent(this);
+        }
+
+        /**
+         * A second call replaces the earlier value. Both setters return this so calls can be
+         * chained.
+         */
+        public Builder setViewModule(SystemMessageContract.View view) {
+            this.viewModule = n.a(view);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = n.a(appComponent);
+            return this;
+        }
+
+    }
+
+    /**
+     * Calls appComponent.c() on every get() rather than keeping the first result.
+     */
+    private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.j> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.j get() {
+            return n.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls appComponent.g() on every get().
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return n.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls appComponent.a() on every get(). Shared by the model and the presenter.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return n.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls appComponent.d() on every get().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return n.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls appComponent.e() on every get().
+     */
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return n.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls appComponent.b() on every get().
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            return n.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.peltano.peg.lite.di.component;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+
+import com.peltano.peg.lite.di.module.Adapter_Factory;
+import com.peltano.peg.lite.di.module.EmptyUserList_Factory;
+import com.peltano.peg.lite.di.module.LayoutManager_Factory;
+import com.peltano.peg.lite.di.module.ListPermission_Factory;
+import com.peltano.peg.lite.mvp.contract.UserListContract;
+import com.peltano.peg.lite.mvp.model.UserModel;
+import com.peltano.peg.lite.mvp.model.UserModel_Factory;
+import com.peltano.peg.lite.mvp.model.entity.User;
+import com.peltano.peg.lite.mvp.presenter.UserPresenter;
+import com.peltano.peg.lite.mvp.presenter.UserPresenter_Factory;
+import com.peltano.peg.lite.mvp.ui.activity.UserActivity;
+import com.peltano.peg.lite.mvp.ui.activity.UserActivity_MembersInjector;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the user list screen. The view is passed to the builder directly and served as is, not
+ * built by a module.
+ */
+@SuppressWarnings("unused")
+public final class DaggerUserComponent implements UserComponent {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private Provider<UserModel> userModelProvider;
+    private Provider<UserListContract.View2> viewProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private AppManagerProvider appManagerProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<List<User>> usersProvider;
+    private Provider<RecyclerView.Adapter> adapterProvider;
+    private Provider<UserPresenter> userPresenterProvider;
+    private Provider<RxPermissions> rxPermissionsProvider;
+    private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+    private DaggerUserComponent(Builder builder) {
+    initialize(builder);
+    }
+
+  /**
+   * Returns the interface type. The concrete Builder is private, so callers only reach the methods
+   * UserComponent.Builder declares.
+   */
+  public static UserComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned before the factories that consume them. viewProvider precedes the
+   * presenter, permissions and layout manager, and usersProvider precedes adapterProvider.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.userModelProvider =
+        DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
+    // Returns the exact view given to the builder on every get(); build() has already rejected
+    // null.
+    this.viewProvider =
+        InstanceFactory.create(builder.view);
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    // Memoized, so the presenter and the adapter factory both receive the same list object.
+    this.usersProvider =
+        DoubleCheck.provider(EmptyUserList_Factory.getInstance());
+    // Memoized, so the adapter set on the activity is the same one handed to the presenter.
+    this.adapterProvider =
+        DoubleCheck.provider(Adapter_Factory.create(usersProvider));
+    this.userPresenterProvider =
+        DoubleCheck.provider(
+            UserPresenter_Factory.create(
+                userModelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                appManagerProvider,
+                applicationProvider,
+                usersProvider,
+                adapterProvider));
+    this.rxPermissionsProvider =
+        DoubleCheck.provider(ListPermission_Factory.create(viewProvider));
+    this.layoutManagerProvider =
+        DoubleCheck.provider(LayoutManager_Factory.create(viewProvider));
+  }
+
+  @Override
+  public void inject(UserActivity activity) {
+    injectUserActivity(activity);
+  }
+
+  /**
+   * Because every provider used here is memoized, repeated inject calls on one component set the
+   * same presenter, permissions, layout manager and adapter.
+   */
+  private UserActivity injectUserActivity(UserActivity instance) {
+    com.jess.arms.base.d.a(instance, userPresenterProvider.get());
+    UserActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    UserActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    UserActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements UserComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+    private UserListContract.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(UserListContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * Checks appComponent before view. Either one missing throws IllegalStateException naming its
+     * type.
+     */
+    @Override
+    public UserComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(UserListContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUserComponent(this);
+    }
+  }
+
+  private static final class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.peltano.peg.lite.di.component;
+
+/**
+ * This empty class has no members and supplies no bindings to any component.
+ */
+class DeviceAdminHolder {}

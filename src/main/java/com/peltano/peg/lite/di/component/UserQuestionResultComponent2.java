@@ -1,0 +1,28 @@
+package com.peltano.peg.lite.di.component;
+
+import com.peltano.peg.lite.di.module.UserQuestionResultModule;
+import com.peltano.peg.lite.mvp.contract.EventContract;
+import com.peltano.peg.lite.mvp.ui.activity.UserQuestionResultActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.a.c.a_2
+@Component(modules = UserQuestionResultModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface UserQuestionResultComponent2 {
+    void inject(UserQuestionResultActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Bound as an instance, so every EventContract.View2 request in this graph receives
+         * exactly this object.
+         */
+        @BindsInstance
+        Builder setEventView(EventContract.View2 view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        UserQuestionResultComponent2 build();
+    }
+}

@@ -1,0 +1,43 @@
+package com.peltano.peg.lite.di.module;
+
+import com.peltano.peg.lite.app.widget.RecycleViewDivider;
+import com.peltano.peg.lite.mvp.contract.QuestionContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() fetches the view and builds a new divider from its context. The "time_period" name
+ * lives on the module method, not on this class.
+ */
+public final class TimePeriodDividerFactory implements Factory<RecycleViewDivider> {
+  private final Provider<QuestionContract.View> provider;
+
+  public TimePeriodDividerFactory(Provider<QuestionContract.View> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public RecycleViewDivider get() {
+    return provide();
+  }
+
+  public RecycleViewDivider provide() {
+    return provideInstance(provider);
+  }
+
+  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View> provider) {
+    return proxyProvide(provider.get());
+  }
+
+  public static TimePeriodDividerFactory create(Provider<QuestionContract.View> provider) {
+    return new TimePeriodDividerFactory(provider);
+  }
+
+  public static RecycleViewDivider proxyProvide(QuestionContract.View view) {
+    // A null divider throws NullPointerException with this message.
+    return Preconditions.checkNotNull(QuestionAdapterModule.provideTimePeriodDivider(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,56 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.peltano.peg.lite.mvp.contract.TokenContract;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+@com.jess.arms.a.c.a_2
+public class ChangePasswordModel extends BaseModel implements
+        TokenContract.Model {
+
+    @Inject
+    Application application;
+    @Inject
+    Gson gson;
+
+    @Inject
+    public ChangePasswordModel(com.jess.arms.b.j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears the injected fields after the base teardown; neither call below reads them.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseResponse> getToken(String data) {
+        return c.a(PegasiApi.class)
+                .requestToken(data)
+                .map(new ChangePasswordResultChecker(this));
+    }
+
+    @Override
+    public Observable<BaseResponse> verifyToken(String data) {
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
+                , data);
+        return c.a(PegasiApi.class)
+                .verifyToken(requestBody)
+                .map(new ChangePasswordResponseChecker(this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.peltano.peg.lite.mvp.contract.BareContract;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Has no request methods; it only holds the injected fields.
+ */
+@com.jess.arms.a.c.b
+public class DeviceConnectFailModel extends BaseModel implements
+        BareContract.Model {
+
+    @Inject
+    Application application;
+    @Inject
+    Gson gson;
+
+    @Inject
+    public DeviceConnectFailModel(com.jess.arms.b.j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears the injected fields after the base teardown.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

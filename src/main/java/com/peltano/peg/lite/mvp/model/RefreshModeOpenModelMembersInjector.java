@@ -1,0 +1,42 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the gson and application fields of an existing RefreshModeOpenModel. The factory calls the
+ * static methods directly.
+ */
+public final class RefreshModeOpenModelMembersInjector implements MembersInjector<RefreshModeOpenModel> {
+  private final Provider<com.google.gson.e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public RefreshModeOpenModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<RefreshModeOpenModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    return new RefreshModeOpenModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(RefreshModeOpenModel instance) {
+    // Each call takes fresh values from both providers and overwrites whatever the fields held.
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  public static void injectGson(RefreshModeOpenModel instance, com.google.gson.e gson) {
+    // The field is written directly, so it must not become private.
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(RefreshModeOpenModel instance, Application application) {
+    instance.application = application;
+  }
+}

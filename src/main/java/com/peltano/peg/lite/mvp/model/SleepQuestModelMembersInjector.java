@@ -1,0 +1,39 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the gson and application fields on a model that is already built. The static setters write
+ * these fields from another class, so the fields cannot be private.
+ */
+public final class SleepQuestModelMembersInjector implements MembersInjector<SleepQuestModel> {
+    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public SleepQuestModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<SleepQuestModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+        return new SleepQuestModelMembersInjector(gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public void injectMembers(SleepQuestModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
+    public static void injectGson(SleepQuestModel instance, com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(SleepQuestModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,54 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new SystemMessageDetailModel on every get(). Nothing is cached, so any scoping must
+ * come from whoever wraps this factory.
+ */
+public final class SystemMessageDetailModelFactory implements Factory {
+    private final Provider<com.jess.arms.b.j> appManagerProvider;
+    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    @Override
+    public Object get() {
+        return provideModel();
+    }
+
+    public SystemMessageDetailModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+        this.appManagerProvider = appManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public SystemMessageDetailModel provideModel() {
+        return injectAndCreate(appManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * The constructor runs before gson and application are set, so it must not read either field.
+     * Each provider is queried exactly once per model built.
+     */
+    public static SystemMessageDetailModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+        SystemMessageDetailModel model = new SystemMessageDetailModel(appManagerProvider.get());
+        SystemMessageDetailModelMembersInjector.injectGson(model, gsonProvider.get());
+        SystemMessageDetailModelMembersInjector.injectApplication(model, applicationProvider.get());
+        return model;
+    }
+
+    public static SystemMessageDetailModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+        return new SystemMessageDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Skips field injection, so gson and application are not set on the returned model.
+     */
+    public static SystemMessageDetailModel newInstance(com.jess.arms.b.j appManager) {
+        return new SystemMessageDetailModel(appManager);
+    }
+}

@@ -1,0 +1,37 @@
+package com.peltano.peg.lite.mvp.model;
+
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Unlike the other model factories, UserModel gets no gson or application injection; only the
+ * repository manager is passed in.
+ */
+public final class UserModelFactory implements Factory<UserModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public UserModelFactory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public UserModel get() {
+    // A new UserModel is built on each call.
+    return provideModel(repositoryManagerProvider);
+  }
+
+  public static UserModelFactory create(Provider<j> repositoryManagerProvider) {
+    return new UserModelFactory(repositoryManagerProvider);
+  }
+
+  public static UserModel provideModel(Provider<j> repositoryManagerProvider) {
+    return new UserModel(repositoryManagerProvider.get());
+  }
+
+  public static UserModel newInstance(j repositoryManager) {
+    return new UserModel(repositoryManager);
+  }
+}

@@ -1,0 +1,46 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills gson and application on an already built UserQuestionModel; it never constructs one.
+ */
+public final class UserQuestionModelMembersInjector implements MembersInjector<UserQuestionModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public UserQuestionModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<UserQuestionModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new UserQuestionModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(UserQuestionModel instance) {
+    // Both providers are queried on every call, so injecting the same instance twice overwrites
+    // the earlier values.
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(UserQuestionModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(
+      UserQuestionModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,47 @@
+package com.peltano.peg.lite.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills gson and application on an already built WelcomeActivityModel; it never constructs one.
+ */
+public final class WelcomeActivityModelMembersInjector
+    implements MembersInjector<WelcomeActivityModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public WelcomeActivityModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<WelcomeActivityModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new WelcomeActivityModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomeActivityModel instance) {
+    // Both providers are queried on every call, so injecting the same instance twice overwrites
+    // the earlier values.
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(WelcomeActivityModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(
+      WelcomeActivityModel instance, Application application) {
+    instance.application = application;
+  }
+}

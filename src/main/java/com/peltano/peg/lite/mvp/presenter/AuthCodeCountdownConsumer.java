@@ -1,0 +1,29 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.R;
+import com.peltano.peg.lite.mvp.contract.TokenVerifyContract;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * presenter.view must implement TokenVerifyContract.View2 for the cast in updateCountdown.
+ */
+class AuthCodeCountdownConsumer implements Consumer {
+    final ForgetPasswordPresenter presenter;
+
+    AuthCodeCountdownConsumer(ForgetPasswordPresenter forgetPasswordPresenter) {
+        this.presenter = forgetPasswordPresenter;
+    }
+
+    @Override
+    public void accept(Object restSeconds) throws Exception {
+        // The emitted value counts up and the shown number is 60 minus it: 0 shows 60, 59 shows 1,
+        // and values above 60 go negative.
+        updateCountdown((Long) restSeconds);
+    }
+
+    // Shows the seconds left of a 60 second countdown
+    public void updateCountdown(Long restSeconds) throws Exception {
+        ((TokenVerifyContract.View2) this.presenter.view).onTokenResult(false, String.format(com.jess.arms.c.a_2.d(this.presenter.application, R.string.verification_countdown), new Object[]{Long.valueOf((long) 60 - restSeconds.longValue())}), true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Ignores the response body. Any successful emission goes straight to the presenter's success
+ * hook.
+ */
+class ChangePasswordSuccessConsumer implements Consumer<BaseResponse> {
+    final ChangePasswordPresenter presenter;
+
+    ChangePasswordSuccessConsumer(ChangePasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(BaseResponse baseResponse) throws Exception {
+        presenter.onChangePasswordSuccess();
+    }
+}

@@ -1,0 +1,40 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.app.ble.BleManager;
+import com.peltano.peg.lite.mvp.contract.PermissionFragmentContract;
+
+import java.util.List;
+
+/**
+ * Handles the permission result. On grant it checks Bluetooth against the view fragment's
+ * activity, and both the denied and permanently denied paths lead to the same view call.
+ */
+class DeviceBindedPermissionListener implements com.jess.arms.c.i.a_2 {
+    final DeviceBindedPresenter presenter;
+
+    DeviceBindedPermissionListener(DeviceBindedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+        // The fragment's activity is passed to the Bluetooth check, so this expects the fragment
+        // to still be attached. getActivity() returns null once it is detached.
+        if (!BleManager.getInstance().checkBluetooth(
+                ((PermissionFragmentContract.View2) presenter.mRootView).getFragment().getActivity())) {
+            ((PermissionFragmentContract.View2) presenter.mRootView).onBluetoothUnavailable();
+        } else {
+            ((PermissionFragmentContract.View2) presenter.mRootView).onBluetoothReady();
+        }
+    }
+
+    @Override
+    public void a(List<String> deniedPermission) {
+        ((PermissionFragmentContract.View2) presenter.mRootView).onPermissionDenied();
+    }
+
+    @Override
+    public void b(List<String> permanentDeniedPermission) {
+        ((PermissionFragmentContract.View2) presenter.mRootView).onPermissionDenied();
+    }
+}

@@ -1,0 +1,35 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.app.ble.BleManager;
+import com.peltano.peg.lite.mvp.contract.BindPegasiContract;
+
+import io.reactivex.functions.Consumer;
+
+class DeviceConnectingErrorConsumer implements Consumer<Throwable> {
+
+    final DeviceConnectingPresenter presenter;
+
+    DeviceConnectingErrorConsumer(DeviceConnectingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        handleBindError(throwable);
+    }
+
+    /**
+     * Performs the same teardown as the -1003 bind response: disconnect, remove if non-null, then
+     * clearDevice.
+     */
+    public void handleBindError(Throwable e) throws Exception {
+        BleManager.getInstance().disconnect(presenter.bluetoothDevice);
+        if (presenter.bluetoothDevice != null) {
+            BleManager.getInstance().removeDevice(presenter.bluetoothDevice);
+        }
+        presenter.clearDevice();
+        ((BindPegasiContract.View2) presenter.view).showLoading();
+        // e.getMessage() may be null and is passed on unchanged.
+        com.jess.arms.c.a_2.d(presenter.application, e.getMessage());
+    }
+}

@@ -1,0 +1,33 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.R;
+import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
+
+import java.util.List;
+
+/**
+ * a hides the loading state; both list callbacks show the gallery explanation text, and only b
+ * also writes a log entry. The denied list is never read.
+ */
+class GalleryPermissionRejectListener implements com.jess.arms.c.i.a_2 {
+    final UserInfoPresenter presenter;
+    GalleryPermissionRejectListener(UserInfoPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+        ((UploadPictureContract.View2)presenter.rootView).hideLoading();
+    }
+
+    @Override
+    public void a(List<String> deniedPermissions) {
+        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+    }
+
+    @Override
+    public void b(List<String> deniedPermissions) {
+        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+        com.b.a.k.a((Object) "请求被拒绝了");
+    }
+}

@@ -1,0 +1,18 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.UpdateContract;
+
+class HeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
+    final UserQuestPresenter presenter;
+
+    HeightPickListener(UserQuestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(int i, Number number) {
+        // Only the whole-number part is stored; the view gets that same value with a "cm" suffix.
+        presenter.height = number.intValue();
+        ((UpdateContract.View2)presenter.i_3).showHeight(number.intValue() + "cm");
+    }
+}

@@ -1,0 +1,29 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.FaqContract;
+import com.peltano.peg.lite.mvp.model.entity.FaqData;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Passes the emitted list to showFaqs unchanged. The list's element type is never checked, so a
+ * wrong element type only fails where the view reads it.
+ */
+class HelpCenterFaqLoadConsumer implements Consumer {
+    final HelpCenterPresenter presenter;
+
+    HelpCenterFaqLoadConsumer(HelpCenterPresenter helpCenterPresenter) {
+        this.presenter = helpCenterPresenter;
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        showFaqList((List) result);
+    }
+
+    public void showFaqList(List<FaqData> result) throws Exception {
+        ((FaqContract.View2) this.presenter.view).showFaqs(result);
+    }
+}

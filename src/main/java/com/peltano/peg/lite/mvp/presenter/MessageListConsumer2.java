@@ -1,0 +1,34 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.MessageListContract;
+import com.peltano.peg.lite.mvp.model.entity.MessageData;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * 隐藏加载并显示消息列表
+ */
+class MessageListConsumer2 implements Consumer<List<MessageData>> {
+
+    final DeviceMessagePresenter presenter;
+
+    MessageListConsumer2(DeviceMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<MessageData> messages) throws Exception {
+        showMessages(messages);
+    }
+
+    /**
+     * Loading is hidden before the list is shown. Both calls cast view to View2, so any other view
+     * type throws ClassCastException.
+     */
+    public void showMessages(List<MessageData> messages) throws Exception {
+        ((MessageListContract.View2) presenter.view).hideLoading();
+        ((MessageListContract.View2) presenter.view).showMessages(messages);
+    }
+}

@@ -1,0 +1,34 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.MessageListContract;
+import com.peltano.peg.lite.mvp.model.entity.MessageData;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * 隐藏加载并显示消息列表
+ */
+class MessageListRefreshConsumer implements Consumer<List<MessageData>> {
+
+    final DeviceMessagePresenter presenter;
+
+    MessageListRefreshConsumer(DeviceMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<MessageData> messages) throws Exception {
+        refreshMessages(messages);
+    }
+
+    /**
+     * Same order as MessageListConsumer2: the loading indicator is hidden first, then the list is
+     * shown. The view must implement MessageListContract.View2 or the cast fails.
+     */
+    public void refreshMessages(List<MessageData> messages) throws Exception {
+        ((MessageListContract.View2) presenter.view).hideLoading();
+        ((MessageListContract.View2) presenter.view).showMessages(messages);
+    }
+}

@@ -1,0 +1,26 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.LoginContract;
+
+import io.reactivex.functions.Consumer;
+
+class RegisterErrorConsumer implements Consumer<Object> {
+    final RegisterPresenter presenter;
+
+    RegisterErrorConsumer(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object value) throws Exception {
+        onError((Throwable) value);
+    }
+
+    /**
+     * A failure ends the same way as a finished scheme load: progress is hidden and login success
+     * is shown. Nothing is stored.
+     */
+    public void onError(Throwable it) throws Exception {
+        ((LoginContract.View2) presenter.view).hideProgress();
+        presenter.showLoginSuccess();
+    }
+}

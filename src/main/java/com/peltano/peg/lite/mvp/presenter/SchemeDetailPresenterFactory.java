@@ -1,0 +1,79 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import android.app.Application;
+
+import com.peltano.peg.lite.mvp.contract.SchemeDetailContract;
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a SchemeDetailPresenter: model and view go through the constructor, and four more
+ * dependencies are written as fields immediately afterwards.
+ */
+public final class SchemeDetailPresenterFactory implements dagger.internal.e {
+  private final Provider<SchemeDetailContract.Model> modelProvider;
+
+  private final Provider<SchemeDetailContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public SchemeDetailPresenterFactory(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Untyped accessor that forwards to get(), so each call yields a new presenter.
+   */
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  /**
+   * Asks each provider again on every call, so no presenter instance is shared between calls.
+   */
+  public SchemeDetailPresenter get() {
+    return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static SchemeDetailPresenter provideInstance(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    // The four field injections follow construction, so those fields are still unset while the
+    // constructor body runs.
+    SchemeDetailPresenter instance = new SchemeDetailPresenter(modelProvider.b(), viewProvider.b());
+    SchemeDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
+    SchemeDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    SchemeDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
+    SchemeDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+    return instance;
+  }
+
+  /**
+   * Keeps the providers without resolving them; resolution happens only in get().
+   */
+  public static SchemeDetailPresenterFactory create(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    return new SchemeDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Constructor-only path with no member injection, so the error handler, application, image
+   * loader and app manager stay unassigned here.
+   */
+  public static SchemeDetailPresenter newInstance(SchemeDetailContract.Model model, SchemeDetailContract.View2 view) {
+    return new SchemeDetailPresenter(model, view);
+  }
+}

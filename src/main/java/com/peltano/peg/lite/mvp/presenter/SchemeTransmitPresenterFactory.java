@@ -1,0 +1,79 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import android.app.Application;
+
+import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a SchemeTransmitPresenter from six providers: model and view go through the constructor,
+ * and four more are injected as fields right after.
+ */
+public final class SchemeTransmitPresenterFactory implements dagger.internal.e {
+  private final Provider<SchemeMarkContract.Model> modelProvider;
+
+  private final Provider<SchemeMarkContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public SchemeTransmitPresenterFactory(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Untyped accessor that defers to get(), so it also builds a new presenter each time.
+   */
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  /**
+   * All six providers are queried anew on every call, and no presenter is reused.
+   */
+  public SchemeTransmitPresenter get() {
+    return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static SchemeTransmitPresenter provideInstance(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    SchemeTransmitPresenter instance = new SchemeTransmitPresenter(modelProvider.b(), viewProvider.b());
+    // These setters are named injectRxErrorHandler and injectAppConfig. The appManagerProvider
+    // value goes through injectAppConfig.
+    SchemeTransmitPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.b());
+    SchemeTransmitPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    SchemeTransmitPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
+    SchemeTransmitPresenterMembersInjector.injectAppConfig(instance, appManagerProvider.b());
+    return instance;
+  }
+
+  /**
+   * Stores the providers only; nothing is resolved until get() is called.
+   */
+  public static SchemeTransmitPresenterFactory create(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    return new SchemeTransmitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Runs only the constructor and no field injection, so the four injected dependencies are not
+   * assigned on this path.
+   */
+  public static SchemeTransmitPresenter newInstance(SchemeMarkContract.Model model, SchemeMarkContract.View2 view) {
+    return new SchemeTransmitPresenter(model, view);
+  }
+}

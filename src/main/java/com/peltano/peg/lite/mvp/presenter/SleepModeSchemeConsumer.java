@@ -1,0 +1,33 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.SchemeSelectContract;
+import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
+
+import io.reactivex.functions.Consumer;
+
+class SleepModeSchemeConsumer implements Consumer<SchemeBean> {
+
+
+    final SleepModePresenter presenter;
+
+    SleepModeSchemeConsumer(SleepModePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(SchemeBean schemeBean) throws Exception {
+        showScheme(schemeBean);
+    }
+
+
+
+    /**
+     * Hands the scheme to the view. mRootView is cast to SchemeSelectContract.View2 unchecked, so
+     * any other view type throws ClassCastException.
+     */
+    public void showScheme(SchemeBean bean) throws Exception {
+        ((SchemeSelectContract.View2)presenter.mRootView).
+                showScheme(bean);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.peltano.peg.lite.mvp.contract.NullContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Issues no requests. It only holds the injected references and drops them after the superclass
+ * step in f.
+ */
+@com.jess.arms.a.c.a_2
+public class SleepQuestResultPresenter extends BasePresenter<NullContract.Model, NullContract.View2> {
+
+    @Inject RxErrorHandler errorHandler;
+    @Inject Application application;
+    @Inject c imageLoader;
+    @Inject d appManager;
+
+    @Inject
+    public SleepQuestResultPresenter(NullContract.Model model, NullContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

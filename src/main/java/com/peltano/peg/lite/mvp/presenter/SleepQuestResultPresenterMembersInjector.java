@@ -1,0 +1,68 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four injected fields on an already built SleepQuestResultPresenter. The model and view
+ * passed to its constructor are left alone.
+ */
+public final class SleepQuestResultPresenterMembersInjector implements MembersInjector<SleepQuestResultPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public SleepQuestResultPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<SleepQuestResultPresenter> createMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    return new SleepQuestResultPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Each call fetches fresh values from every provider and overwrites the fields in a fixed order.
+   */
+  @Override
+  public void injectMembers(SleepQuestResultPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it must remain reachable from this package. Null is stored
+   * without a check.
+   */
+  public static void injectErrorHandler(SleepQuestResultPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(SleepQuestResultPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SleepQuestResultPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SleepQuestResultPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,18 @@
+package com.peltano.peg.lite.mvp.presenter;
+
+import com.peltano.peg.lite.mvp.contract.UpdateContract;
+
+class WeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
+    final UserQuestPresenter presenter;
+
+    WeightPickListener(UserQuestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(int i, Number number) {
+        // Only the whole-number part is stored; the view gets that same value with a "kg" suffix.
+        presenter.weight = number.intValue();
+        ((UpdateContract.View2)presenter.i_3).showWeight(number.intValue() + "kg");
+    }
+}

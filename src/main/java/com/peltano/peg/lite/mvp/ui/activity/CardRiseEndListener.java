@@ -1,0 +1,20 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class CardRiseEndListener extends AnimatorListenerAdapter {
+  final CardRiseAnimListener parentListener;
+
+  CardRiseEndListener(CardRiseAnimListener parentListener) {
+    this.parentListener = parentListener;
+  }
+
+  /**
+   * Reaches the activity through the parent listener; fires on cancel as well as completion.
+   */
+  public void onAnimationEnd(Animator animator) {
+    super.onAnimationEnd(animator);
+    this.parentListener.activity.swapCards();
+  }
+}

@@ -1,0 +1,25 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so repeat clicks are dropped until the main thread runs again. Forwards to
+ * onViewClicked.
+ */
+class ForgetPasswordClickListener1 extends DebouncingOnClickListener {
+  final ForgetPasswordActivity_ViewBinding binding;
+
+  final ForgetPasswordActivity activity;
+
+  ForgetPasswordClickListener1(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

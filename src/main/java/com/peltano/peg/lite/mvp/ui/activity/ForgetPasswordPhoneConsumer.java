@@ -1,0 +1,20 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+class ForgetPasswordPhoneConsumer implements Consumer<Object> {
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordPhoneConsumer(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        if (activity.presenter != null) {
+            // The phone number is trimmed before the request. Nothing is sent while the presenter
+            // is null.
+            activity.presenter.requestVerificationCode(activity.mPhoneEdit.getText().toString().trim());
+        }
+    }
+}

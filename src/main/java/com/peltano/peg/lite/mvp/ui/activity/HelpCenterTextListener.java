@@ -1,0 +1,19 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import com.peltano.peg.lite.app.callback.ConfirmListener;
+
+/**
+ * Passes the entered text unchanged to dialPhone.
+ */
+class HelpCenterTextListener implements ConfirmListener {
+  final HelpCenterActivity activity;
+
+  HelpCenterTextListener(HelpCenterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTextInput(String text) {
+    activity.dialPhone(text);
+  }
+}

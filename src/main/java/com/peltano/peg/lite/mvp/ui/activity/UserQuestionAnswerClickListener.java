@@ -1,0 +1,47 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import android.view.View;
+
+import com.peltano.peg.lite.R;
+import com.peltano.peg.lite.app.ble.ToastUtils;
+import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionProblem;
+
+/**
+ * Confirms the current question's multiple-choice answers; showResult asks for the result screen
+ * after advancing.
+ */
+class UserQuestionAnswerClickListener implements View.OnClickListener {
+
+    final UserQuestionActivity activity;
+            final QuestionProblem problem;
+    final boolean showResult;
+
+    UserQuestionAnswerClickListener(UserQuestionActivity activity, QuestionProblem problem, boolean showResult) {
+        this.activity = activity;
+        this.problem = problem;
+        this.showResult = showResult;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored while any of the transition animations is still running
+        if (activity.contentHideSet.isRunning() || activity.extraAnimatorSet.isRunning() || activity.backButtonAnimator.isRunning())
+            return;
+        // Nothing is saved unless every item is answered; otherwise only a centered toast is
+        // shown.
+        if (UserQuestionActivity.isAllAnswered(activity, activity.multipleAdapter.getData())) {
+            if (activity.presenter != null) {
+                activity.presenter.saveAnswer(problem,
+                        UserQuestionActivity.getSelectedValues(activity, activity.multipleAdapter.getData()));
+                // The answer is saved before nextQuestion so it is stored against this problem.
+                // With a null presenter the click does nothing.
+                activity.presenter.nextQuestion();
+                if (showResult)
+                    activity.presenter.showResult();
+            }
+        } else ToastUtils.showCenteredToast(activity,
+                com.jess.arms.c.a_2.d(activity, R.string.no_selection),
+                2
+        );
+    }
+}

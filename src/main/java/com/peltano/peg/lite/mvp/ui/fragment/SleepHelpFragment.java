@@ -1,0 +1,83 @@
+package com.peltano.peg.lite.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.peltano.peg.lite.R;
+import com.peltano.peg.lite.app.base.BaseFragment;
+import com.peltano.peg.lite.di.component.DaggerSleepHelpComponent;
+import com.peltano.peg.lite.di.module.SleepHelpModule;
+import com.peltano.peg.lite.mvp.contract.PlainContract;
+import com.peltano.peg.lite.mvp.presenter.SleepHelpPresenter;
+
+public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implements PlainContract.View2 {
+
+    /**
+     * Returns a bare instance with no arguments Bundle, so nothing is passed in before it is
+     * shown.
+     */
+    public static SleepHelpFragment create() {
+        return new SleepHelpFragment();
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        // Builds a component whose SleepHelpModule holds this fragment and injects into it. The
+        // presenter field is filled only after this runs.
+        DaggerSleepHelpComponent
+                .builder()
+                .initialize(appComponent)
+                .sleepHelpModule(new SleepHelpModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_sleep_help, container, false);
+    }
+
+    @Override
+    public void a(@Nullable Bundle bundle) {
+
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        com.jess.arms.c.k.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.c.k.a(intent);
+        com.jess.arms.c.a_2.a(intent);
+    }
+
+    @Override
+    public void a(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void h_() {
+
+    }
+}
