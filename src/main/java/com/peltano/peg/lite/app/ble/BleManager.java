@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.b.a.k;
-import com.peltano.peg.lite.app.c.ConnectEvent;
-import com.peltano.peg.lite.app.c.DeviceEvent;
-import com.peltano.peg.lite.app.c.ScanEvent;
+import com.peltano.peg.lite.app.event.ConnectEvent;
+import com.peltano.peg.lite.app.event.DeviceEvent;
+import com.peltano.peg.lite.app.event.ScanEvent;
 import com.vise.baseble.b_2;
 import com.vise.baseble.common.ConnectState;
 import com.vise.baseble.common.PropertyType;
@@ -448,7 +448,7 @@ public class BleManager {
     public void sendRequest(final BluetoothLeDevice device, final PropertyType propertyType, final UUID service, final UUID characteristic, final UUID descriptor) {
         final com.vise.baseble.core.c deviceMirror = this.bleCore.e(device);
         if (deviceMirror != null) {
-            final com.vise.baseble.core.a_2 bleRequest = new com.vise.baseble.core.a_2.a_3().a(deviceMirror.g()).a(propertyType).c(service).a(characteristic).b(descriptor).a();
+            final com.vise.baseble.core.BluetoothGattChannel bleRequest = new com.vise.baseble.core.BluetoothGattChannel.a_3().a(deviceMirror.g()).a(propertyType).c(service).a(characteristic).b(descriptor).a();
             deviceMirror.a(this.operateCallback, bleRequest);
         }
     }

@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.app.ble;
 
 import com.jess.arms.c.l;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
@@ -29,14 +29,14 @@ public class RxSchedulers {
     }
 
     @Deprecated
-    public static <T> LifecycleTransformer<T> bindToLifecycle(c view) {
+    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
         return l.a(view);
     }
 
     /**
      * Each call returns a new LifecycleBindTransformer for the given view.
      */
-    public static <T> ObservableTransformer<T, T> bindLifecycle(c view) {
+    public static <T> ObservableTransformer<T, T> bindLifecycle(IView view) {
         return new LifecycleBindTransformer(view);
     }
 

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import com.b.a.k;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.mvp.model.entity.PushMessage;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.android.tpush.XGCustomPushNotificationBuilder;
 import com.tencent.android.tpush.XGLocalMessage;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -219,7 +219,7 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
         if(!TextUtils.isEmpty(message.getCustomContent())){
             // Custom content is converted to PushMessage. A null result posts nothing, and empty
             // content skips this step.
-            PushMessage pushMessage = a_2.d(context).g().a(message.getCustomContent(),PushMessage.class);
+            PushMessage pushMessage = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(message.getCustomContent(),PushMessage.class);
             if(pushMessage!=null){
                 EventBus.getDefault().post(pushMessage);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.listener.ConfirmListener;
 import com.peltano.peg.lite.app.listener.DismissListener;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.b.q;
 
 /**
@@ -36,8 +36,8 @@ public class MultipleClickPopup extends q implements View.OnClickListener {
         super(context);
         // These are the default button labels. setCancelContent and setConfirmContent replace
         // them.
-        mCancelContent = a_2.d(context, R.string.cancel);
-        mConfirmContent = a_2.d(context, R.string.confirm);
+        mCancelContent = ArmsUtils.getString(context, R.string.cancel);
+        mConfirmContent = ArmsUtils.getString(context, R.string.confirm);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.peltano.peg.lite.di.module.AddStrokeModule;
  * <p>
  * ================================================
  */
-@com.jess.arms.a.c.b
-@Component(modules = AddStrokeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = AddStrokeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AddStrokeComponent {
 
     /**
@@ -38,7 +38,7 @@ public interface AddStrokeComponent {
         /**
          * Required dependency that the component is built on top of.
          */
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AddStrokeComponent build();
     }

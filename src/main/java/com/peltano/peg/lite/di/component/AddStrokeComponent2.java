@@ -23,13 +23,13 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
    */
   private Provider<android.app.Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   /**
-   * Despite its name, this holds the appComponent.c() lookup, the same value other components call
+   * Despite its name, this holds the appComponent.repositoryManager() lookup, the same value other components call
    * extras.
    */
-  private Provider<com.jess.arms.b.j> appComponentProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appComponentProvider;
 
   private Provider<com.peltano.peg.lite.mvp.model.AddStrokeModel> addStrokeModelProvider;
 
@@ -37,9 +37,9 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlersProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<com.peltano.peg.lite.mvp.presenter.AddStrokePresenter> addStrokePresenterProvider;
 
@@ -100,7 +100,7 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
   }
 
   private AddStrokeFragment injectAddStrokeFragment(AddStrokeFragment instance) {
-    com.jess.arms.base.g.a(instance, addStrokePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, addStrokePresenterProvider.get());
     return instance;
   }
 
@@ -109,7 +109,7 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
    * the first value.
    */
   private static final class Builder implements AddStrokeComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private JetLagContract.View2 view;
 
@@ -119,7 +119,7 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
     public AddStrokeComponent build() {
       // Names the missing type here rather than failing later inside a factory.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(JetLagContract.View2.class.getCanonicalName() + " must be set");
@@ -128,7 +128,7 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -145,95 +145,95 @@ public final class AddStrokeComponent2 implements com.peltano.peg.lite.di.compon
    * returns null.
    */
   private static class AddStrokeApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.g().
+   * Same uncached, null-checked lookup, via appComponent.gson().
    */
-  private static class AddStrokeGsonFactory implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AddStrokeGsonFactory implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeGsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeGsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.c().
+   * Same uncached, null-checked lookup, via appComponent.repositoryManager().
    */
-  private static class AddStrokeExtrasFactory implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AddStrokeExtrasFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeExtrasFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeExtrasFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.d().
+   * Same uncached, null-checked lookup, via appComponent.rxErrorHandler().
    */
   private static class AddStrokeErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.e().
+   * Same uncached, null-checked lookup, via appComponent.imageLoader().
    */
-  private static class AddStrokeImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AddStrokeImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.b().
+   * Same uncached, null-checked lookup, via appComponent.appManager().
    */
-  private static class AddStrokeAppManagerFactory implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AddStrokeAppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AddStrokeAppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AddStrokeAppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

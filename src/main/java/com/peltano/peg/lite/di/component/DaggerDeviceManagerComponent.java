@@ -2,7 +2,7 @@ package com.peltano.peg.lite.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.peltano.peg.lite.di.module.DeviceManagerModule;
 import com.peltano.peg.lite.di.module.DeviceManagerModule_ProvideModelFactory;
 import com.peltano.peg.lite.di.module.DeviceManagerModule_ProvideViewFactory;
@@ -12,10 +12,10 @@ import com.peltano.peg.lite.mvp.model.DeviceManagerModelFactory;
 import com.peltano.peg.lite.mvp.presenter.DeviceManagerPresenter;
 import com.peltano.peg.lite.mvp.presenter.DeviceManagerPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.DeviceManagerFragment;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -88,7 +88,7 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 	private DeviceManagerFragment injectFragment(DeviceManagerFragment instance) {
 		// The first injection builds the presenter, and later injections through this component
 		// reuse the same one.
-		com.jess.arms.base.g.a(instance, presenterProvider.get());
+		com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -96,46 +96,46 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 	 * Not cached: every get() asks appComponent again, and a null result throws
 	 * NullPointerException with the message below. The same holds for every wrapper in this class.
 	 */
-	private static class RepositoryManagerProvider implements Provider<d> {
-		private final a_2 appComponent;
+	private static class RepositoryManagerProvider implements Provider<AppManager> {
+		private final AppComponent appComponent;
 
-		RepositoryManagerProvider(a_2 appComponent) {
+		RepositoryManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public d get() {
+		public AppManager get() {
 			return this.provideRepositoryManager();
 		}
 		
-		public d provideRepositoryManager() {
-			return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		public AppManager provideRepositoryManager() {
+			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<c> {
-		private final a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<ImageLoader> {
+		private final AppComponent appComponent;
 
-		ImageLoaderProvider(a_2 appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public c get() {
+		public ImageLoader get() {
 			return this.provideImageLoader();
 		}
 		
-		public c provideImageLoader() {
-			return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+		public ImageLoader provideImageLoader() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final a_2 appComponent;
+		private final AppComponent appComponent;
 
-		ErrorHandlerProvider(a_2 appComponent) {
+		ErrorHandlerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -146,14 +146,14 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 		}
 		
 		public RxErrorHandler provideErrorHandler() {
-			return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ApplicationProvider implements Provider<Application> {
-		private final a_2 appComponent;
+		private final AppComponent appComponent;
 
-		ApplicationProvider(a_2 appComponent) {
+		ApplicationProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -164,50 +164,50 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 		}
 		
 		public Application provideApplication() {
-			return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class GsonProvider implements Provider<e> {
-		private final a_2 appComponent;
+	private static class GsonProvider implements Provider<Gson> {
+		private final AppComponent appComponent;
 
-		GsonProvider(a_2 appComponent) {
+		GsonProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public e get() {
+		public Gson get() {
 			return this.provideGson();
 		}
 		
-		public e provideGson() {
-			return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+		public Gson provideGson() {
+			return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<j> {
-		private final a_2 appComponent;
+	private static class AppManagerProvider implements Provider<IRepositoryManager> {
+		private final AppComponent appComponent;
 
-		AppManagerProvider(a_2 appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public j get() {
+		public IRepositoryManager get() {
 			return this.provideAppManager();
 		}
 		
-		public j provideAppManager() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public IRepositoryManager provideAppManager() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	public static final class Builder {
 		private DeviceManagerModule deviceManagerModule;
 
-		private a_2 appComponent;
+		private AppComponent appComponent;
 
 		private Builder() {}
 
@@ -220,7 +220,7 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 				throw new IllegalStateException(DeviceManagerModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
-				throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
 			return new DaggerDeviceManagerComponent(this);
 		}
@@ -232,7 +232,7 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 			return this;
 		}
 
-		public Builder appComponent(a_2 appComponent) {
+		public Builder appComponent(AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.peltano.peg.lite.di.module.MessageManageModule_ProvideAdapterFactory2;
 import com.peltano.peg.lite.mvp.contract.MessageListContract;
 import com.peltano.peg.lite.mvp.model.DeviceMessageModel;
@@ -14,10 +14,10 @@ import com.peltano.peg.lite.mvp.presenter.DeviceMessagePresenter;
 import com.peltano.peg.lite.mvp.presenter.DeviceMessagePresenterFactory;
 import com.peltano.peg.lite.mvp.ui.activity.DeviceMessageActivity;
 import com.peltano.peg.lite.mvp.ui.activity.DeviceMessageActivityInjector;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -87,7 +87,7 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 
 	private DeviceMessageActivity injectActivity(DeviceMessageActivity instance) {
 		// The presenter is assigned before the adapter, and both come from cached providers.
-		com.jess.arms.base.d.a(instance, presenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		DeviceMessageActivityInjector.injectMessageAdapter(instance, messageAdapterProvider.get());
 		return instance;
 	}
@@ -95,7 +95,7 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 	private static final class DaggerDeviceMessageComponentBuilder implements DeviceMessageComponent.Builder {
 		private MessageListContract.View2 view;
 
-		private a_2 appComponent;
+		private AppComponent appComponent;
 
 		private DaggerDeviceMessageComponentBuilder() {}
 
@@ -106,7 +106,7 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 		}
 
 		@Override
-		public DeviceMessageComponent.Builder bindAppComponent(a_2 appComponent) {
+		public DeviceMessageComponent.Builder bindAppComponent(AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -116,7 +116,7 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 			// appComponent is checked before the view, so when both are missing the error names
 			// a_2.
 			if (appComponent == null) {
-				throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
 			if (view == null) {
 				throw new IllegalStateException(MessageListContract.View2.class.getCanonicalName() + " must be set");
@@ -129,7 +129,7 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 			return this;
 		}
 
-		public DaggerDeviceMessageComponentBuilder setAppComponent(a_2 appComponent) {
+		public DaggerDeviceMessageComponentBuilder setAppComponent(AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -140,9 +140,9 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 	 * NullPointerException with the message below. The same holds for every wrapper in this class.
 	 */
 	private static class ApplicationProvider implements Provider<Application> {
-		private final a_2 appComponent;
+		private final AppComponent appComponent;
 
-		ApplicationProvider(a_2 appComponent) {
+		ApplicationProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -153,14 +153,14 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 		}
 		
 		public Application provideApplication() {
-			return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final a_2 appComponent;
+		private final AppComponent appComponent;
 
-		ErrorHandlerProvider(a_2 appComponent) {
+		ErrorHandlerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -171,79 +171,79 @@ public final class DaggerDeviceMessageComponent implements DeviceMessageComponen
 		}
 		
 		public RxErrorHandler provideErrorHandler() {
-			return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<c> {
-		private final a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<ImageLoader> {
+		private final AppComponent appComponent;
 
-		ImageLoaderProvider(a_2 appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public c get() {
+		public ImageLoader get() {
 			return this.provideImageLoader();
 		}
 		
-		public c provideImageLoader() {
-			return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+		public ImageLoader provideImageLoader() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class RepositoryManagerProvider implements Provider<d> {
-		private final a_2 appComponent;
+	private static class RepositoryManagerProvider implements Provider<AppManager> {
+		private final AppComponent appComponent;
 
-		RepositoryManagerProvider(a_2 appComponent) {
+		RepositoryManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public d get() {
+		public AppManager get() {
 			return this.provideRepositoryManager();
 		}
 		
-		public d provideRepositoryManager() {
-			return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		public AppManager provideRepositoryManager() {
+			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<j> {
-		private final a_2 appComponent;
+	private static class AppManagerProvider implements Provider<IRepositoryManager> {
+		private final AppComponent appComponent;
 
-		AppManagerProvider(a_2 appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public j get() {
+		public IRepositoryManager get() {
 			return this.provideAppManager();
 		}
 		
-		public j provideAppManager() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public IRepositoryManager provideAppManager() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class GsonProvider implements Provider<e> {
-		private final a_2 appComponent;
+	private static class GsonProvider implements Provider<Gson> {
+		private final AppComponent appComponent;
 
-		GsonProvider(a_2 appComponent) {
+		GsonProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		
 		@Override
-		public e get() {
+		public Gson get() {
 			return this.provideGson();
 		}
 		
-		public e provideGson() {
-			return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+		public Gson provideGson() {
+			return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

@@ -79,7 +79,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
    * second inject on the same component reuses all three.
    */
   private HelpCenterActivity injectActivity(HelpCenterActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     HelpCenterActivityMembersInjector.injectFaqAdapter(instance, faqAdapterProvider.get());
     HelpCenterActivityMembersInjector.injectListAdapter(instance, adapterProvider.get());
     return instance;
@@ -88,7 +88,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
   private static final class HelpCenterBuilder implements Builder {
     private FaqContract.View2 contractView;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public HelpCenterBuilder bindContractView(FaqContract.View2 view) { 
@@ -97,7 +97,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     }
 
     @Override
-    public HelpCenterBuilder bindAppComponent(com.jess.arms.a.a.a_2 appComponent) { 
+    public HelpCenterBuilder bindAppComponent(com.jess.arms.di.component.AppComponent appComponent) { 
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -105,7 +105,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     @Override
     public HelpCenterComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (contractView == null) {
         throw new IllegalStateException(FaqContract.View2.class.getCanonicalName() + " must be set");
@@ -119,9 +119,9 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
    * NullPointerException with the message below.
    */
   private static class HelpCenterErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -131,14 +131,14 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HelpCenterApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,75 +148,75 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     }
 
     public Application provideApplication() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HelpCenterGsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HelpCenterGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
-    public com.google.gson.e provideGson() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HelpCenterImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HelpCenterImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideImageLoader();
     }
 
-    public com.jess.arms.http.imageloader.c provideImageLoader() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HelpCenterExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HelpCenterExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideExtras();
     }
 
-    public com.jess.arms.b.d provideExtras() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideExtras() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HelpCenterRepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HelpCenterRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HelpCenterRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HelpCenterRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideRepositoryManager();
     }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

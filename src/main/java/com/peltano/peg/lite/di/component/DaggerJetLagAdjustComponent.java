@@ -64,18 +64,18 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
   }
 
   /**
-   * Fragments go through com.jess.arms.base.g.a, not the com.jess.arms.base.d.a call the activity
+   * Fragments go through com.jess.arms.base.BaseFragment_MembersInjector.a, not the com.jess.arms.base.BaseActivity_MembersInjector.a call the activity
    * components use.
    */
   private JetLagAdjustFragment injectFragment(JetLagAdjustFragment instance) {
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class JetLagAdjustBuilder implements Builder {
     private SwitchContract.View2 contractView;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public JetLagAdjustBuilder bindContractView(SwitchContract.View2 view) { 
@@ -84,7 +84,7 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
     }
 
     @Override
-    public JetLagAdjustBuilder bindAppComponent(com.jess.arms.a.a.a_2 appComponent) { 
+    public JetLagAdjustBuilder bindAppComponent(com.jess.arms.di.component.AppComponent appComponent) { 
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -96,7 +96,7 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
     @Override
     public JetLagAdjustComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (contractView == null) {
         throw new IllegalStateException(SwitchContract.View2.class.getCanonicalName() + " must be set");
@@ -110,9 +110,9 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
    * with the message below.
    */
   private static class JetLagAdjustErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -122,14 +122,14 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class JetLagAdjustApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -139,75 +139,75 @@ public final class DaggerJetLagAdjustComponent implements JetLagAdjustComponent 
     }
 
     public Application provideApplication() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class JetLagAdjustGsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class JetLagAdjustGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
-    public com.google.gson.e provideGson() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class JetLagAdjustImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class JetLagAdjustImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideImageLoader();
     }
 
-    public com.jess.arms.http.imageloader.c provideImageLoader() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class JetLagAdjustExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class JetLagAdjustExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideExtras();
     }
 
-    public com.jess.arms.b.d provideExtras() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideExtras() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class JetLagAdjustRepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class JetLagAdjustRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    JetLagAdjustRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    JetLagAdjustRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideRepositoryManager();
     }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

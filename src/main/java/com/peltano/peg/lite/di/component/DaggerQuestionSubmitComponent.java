@@ -2,17 +2,17 @@ package com.peltano.peg.lite.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 import com.peltano.peg.lite.mvp.model.QuestionSubmitModel;
 import com.peltano.peg.lite.mvp.model.QuestionSubmitModelFactory;
 import com.peltano.peg.lite.mvp.presenter.QuestionSubmitPresenter;
 import com.peltano.peg.lite.mvp.presenter.QuestionSubmitPresenter_Factory;
 import com.peltano.peg.lite.mvp.ui.activity.QuestionSubmitActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -94,7 +94,7 @@ public final class DaggerQuestionSubmitComponent implements QuestionSubmitCompon
      * call.
      */
     private QuestionSubmitActivity injectActivity(QuestionSubmitActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -105,7 +105,7 @@ public final class DaggerQuestionSubmitComponent implements QuestionSubmitCompon
     private static final class Builder implements QuestionSubmitComponent.Builder {
         private SleepQuestAnalyseContract.View2 view;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public DaggerQuestionSubmitComponent.Builder view(SleepQuestAnalyseContract.View2 view) {
@@ -114,7 +114,7 @@ public final class DaggerQuestionSubmitComponent implements QuestionSubmitCompon
         }
 
         @Override
-        public DaggerQuestionSubmitComponent.Builder appComponent(a_2 appComponent) {
+        public DaggerQuestionSubmitComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -123,7 +123,7 @@ public final class DaggerQuestionSubmitComponent implements QuestionSubmitCompon
         public QuestionSubmitComponent build() {
             // Checked before view, so with both unset the message reports a_2.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(SleepQuestAnalyseContract.View2.class.getCanonicalName() + " must be set");
@@ -132,83 +132,83 @@ public final class DaggerQuestionSubmitComponent implements QuestionSubmitCompon
         }
     }
 
-    private static class ExtrasProvider implements Provider<j> {
-        private final a_2 appComponent;
+    private static class ExtrasProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ExtrasProvider(a_2 appComponent) {
+        ExtrasProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j get() {
+        public IRepositoryManager get() {
             // No caching here. Every get() calls appComponent again and throws
             // NullPointerException with this message if it returns null.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<c> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<d> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

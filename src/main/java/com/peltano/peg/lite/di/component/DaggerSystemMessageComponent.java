@@ -18,9 +18,9 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
-import dagger.internal.d;
-import dagger.internal.g;
-import dagger.internal.n;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -75,15 +75,15 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The same application provider feeds both the model and the presenter.
-        this.modelProvider = d.a(SystemMessageModelFactory
+        this.modelProvider = DoubleCheck.provider(SystemMessageModelFactory
                 .create(armsUtilsProvider, gsonProvider, applicationProvider));
         // The view comes from the builder as given, not from the app component.
-        this.viewProvider = g.a(builder.viewModule);
+        this.viewProvider = InstanceFactory.create(builder.viewModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // Model and presenter go through d.a; the app component providers above do not.
-        this.presenterProvider = d.a(
+        this.presenterProvider = DoubleCheck.provider(
                 SystemMessagePresenterFactory.createFactory(
                         modelProvider,
                         viewProvider,
@@ -93,7 +93,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
                         repositoryManagerProvider));
         // The adapter factory takes no arguments, so its position in initialize does not depend on
         // any other field.
-        this.adapterProvider = d.a(SystemMessageModule_ProvideAdapterFactory.create());
+        this.adapterProvider = DoubleCheck.provider(SystemMessageModule_ProvideAdapterFactory.create());
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
 
     private SystemMessageActivity injectActivity(SystemMessageActivity instance) {
         // The presenter is set first, then the adapter, each from its own provider.
-        com.jess.arms.base.d.a(
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance, (SystemMessagePresenter) presenterProvider.get());
         SystemMessageActivityMembersInjector.injectAdapter(
                 instance, adapterProvider.get());
@@ -112,7 +112,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
     }
 
     private static final class Builder implements SystemMessageComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private SystemMessageContract.View viewModule;
 
@@ -122,7 +122,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
         }
 
         @Override
-        public SystemMessageComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public SystemMessageComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -131,7 +131,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
             // App component is checked before the view, so if both are missing the message names
             // only the app component type.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewModule == null) {
                 throw new IllegalStateException(SystemMessageContract.View.class.getCanonicalName() + " must be set");
@@ -144,110 +144,110 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
          * chained.
          */
         public Builder setViewModule(SystemMessageContract.View view) {
-            this.viewModule = n.a(view);
+            this.viewModule = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = n.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
     }
 
     /**
-     * Calls appComponent.c() on every get() rather than keeping the first result.
+     * Calls appComponent.repositoryManager() on every get() rather than keeping the first result.
      */
-    private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ArmsUtilsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ArmsUtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
-            return n.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls appComponent.g() on every get().
+     * Calls appComponent.gson() on every get().
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return n.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls appComponent.a() on every get(). Shared by the model and the presenter.
+     * Calls appComponent.application() on every get(). Shared by the model and the presenter.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return n.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls appComponent.d() on every get().
+     * Calls appComponent.rxErrorHandler() on every get().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return n.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls appComponent.e() on every get().
+     * Calls appComponent.imageLoader() on every get().
      */
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ImageLoader get() {
-            return n.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls appComponent.b() on every get().
+     * Calls appComponent.appManager() on every get().
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return n.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -7,8 +7,8 @@ import com.peltano.peg.lite.mvp.ui.activity.DeviceAdminActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = DeviceAdminModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DeviceAdminModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DeviceAdminComponent {
   void inject(DeviceAdminActivity activity);
 
@@ -20,7 +20,7 @@ public interface DeviceAdminComponent {
   interface DeviceAdminComponentBuilder {
     @BindsInstance
     DeviceAdminComponentBuilder setView(DeleteBindContract.View2 view);
-    DeviceAdminComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    DeviceAdminComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     DeviceAdminComponent build();
   }
 }

@@ -7,8 +7,8 @@ import com.peltano.peg.lite.mvp.ui.fragment.DeviceAuthorFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.b
-@Component(modules = DeviceAuthorModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = DeviceAuthorModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DeviceAuthorComponent {
   void inject(DeviceAuthorFragment fragment);
 
@@ -20,7 +20,7 @@ public interface DeviceAuthorComponent {
   interface DeviceAuthorComponentBuilder {
     @BindsInstance
     DeviceAuthorComponentBuilder setView(GlassBindContract.View2 view);
-    DeviceAuthorComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    DeviceAuthorComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     DeviceAuthorComponent build();
   }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * With no declared builder, Dagger generates a default one that requires the app component
  * dependency.
  */
-@com.jess.arms.a.c.b
-@Component(modules = DeviceBindedModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = DeviceBindedModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DeviceBindedComponent {
   void inject(DeviceBindedFragment fragment);
 }

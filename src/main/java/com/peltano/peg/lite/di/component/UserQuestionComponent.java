@@ -31,9 +31,9 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
    */
   private Provider<android.app.Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<com.jess.arms.b.j> extrasProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extrasProvider;
 
   private Provider<com.peltano.peg.lite.mvp.model.UserQuestionModel> userQuestionModelProvider;
 
@@ -41,9 +41,9 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlersProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<com.peltano.peg.lite.mvp.presenter.UserQuestionPresenter> userQuestionPresenterProvider;
 
@@ -144,7 +144,7 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
    * time-period answers.
    */
   private UserQuestionActivity injectUserQuestionActivity(UserQuestionActivity instance) {
-    com.jess.arms.base.d.a(instance, userQuestionPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, userQuestionPresenterProvider.get());
     UserQuestionActivityInjector.injectQuestionAdapter(instance, answerAdapterProvider.get());
     UserQuestionActivityInjector.injectQuestionDivider(instance, answerDividerProvider.get());
     UserQuestionActivityInjector.injectMultipleAnswerAdapter(
@@ -162,7 +162,7 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
    * twice keeps the later value.
    */
   private static final class Builder implements UserQuestionComponent2.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private QuestionContract.View2 view;
 
@@ -172,7 +172,7 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
     public UserQuestionComponent2 build() {
       // Fails early with the missing type's name instead of a null inside a factory later.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -182,7 +182,7 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -199,95 +199,95 @@ public final class UserQuestionComponent implements com.peltano.peg.lite.di.comp
    * NullPointerException with the message below.
    */
   private static class UserQuestionApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.g().
+   * Same uncached, null-checked lookup, via appComponent.gson().
    */
-  private static class UserQuestionGsonFactory implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionGsonFactory implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionGsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionGsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.c().
+   * Same uncached, null-checked lookup, via appComponent.repositoryManager().
    */
-  private static class UserQuestionExtrasFactory implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionExtrasFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionExtrasFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionExtrasFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.d().
+   * Same uncached, null-checked lookup, via appComponent.rxErrorHandler().
    */
   private static class UserQuestionErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.e().
+   * Same uncached, null-checked lookup, via appComponent.imageLoader().
    */
-  private static class UserQuestionImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.b().
+   * Same uncached, null-checked lookup, via appComponent.appManager().
    */
-  private static class UserQuestionAppManagerFactory implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionAppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionAppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionAppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

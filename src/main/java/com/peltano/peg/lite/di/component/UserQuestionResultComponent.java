@@ -23,9 +23,9 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
    */
   private Provider<android.app.Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<com.jess.arms.b.j> extrasProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extrasProvider;
 
   private Provider<com.peltano.peg.lite.mvp.model.UserQuestionResultModel> userQuestionResultModelProvider;
 
@@ -33,9 +33,9 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlersProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<com.peltano.peg.lite.mvp.presenter.UserQuestionResultPresenter> userQuestionResultPresenterProvider;
 
@@ -96,7 +96,7 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
   }
 
   private UserQuestionResultActivity injectUserQuestionResultActivity(UserQuestionResultActivity instance) {
-    com.jess.arms.base.d.a(instance, userQuestionResultPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, userQuestionResultPresenterProvider.get());
     return instance;
   }
 
@@ -105,7 +105,7 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
    * the first value.
    */
   private static final class Builder implements UserQuestionResultComponent2.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private EventContract.View2 view;
 
@@ -115,7 +115,7 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
     public UserQuestionResultComponent2 build() {
       // Names the missing type here rather than failing later inside a factory.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -125,7 +125,7 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,95 +142,95 @@ public final class UserQuestionResultComponent implements com.peltano.peg.lite.d
    * returns null.
    */
   private static class UserQuestionResultApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.g().
+   * Same uncached, null-checked lookup, via appComponent.gson().
    */
-  private static class UserQuestionResultGsonFactory implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionResultGsonFactory implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultGsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultGsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.c().
+   * Same uncached, null-checked lookup, via appComponent.repositoryManager().
    */
-  private static class UserQuestionResultExtrasFactory implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionResultExtrasFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultExtrasFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultExtrasFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.d().
+   * Same uncached, null-checked lookup, via appComponent.rxErrorHandler().
    */
   private static class UserQuestionResultErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.e().
+   * Same uncached, null-checked lookup, via appComponent.imageLoader().
    */
-  private static class UserQuestionResultImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionResultImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same uncached, null-checked lookup, via appComponent.b().
+   * Same uncached, null-checked lookup, via appComponent.appManager().
    */
-  private static class UserQuestionResultAppManagerFactory implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UserQuestionResultAppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UserQuestionResultAppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    UserQuestionResultAppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,8 +7,8 @@ import com.peltano.peg.lite.mvp.ui.activity.UserQuestionResultActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = UserQuestionResultModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = UserQuestionResultModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface UserQuestionResultComponent2 {
     void inject(UserQuestionResultActivity activity);
 
@@ -21,7 +21,7 @@ public interface UserQuestionResultComponent2 {
         @BindsInstance
         Builder setEventView(EventContract.View2 view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         UserQuestionResultComponent2 build();
     }

@@ -7,8 +7,8 @@ import com.peltano.peg.lite.mvp.ui.activity.WelcomeActivityActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = WelcomeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = WelcomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WelcomeActivityComponent2 {
     void inject(WelcomeActivityActivity activity);
 
@@ -19,9 +19,9 @@ public interface WelcomeActivityComponent2 {
          * exact object; it must be set before build().
          */
         @BindsInstance
-        Builder setUserSettingView(UserSettingContract.View2 view);
+        Builder setView(UserSettingContract.View2 view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         WelcomeActivityComponent2 build();
     }

@@ -19,20 +19,20 @@ public class DeviceBindedModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     PermissionFragmentContract.View provideView(){
         return view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static RxPermissions provideRxPermissions(PermissionFragmentContract.View view){
         // Static, so it needs no module instance and reads the view only through its parameter.
         return new RxPermissions(view.getFragment());
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     PermissionFragmentContract.Model provideModel(DeviceBindedModel model){
         // Exposes DeviceBindedModel as the Model and returns it unchanged.

@@ -23,13 +23,13 @@ public class DeviceConnectFailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BareContract.View2 getView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BareContract.Model provideModel(DeviceConnectFailModel model) {
         return model;

@@ -23,13 +23,13 @@ public class DeviceConnectSuccessModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RefreshContract.View2 getView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RefreshContract.Model provideModel(DeviceConnectSuccessModel model) {
         return model;

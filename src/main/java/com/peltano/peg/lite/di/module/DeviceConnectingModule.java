@@ -23,13 +23,13 @@ public class DeviceConnectingModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BindPegasiContract.View2 getView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BindPegasiContract.Model provideModel(DeviceConnectingModel model) {
         return model;

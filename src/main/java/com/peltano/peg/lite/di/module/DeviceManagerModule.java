@@ -23,13 +23,13 @@ public class DeviceManagerModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     PlainViewContract.View2 getView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     PlainViewContract.Model provideModel(DeviceManagerModel model) {
         return model;

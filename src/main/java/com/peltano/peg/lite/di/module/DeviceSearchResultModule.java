@@ -18,7 +18,7 @@ import dagger.Provides;
 @Module
 public abstract class DeviceSearchResultModule {
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static BaseQuickAdapter<MyBluetoothDevice, BaseViewHolder> provideAdapter() {
         // Each call builds a new adapter over the device_list_item layout, passing null as the

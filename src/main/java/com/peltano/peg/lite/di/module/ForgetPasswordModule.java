@@ -18,13 +18,13 @@ public class ForgetPasswordModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TokenVerifyContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TokenVerifyContract.Model provideModel(ForgetPasswordModel model){
         return model;

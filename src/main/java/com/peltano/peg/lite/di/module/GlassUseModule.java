@@ -18,13 +18,13 @@ public class GlassUseModule {
         this.view=view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SimpleContract.View2 provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SimpleContract.Model provideModel(GlassUseModel model){
         return model;

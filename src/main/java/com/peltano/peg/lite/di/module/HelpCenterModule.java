@@ -20,7 +20,7 @@ import dagger.Provides;
 @Module
 public abstract class HelpCenterModule {
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static BaseQuickAdapter<FaqData, BaseViewHolder> provideQuestionAdapter() {
         // Starts with null data, so the list is empty until items are supplied. The raw type is
@@ -29,7 +29,7 @@ public abstract class HelpCenterModule {
         return mAdapter;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static HelpPicAdapter provideHelpCenterAdapter(FaqContract.View2 view) {
         // The cast requires the bound FaqContract.View2 to also be a Context, such as an Activity.

@@ -24,7 +24,7 @@ import dagger.Provides;
 @Module
 public abstract class JetLagSchemeModule {
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     @Named("from")
     static BaseQuickAdapter<FromCityUseMethod, BaseViewHolder> provideFromAdapter(){
@@ -33,7 +33,7 @@ public abstract class JetLagSchemeModule {
         return mAdapter;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     @Named("to")
     static BaseQuickAdapter<ToCityUseMethod, BaseViewHolder> provideToAdapter(){
@@ -56,12 +56,12 @@ public abstract class JetLagSchemeModule {
         return new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false);
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static RecycleViewDivider provideDivider(JetLagContract2.View2 view){
         // "#eeeeee" parses as the opaque colour 0xFFEEEEEE. The divider is vertical, and its size
         // comes from 2.0F passed with the view's context.
-        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL,com.jess.arms.c.a_2.a(view.getContext(),2.0F), Color.parseColor("#eeeeee"));
+        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL,com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),2.0F), Color.parseColor("#eeeeee"));
     }
 
     @Binds

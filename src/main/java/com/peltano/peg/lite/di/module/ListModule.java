@@ -24,7 +24,7 @@ public abstract class ListModule {
 
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(UserListContract.View view){
         // Precondition: view.getActivity() must be a FragmentActivity, otherwise this cast throws
@@ -32,14 +32,14 @@ public abstract class ListModule {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RecyclerView.LayoutManager provideLayoutManager(UserListContract.View view){
         // A grid with 2 columns, using the view's activity as context.
         return new GridLayoutManager(view.getActivity(),2);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<User> provideUsers(){
         // Each call returns a new empty list. UserListAdapter holds whichever instance is injected
@@ -47,7 +47,7 @@ public abstract class ListModule {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RecyclerView.Adapter provideAdapter(List<User> users){
         return new UserListAdapter(users);

@@ -19,19 +19,19 @@ public class LoginModule {
         this.view=view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LoginContract2.View2 provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(LoginContract2.View2 view){
         return new RxPermissions(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LoginContract2.Model provideModel(LoginActivityModel model){
         return model;

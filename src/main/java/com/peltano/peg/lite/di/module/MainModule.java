@@ -18,13 +18,13 @@ public class MainModule {
         this.view=view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     DeviceBindContract.View2 provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     DeviceBindContract.Model provideModel(MainModel model){
         return model;

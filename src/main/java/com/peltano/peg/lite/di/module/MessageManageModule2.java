@@ -18,7 +18,7 @@ import dagger.Provides;
 @Module
 public abstract class MessageManageModule2 {
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static BaseQuickAdapter<MessageData, BaseViewHolder> provideAdapter() {
         // Each call builds a new adapter over the message_manage_item layout, passing null as the

@@ -18,20 +18,20 @@ public class PermissionModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UploadPictureContract.View provideView(){
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RxPermissions provideRxPermissions(UploadPictureContract.View view){
         // RxPermissions is built from whatever view.getActivity() returns when this runs.
         return new RxPermissions(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UploadPictureContract.Model provideModel(UserInfoModel model){
         // Exposes UserInfoModel as the Model and returns it unchanged.

@@ -24,7 +24,7 @@ import dagger.Provides;
 
 @Module
 public abstract class QuestionAdapterModule {
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("single")
     static BaseQuickAdapter<QuestionAnswer,BaseViewHolder> provideSingleAdapter(){
@@ -33,16 +33,16 @@ public abstract class QuestionAdapterModule {
         return new SingleAnswerAdapter(R.layout.single_subject_item,null);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("single")
     static RecycleViewDivider provideSingleDivider(QuestionContract.View view){
-        // All three dividers are identical: vertical, sized by com.jess.arms.c.a_2.a for 10F,
+        // All three dividers are identical: vertical, sized by com.jess.arms.utils.ArmsUtils.a for 10F,
         // white. Editing one leaves the other two unchanged.
-        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.c.a_2.a(view.getContext(),10F), Color.parseColor("#FFFFFF"));
+        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("multiple")
     static BaseQuickAdapter<MultipleAnswerType, BaseViewHolder> provideMultipleAdapter(){
@@ -50,14 +50,14 @@ public abstract class QuestionAdapterModule {
         return new MultipleAnswerAdapter(R.layout.multiple_subject_item,null);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("multiple")
     static RecycleViewDivider provideMultipleDivider(QuestionContract.View view){
-        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.c.a_2.a(view.getContext(),10F), Color.parseColor("#FFFFFF"));
+        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("time_period")
     static BaseQuickAdapter<TimeAnswerType, BaseViewHolder> provideTimePeriodAdapter(){
@@ -65,11 +65,11 @@ public abstract class QuestionAdapterModule {
         return new TimeAnswerAdapter(R.layout.choice_subject_item,null);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("time_period")
     static RecycleViewDivider provideTimePeriodDivider(QuestionContract.View view){
-        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.c.a_2.a(view.getContext(),10F), Color.parseColor("#FFFFFF"));
+        return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
     }
 
 

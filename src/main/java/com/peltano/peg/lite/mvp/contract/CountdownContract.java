@@ -5,7 +5,7 @@ public interface CountdownContract {
     /**
      * The view is told a time, a start and a remaining count.
      */
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showTime(int time);
 
@@ -18,7 +18,7 @@ public interface CountdownContract {
     /**
      * Declares no methods beyond the inherited ones.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 
 }

@@ -19,7 +19,7 @@ public interface DeviceBindContract {
      * One view method per step of the bind flow: search, list, pairing, connecting, result and
      * authorization.
      */
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showEnabled(boolean input);
 
         void showText(String input);
@@ -56,9 +56,15 @@ public interface DeviceBindContract {
          */
         void showAgreed(String cause, AgreeAuthorizedInfo agreedKind);
 
+        void startScan();
+
+        void tryReconnect();
+
+        void openSidebar();
+
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<UnreadMessageData> queryUnread(UserInfoBase userInfoBase);
 

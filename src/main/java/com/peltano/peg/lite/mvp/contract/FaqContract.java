@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface FaqContract {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showFaqs(List<FaqData> data);
 
@@ -26,7 +26,7 @@ public interface FaqContract {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<List<FaqData>> queryFaq(QueryUseMessage queryUseMessage);
 

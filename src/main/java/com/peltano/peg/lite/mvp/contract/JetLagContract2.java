@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 public interface JetLagContract2 {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showStatus(int status);
 
@@ -31,7 +31,7 @@ public interface JetLagContract2 {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<RetimerReminderResult> saveReminder(RetimerReminderInfo info);
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 public interface LoginContract2 {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showText(String text);
 
         /**
@@ -40,14 +40,20 @@ public interface LoginContract2 {
          */
         FragmentActivity getActivity();
 
-        void exitPage();
+        void dismiss();
+
+        void requestWeChatInfo();
+
+        void launchUserQuest();
+
+        void showLoginForm();
 
         void showError(@StringRes int input);
 
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Each login call here takes a single String; only loginWeChat takes an info object.
          */

@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface MessageListContract2 {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * These methods take a flag, so one call both turns a state on and turns it off.
@@ -33,7 +33,7 @@ public interface MessageListContract2 {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Emits AllMessageData, not a list; the view's showMessages takes the List itself.

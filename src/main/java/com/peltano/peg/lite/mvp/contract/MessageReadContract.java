@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface MessageReadContract {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showMessages(List<MessageData> input);
 
@@ -24,7 +24,7 @@ public interface MessageReadContract {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Takes a QueryUseMessage, the same request type that FaqContract's queryFaq uses.

@@ -6,14 +6,14 @@ import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeDetailsDate;
 import io.reactivex.Observable;
 
 public interface SchemeDetailsContract {
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * The view's showScheme receives the same SchemeDetailsDate type this call emits.
          */
         Observable<SchemeDetailsDate> checkScheme(CheckSchemeBean checkSchemeBean);
     }
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showScheme(SchemeDetailsDate data);
     }
 }

@@ -16,7 +16,7 @@ public interface ScreenContract {
 
     int STATE_THREE = 33;
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showMode(int input);
 
@@ -26,7 +26,7 @@ public interface ScreenContract {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
     }
 

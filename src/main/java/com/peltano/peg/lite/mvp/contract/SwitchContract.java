@@ -5,7 +5,7 @@ public interface SwitchContract {
     /**
      * The view gets both a numeric state and a separate on/off flag.
      */
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showState(int state);
 
@@ -16,7 +16,7 @@ public interface SwitchContract {
     /**
      * Declares no methods beyond the inherited ones.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 
 }

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Model for JetLagContract; most calls serialise their argument with the injected Gson and post it
  * as a UTF-8 JSON body.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
 
     @Inject
@@ -35,7 +35,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
     Gson gson;
 
     @Inject
-    public AddStrokeModel(com.jess.arms.b.j repositoryManager) {
+    public AddStrokeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,8 +44,8 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
      * that serialises through gson throws a NullPointerException.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,7 +53,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
 
     @Override
     public Observable<CityInformation> getCityInformation(String keyword) {
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryCity(keyword)
                 .map(new AddStrokeCityListFunction(this))
                 .flatMap(new CityInformationFlattener(this));
@@ -66,7 +66,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         // goes out as UTF-8.
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getGlassPlan(requestBody)
                 .map(new AddStrokeGlassPlanFunc(this));
     }
@@ -76,7 +76,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         String json = gson.toJson(retimerReminderInfo);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .saveRetimerReminder(requestBody)
                 .map(new AddStrokeResultFunction(this));
     }
@@ -86,7 +86,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         String json = gson.toJson(info);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryCityActive(requestBody)
                 .map(new CityActiveInfoMapper(this));
     }
@@ -96,7 +96,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         String json = gson.toJson(info);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryUserCityTime(requestBody);
     }
 

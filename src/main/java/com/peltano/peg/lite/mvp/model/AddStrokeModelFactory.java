@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * the caller.
  */
 public final class AddStrokeModelFactory implements Factory<AddStrokeModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public AddStrokeModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,14 +33,14 @@ public final class AddStrokeModelFactory implements Factory<AddStrokeModel> {
   }
 
   public static AddStrokeModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AddStrokeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static AddStrokeModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The instance must exist before gson and application can be written into its fields.
@@ -53,7 +53,7 @@ public final class AddStrokeModelFactory implements Factory<AddStrokeModel> {
   /**
    * Runs only the constructor; gson and application are not injected on this path.
    */
-  public static AddStrokeModel newInstance(j repositoryManager) {
+  public static AddStrokeModel newInstance(IRepositoryManager repositoryManager) {
     return new AddStrokeModel(repositoryManager);
   }
 }

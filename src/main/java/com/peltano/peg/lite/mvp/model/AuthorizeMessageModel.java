@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Model for message actions; every call posts its argument as JSON and passes the reply through
  * its own mapping function.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AuthorizeMessageModel extends BaseModel implements MessageActionContract.Model {
 
     @Inject
@@ -32,7 +32,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
     Gson gson;
 
     @Inject
-    public AuthorizeMessageModel(com.jess.arms.b.j repositoryManager) {
+    public AuthorizeMessageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,8 +41,8 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
      * can run after this.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,7 +52,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         String json = gson.toJson(queryUseMessage);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryMessages(requestBody)
                 .map(new AllMessageResponseFunction(this));
     }
@@ -62,7 +62,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         String json = gson.toJson(info);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .markReadByType(requestBody)
                 .map(new AuthorizeCheckFunctionOne(this));
     }
@@ -72,7 +72,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         String json = gson.toJson(info);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .markReadById(requestBody)
                 .map(new AuthorizeCheckFunctionTwo(this));
     }
@@ -82,7 +82,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         String json = gson.toJson(agreeAuthorizedInfo);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .agreeAuthorized(requestBody)
                 .map(new AuthorizeCheckFunctionThree(this));
     }
@@ -92,7 +92,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         String json = gson.toJson(agreeAuthorizedInfo);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .revokeAuthorized(requestBody)
                 .map(new AuthorizeCheckFunctionFour(this));
     }

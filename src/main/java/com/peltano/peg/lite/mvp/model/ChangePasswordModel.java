@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ChangePasswordModel extends BaseModel implements
         TokenContract.Model {
 
@@ -24,7 +24,7 @@ public class ChangePasswordModel extends BaseModel implements
     Gson gson;
 
     @Inject
-    public ChangePasswordModel(com.jess.arms.b.j repositoryManager) {
+    public ChangePasswordModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,15 +32,15 @@ public class ChangePasswordModel extends BaseModel implements
      * Clears the injected fields after the base teardown; neither call below reads them.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse> getToken(String data) {
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .requestToken(data)
                 .map(new ChangePasswordResultChecker(this));
     }
@@ -49,7 +49,7 @@ public class ChangePasswordModel extends BaseModel implements
     public Observable<BaseResponse> verifyToken(String data) {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , data);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .verifyToken(requestBody)
                 .map(new ChangePasswordResponseChecker(this));
     }

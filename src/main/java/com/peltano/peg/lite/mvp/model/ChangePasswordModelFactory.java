@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * a new model.
  */
 public final class ChangePasswordModelFactory implements Factory<ChangePasswordModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ChangePasswordModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class ChangePasswordModelFactory implements Factory<ChangePasswordM
   }
 
   public static ChangePasswordModel provideInstance(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The j value goes in through the constructor, while Gson and Application are set on fields
@@ -45,7 +45,7 @@ public final class ChangePasswordModelFactory implements Factory<ChangePasswordM
   }
 
   public static ChangePasswordModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ChangePasswordModelFactory(
@@ -56,7 +56,7 @@ public final class ChangePasswordModelFactory implements Factory<ChangePasswordM
    * Unlike provideInstance, this leaves gson and application unset. The caller must inject them
    * before the model uses them.
    */
-  public static ChangePasswordModel newInstance(j repositoryManager) {
+  public static ChangePasswordModel newInstance(IRepositoryManager repositoryManager) {
     return new ChangePasswordModel(repositoryManager);
   }
 }

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * Model for removing a device binding.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DeviceAdminModel extends BaseModel implements
         DeleteBindContract.Model {
 
@@ -28,7 +28,7 @@ public class DeviceAdminModel extends BaseModel implements
     Gson gson;
 
     @Inject
-    public DeviceAdminModel(com.jess.arms.b.j repositoryManager) {
+    public DeviceAdminModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,8 +37,8 @@ public class DeviceAdminModel extends BaseModel implements
      * called after this.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,7 +48,7 @@ public class DeviceAdminModel extends BaseModel implements
         String json = gson.toJson(deleteBindPegasi);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .deleteBindPegasi(requestBody)
                 .map(new DeviceAdminResponseChecker(this));
     }

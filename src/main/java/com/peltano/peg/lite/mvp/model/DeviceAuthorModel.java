@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * Model for sending a glass-bind request.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DeviceAuthorModel extends BaseModel implements GlassBindContract.Model {
 
     @Inject
@@ -27,7 +27,7 @@ public class DeviceAuthorModel extends BaseModel implements GlassBindContract.Mo
     Gson gson;
 
     @Inject
-    public DeviceAuthorModel(com.jess.arms.b.j repositoryManager) {
+    public DeviceAuthorModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,8 +36,8 @@ public class DeviceAuthorModel extends BaseModel implements GlassBindContract.Mo
      * after this.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class DeviceAuthorModel extends BaseModel implements GlassBindContract.Mo
         String json = gson.toJson(ask);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .askGlassBind(requestBody)
                 .map(new DeviceAuthorResponseChecker(this));
     }

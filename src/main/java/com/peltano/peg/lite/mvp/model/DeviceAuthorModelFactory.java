@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * new model.
  */
 public final class DeviceAuthorModelFactory implements Factory<DeviceAuthorModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public DeviceAuthorModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DeviceAuthorModelFactory implements Factory<DeviceAuthorModel
   }
 
   public static DeviceAuthorModel provideInstance(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The j value goes in through the constructor, and Gson and Application are set afterwards.
@@ -45,7 +45,7 @@ public final class DeviceAuthorModelFactory implements Factory<DeviceAuthorModel
   }
 
   public static DeviceAuthorModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DeviceAuthorModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -55,7 +55,7 @@ public final class DeviceAuthorModelFactory implements Factory<DeviceAuthorModel
    * Unlike provideInstance, this leaves gson and application unset. The caller must inject them
    * before the model uses them.
    */
-  public static DeviceAuthorModel newInstance(j repositoryManager) {
+  public static DeviceAuthorModel newInstance(IRepositoryManager repositoryManager) {
     return new DeviceAuthorModel(repositoryManager);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Has no request methods; it only holds the injected fields.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DeviceBindedModel extends BaseModel implements PermissionFragmentContract.Model {
 
     @Inject
@@ -20,7 +20,7 @@ public class DeviceBindedModel extends BaseModel implements PermissionFragmentCo
     Gson gson;
 
     @Inject
-    public DeviceBindedModel(com.jess.arms.b.j repositoryManager) {
+    public DeviceBindedModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,8 +28,8 @@ public class DeviceBindedModel extends BaseModel implements PermissionFragmentCo
      * Clears the injected fields after the base teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

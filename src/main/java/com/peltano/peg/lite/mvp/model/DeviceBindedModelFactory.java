@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * new model.
  */
 public final class DeviceBindedModelFactory implements Factory<DeviceBindedModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public DeviceBindedModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DeviceBindedModelFactory implements Factory<DeviceBindedModel
   }
 
   public static DeviceBindedModel provideInstance(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The j value goes in through the constructor, while Gson and Application are set afterwards.
@@ -45,7 +45,7 @@ public final class DeviceBindedModelFactory implements Factory<DeviceBindedModel
   }
 
   public static DeviceBindedModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DeviceBindedModelFactory(
@@ -56,7 +56,7 @@ public final class DeviceBindedModelFactory implements Factory<DeviceBindedModel
    * Unlike provideInstance, this leaves gson and application unset. The caller must inject them
    * before the model uses them.
    */
-  public static DeviceBindedModel newInstance(j repositoryManager) {
+  public static DeviceBindedModel newInstance(IRepositoryManager repositoryManager) {
     return new DeviceBindedModel(repositoryManager);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Has no request methods; it only holds the injected fields.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DeviceConnectFailModel extends BaseModel implements
         BareContract.Model {
 
@@ -21,7 +21,7 @@ public class DeviceConnectFailModel extends BaseModel implements
     Gson gson;
 
     @Inject
-    public DeviceConnectFailModel(com.jess.arms.b.j repositoryManager) {
+    public DeviceConnectFailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,8 +29,8 @@ public class DeviceConnectFailModel extends BaseModel implements
      * Clears the injected fields after the base teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

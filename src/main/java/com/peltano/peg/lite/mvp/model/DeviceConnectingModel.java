@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * Model for binding a device; gson is needed until a() clears it.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DeviceConnectingModel extends BaseModel implements
         BindPegasiContract.Model {
 
@@ -29,13 +29,13 @@ public class DeviceConnectingModel extends BaseModel implements
     Gson gson;
 
     @Inject
-    public DeviceConnectingModel(com.jess.arms.b.j repositoryManager) {
+    public DeviceConnectingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,7 +45,7 @@ public class DeviceConnectingModel extends BaseModel implements
         String json = gson.toJson(bindPegasiInfo);
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        return c.a(PegasiApi.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .bindPegasi(requestBody)
                 .map(new BindResponseChecker(this));
     }

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * scoping provider if one shared instance is wanted.
  */
 public final class FaqModelFactory implements Factory<FaqModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FaqModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,15 +32,15 @@ public final class FaqModelFactory implements Factory<FaqModel> {
   }
 
   public static FaqModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FaqModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static FaqModel provideFaqModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before gson and application are assigned, so it must not read either
     // field.
@@ -54,7 +54,7 @@ public final class FaqModelFactory implements Factory<FaqModel> {
    * This does constructor injection only. Gson and application stay unassigned until a members
    * injector runs.
    */
-  public static FaqModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static FaqModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new FaqModel(repositoryManager);
   }
 }

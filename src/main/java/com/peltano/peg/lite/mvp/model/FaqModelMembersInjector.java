@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * to this package.
  */
 public final class FaqModelMembersInjector implements MembersInjector<FaqModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FaqModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<FaqModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FaqModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class FaqModelMembersInjector implements MembersInjector<FaqModel> 
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(FaqModel instance, com.google.gson.e gson) {
+  public static void injectGson(FaqModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

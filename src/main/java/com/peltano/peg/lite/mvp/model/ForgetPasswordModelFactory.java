@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * instance, and the results are never shared between calls.
  */
 public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ForgetPasswordModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,15 +32,15 @@ public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordM
   }
 
   public static ForgetPasswordModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ForgetPasswordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static ForgetPasswordModel provideForgetPasswordModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The model is constructed first and its members are filled afterwards. Its constructor
     // therefore cannot use gson or application.
@@ -54,7 +54,7 @@ public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordM
    * Skips member injection, so gson and application are not set by this path. The caller must
    * inject them before use.
    */
-  public static ForgetPasswordModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static ForgetPasswordModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new ForgetPasswordModel(repositoryManager);
   }
 }

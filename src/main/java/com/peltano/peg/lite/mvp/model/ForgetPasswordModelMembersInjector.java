@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * be private.
  */
 public final class ForgetPasswordModelMembersInjector implements MembersInjector<ForgetPasswordModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ForgetPasswordModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ForgetPasswordModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ForgetPasswordModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ForgetPasswordModelMembersInjector implements MembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(ForgetPasswordModel instance, com.google.gson.e gson) {
+  public static void injectGson(ForgetPasswordModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

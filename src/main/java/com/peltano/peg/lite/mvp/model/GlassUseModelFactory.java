@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Every get() returns a distinct GlassUseModel, because no instance is held between calls.
  */
 public final class GlassUseModelFactory implements Factory<GlassUseModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GlassUseModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -31,15 +31,15 @@ public final class GlassUseModelFactory implements Factory<GlassUseModel> {
   }
 
   public static GlassUseModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GlassUseModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static GlassUseModel provideGlassUseModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Field injection follows construction, so gson and application are still unset while the
     // constructor runs.
@@ -53,7 +53,7 @@ public final class GlassUseModelFactory implements Factory<GlassUseModel> {
    * Supplies only the repository manager. Gson and application must be injected separately or
    * remain unassigned.
    */
-  public static GlassUseModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static GlassUseModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new GlassUseModel(repositoryManager);
   }
 }

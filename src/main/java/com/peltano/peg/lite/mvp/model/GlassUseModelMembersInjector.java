@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * package access.
  */
 public final class GlassUseModelMembersInjector implements MembersInjector<GlassUseModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GlassUseModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<GlassUseModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new GlassUseModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GlassUseModelMembersInjector implements MembersInjector<Glass
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(GlassUseModel instance, com.google.gson.e gson) {
+  public static void injectGson(GlassUseModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * reused between calls.
  */
 public final class HelpCenterModelFactory implements Factory<HelpCenterModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HelpCenterModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,15 +32,15 @@ public final class HelpCenterModelFactory implements Factory<HelpCenterModel> {
   }
 
   public static HelpCenterModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HelpCenterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static HelpCenterModel provideHelpCenterModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Constructor first, members second. Code in the HelpCenterModel constructor cannot see gson
     // or application yet.
@@ -54,7 +54,7 @@ public final class HelpCenterModelFactory implements Factory<HelpCenterModel> {
    * Injects only the constructor argument. Gson and application are left for a members injector to
    * assign.
    */
-  public static HelpCenterModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static HelpCenterModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new HelpCenterModel(repositoryManager);
   }
 }

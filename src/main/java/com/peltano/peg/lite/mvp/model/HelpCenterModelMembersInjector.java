@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * from this package.
  */
 public final class HelpCenterModelMembersInjector implements MembersInjector<HelpCenterModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HelpCenterModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<HelpCenterModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HelpCenterModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class HelpCenterModelMembersInjector implements MembersInjector<Hel
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(HelpCenterModel instance, com.google.gson.e gson) {
+  public static void injectGson(HelpCenterModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

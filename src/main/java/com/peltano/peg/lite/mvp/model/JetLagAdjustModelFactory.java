@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * whatever wraps this factory.
  */
 public final class JetLagAdjustModelFactory implements Factory<JetLagAdjustModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public JetLagAdjustModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,15 +32,15 @@ public final class JetLagAdjustModelFactory implements Factory<JetLagAdjustModel
   }
 
   public static JetLagAdjustModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new JetLagAdjustModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static JetLagAdjustModel provideJetLagAdjustModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The model exists before gson and application are injected, so its constructor must work
     // without them.
@@ -54,7 +54,7 @@ public final class JetLagAdjustModelFactory implements Factory<JetLagAdjustModel
    * Constructor injection only. This path does not set gson or application, and callers must
    * inject them afterward.
    */
-  public static JetLagAdjustModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static JetLagAdjustModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new JetLagAdjustModel(repositoryManager);
   }
 }

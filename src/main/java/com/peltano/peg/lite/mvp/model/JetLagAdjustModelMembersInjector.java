@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * fields to be non-private.
  */
 public final class JetLagAdjustModelMembersInjector implements MembersInjector<JetLagAdjustModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public JetLagAdjustModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<JetLagAdjustModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new JetLagAdjustModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class JetLagAdjustModelMembersInjector implements MembersInjector<J
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(JetLagAdjustModel instance, com.google.gson.e gson) {
+  public static void injectGson(JetLagAdjustModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * providers are each queried once per build.
  */
 public final class JetLagModeOpenModelFactory implements Factory<JetLagModeOpenModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public JetLagModeOpenModelFactory(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,15 +32,15 @@ public final class JetLagModeOpenModelFactory implements Factory<JetLagModeOpenM
   }
 
   public static JetLagModeOpenModelFactory create(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new JetLagModeOpenModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static JetLagModeOpenModel provideJetLagModeOpenModel(
-      Provider<com.jess.arms.b.j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Members are injected only after construction, so the JetLagModeOpenModel constructor must
     // not depend on gson or application.
@@ -54,7 +54,7 @@ public final class JetLagModeOpenModelFactory implements Factory<JetLagModeOpenM
    * Leaves gson and application unassigned, because only the repository manager is passed. Inject
    * members before the model relies on them.
    */
-  public static JetLagModeOpenModel newInstance(com.jess.arms.b.j repositoryManager) {
+  public static JetLagModeOpenModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new JetLagModeOpenModel(repositoryManager);
   }
 }

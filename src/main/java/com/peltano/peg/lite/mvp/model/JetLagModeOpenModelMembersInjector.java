@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * stay package-visible.
  */
 public final class JetLagModeOpenModelMembersInjector implements MembersInjector<JetLagModeOpenModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public JetLagModeOpenModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<JetLagModeOpenModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new JetLagModeOpenModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class JetLagModeOpenModelMembersInjector implements MembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(JetLagModeOpenModel instance, com.google.gson.e gson) {
+  public static void injectGson(JetLagModeOpenModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * within the package.
  */
 public final class JetLagSchemeModelMembersInjector implements MembersInjector<JetLagSchemeModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public JetLagSchemeModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<JetLagSchemeModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new JetLagSchemeModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class JetLagSchemeModelMembersInjector implements MembersInjector<J
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(JetLagSchemeModel instance, com.google.gson.e gson) {
+  public static void injectGson(JetLagSchemeModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

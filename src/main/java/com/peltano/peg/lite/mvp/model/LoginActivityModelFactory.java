@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * here caches the result.
  */
 public final class LoginActivityModelFactory implements Factory<LoginActivityModel> {
-    private final Provider<j> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
 
-    public LoginActivityModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public LoginActivityModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -44,7 +44,7 @@ public final class LoginActivityModelFactory implements Factory<LoginActivityMod
      * Gson and application are assigned after the constructor returns, so the LoginActivityModel
      * constructor cannot rely on either field being set.
      */
-    public static LoginActivityModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+    public static LoginActivityModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
         LoginActivityModel loginActivityModel= new LoginActivityModel(
                 repositoryManagerProvider.get()
         );
@@ -57,7 +57,7 @@ public final class LoginActivityModelFactory implements Factory<LoginActivityMod
         return loginActivityModel;
     }
 
-    public static LoginActivityModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static LoginActivityModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new LoginActivityModelFactory(
                 repositoryManagerProvider,gsonProvider,applicationProvider
         );
@@ -67,7 +67,7 @@ public final class LoginActivityModelFactory implements Factory<LoginActivityMod
      * Only runs the constructor. Gson and application are not injected here and must be set
      * separately, for example through LoginActivityModelMembersInjector.
      */
-    public static LoginActivityModel newModel(j repositoryManager) {
+    public static LoginActivityModel newModel(IRepositoryManager repositoryManager) {
         return new LoginActivityModel(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * scoping decides whether gson and application are shared.
  */
 public final class MainModelFactory implements Factory<MainModel>{
-    private final Provider<j> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
 
-    public MainModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public MainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class MainModelFactory implements Factory<MainModel>{
      * Field injection follows construction, so the MainModel constructor sees gson and application
      * unset.
      */
-    public static MainModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+    public static MainModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
         MainModel mainModel= new MainModel(
                 repositoryManagerProvider.get()
         );
@@ -53,7 +53,7 @@ public final class MainModelFactory implements Factory<MainModel>{
         return mainModel;
     }
 
-    public static MainModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static MainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new MainModelFactory(
                 repositoryManagerProvider,gsonProvider,applicationProvider
         );
@@ -62,7 +62,7 @@ public final class MainModelFactory implements Factory<MainModel>{
     /**
      * Constructs without injecting gson or application, so callers must inject those themselves.
      */
-    public static MainModel newModel(j repositoryManager) {
+    public static MainModel newModel(IRepositoryManager repositoryManager) {
         return new MainModel(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * result is cached here.
  */
 public final class MessageManageModelFactory implements Factory<MessageManageModel> {
-    private final Provider<j> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
 
-    public MessageManageModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public MessageManageModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class MessageManageModelFactory implements Factory<MessageManageMod
      * The constructor runs first and gson and application are assigned afterwards, so the
      * MessageManageModel constructor must not depend on them.
      */
-    public static MessageManageModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+    public static MessageManageModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
         MessageManageModel messageManageModel= new MessageManageModel(
                 repositoryManagerProvider.get()
         );
@@ -53,7 +53,7 @@ public final class MessageManageModelFactory implements Factory<MessageManageMod
         return messageManageModel;
     }
 
-    public static MessageManageModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static MessageManageModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new MessageManageModelFactory(
                 repositoryManagerProvider,gsonProvider,applicationProvider
         );
@@ -63,7 +63,7 @@ public final class MessageManageModelFactory implements Factory<MessageManageMod
      * Runs only the constructor. Gson and application stay uninjected unless
      * MessageManageModelMembersInjector or the caller sets them.
      */
-    public static MessageManageModel newModel(j repositoryManager) {
+    public static MessageManageModel newModel(IRepositoryManager repositoryManager) {
         return new MessageManageModel(repositoryManager);
     }
 }

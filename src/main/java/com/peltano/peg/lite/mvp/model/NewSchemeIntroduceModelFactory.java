@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * each build, and nothing is cached.
  */
 public final class NewSchemeIntroduceModelFactory implements Factory<NewSchemeIntroduceModel> {
-    private final Provider<j> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
 
-    public NewSchemeIntroduceModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public NewSchemeIntroduceModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class NewSchemeIntroduceModelFactory implements Factory<NewSchemeIn
      * Gson and application are injected after construction, so neither is available inside the
      * NewSchemeIntroduceModel constructor.
      */
-    public static NewSchemeIntroduceModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+    public static NewSchemeIntroduceModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
         NewSchemeIntroduceModel newSchemeIntroduceModel= new NewSchemeIntroduceModel(
                 repositoryManagerProvider.get()
         );
@@ -53,7 +53,7 @@ public final class NewSchemeIntroduceModelFactory implements Factory<NewSchemeIn
         return newSchemeIntroduceModel;
     }
 
-    public static NewSchemeIntroduceModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static NewSchemeIntroduceModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new NewSchemeIntroduceModelFactory(
                 repositoryManagerProvider,gsonProvider,applicationProvider
         );
@@ -63,7 +63,7 @@ public final class NewSchemeIntroduceModelFactory implements Factory<NewSchemeIn
      * Construction only: gson and application are not set, so a model from here needs
      * NewSchemeIntroduceModelMembersInjector before those fields are used.
      */
-    public static NewSchemeIntroduceModel newModel(j repositoryManager) {
+    public static NewSchemeIntroduceModel newModel(IRepositoryManager repositoryManager) {
         return new NewSchemeIntroduceModel(repositoryManager);
     }
 }

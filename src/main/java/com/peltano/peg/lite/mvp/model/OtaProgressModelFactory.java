@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * nothing here keeps the result.
  */
 public final class OtaProgressModelFactory implements Factory<OtaProgressModel>{
-    private final Provider<j> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
 
-    public OtaProgressModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public OtaProgressModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class OtaProgressModelFactory implements Factory<OtaProgressModel>{
      * Construction happens before gson and application are injected, so the OtaProgressModel
      * constructor cannot use those fields.
      */
-    public static OtaProgressModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+    public static OtaProgressModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
         OtaProgressModel otaProgressModel= new OtaProgressModel(
                 repositoryManagerProvider.get()
         );
@@ -53,7 +53,7 @@ public final class OtaProgressModelFactory implements Factory<OtaProgressModel>{
         return otaProgressModel;
     }
 
-    public static OtaProgressModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static OtaProgressModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new OtaProgressModelFactory(
                 repositoryManagerProvider,gsonProvider,applicationProvider
         );
@@ -63,7 +63,7 @@ public final class OtaProgressModelFactory implements Factory<OtaProgressModel>{
      * Only calls the constructor. Gson and application are left for
      * OtaProgressModelMembersInjector or the caller to set.
      */
-    public static OtaProgressModel newModel(j repositoryManager) {
+    public static OtaProgressModel newModel(IRepositoryManager repositoryManager) {
         return new OtaProgressModel(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * no result is cached here.
  */
 public final class QuestionMessageDetailModelFactory implements Factory<QuestionMessageDetailModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
 
-  public QuestionMessageDetailModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public QuestionMessageDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class QuestionMessageDetailModelFactory implements Factory<Question
    * Gson and application are set after the constructor returns, so the QuestionMessageDetailModel
    * constructor must not rely on them.
    */
-  public static QuestionMessageDetailModel provideModel(Provider<j> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
+  public static QuestionMessageDetailModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson>gsonProvider,Provider<Application>applicationProvider) {
     QuestionMessageDetailModel questionMessageDetailModel= new QuestionMessageDetailModel(
             repositoryManagerProvider.get()
     );
@@ -53,7 +53,7 @@ public final class QuestionMessageDetailModelFactory implements Factory<Question
     return questionMessageDetailModel;
   }
 
-  public static QuestionMessageDetailModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+  public static QuestionMessageDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
     return new QuestionMessageDetailModelFactory(
             repositoryManagerProvider,gsonProvider,applicationProvider
     );
@@ -63,7 +63,7 @@ public final class QuestionMessageDetailModelFactory implements Factory<Question
    * Only constructs. Gson and application stay uninjected until
    * QuestionMessageDetailModelMembersInjector or the caller assigns them.
    */
-  public static QuestionMessageDetailModel newModel(j repositoryManager) {
+  public static QuestionMessageDetailModel newModel(IRepositoryManager repositoryManager) {
     return new QuestionMessageDetailModel(repositoryManager);
   }
 }

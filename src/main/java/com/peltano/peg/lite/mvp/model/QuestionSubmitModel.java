@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionAnalyseConclusion;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionResultData;
 import com.jess.arms.di.scope.ActivityScope;
@@ -52,7 +52,7 @@ public class QuestionSubmitModel extends BaseModel implements SleepQuestAnalyseC
     public Observable<QuestionAnalyseConclusion> analyseQuestion(QuestionResultData questionResultData) {
         String info = gson.toJson(questionResultData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .addQsTemplate(requestBody)
                 .map(new QuestionSubmitAnalyseMapper(this));
     }

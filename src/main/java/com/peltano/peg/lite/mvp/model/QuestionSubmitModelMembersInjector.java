@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * static methods directly.
  */
 public final class QuestionSubmitModelMembersInjector implements MembersInjector<QuestionSubmitModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public QuestionSubmitModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public QuestionSubmitModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<QuestionSubmitModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<QuestionSubmitModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new QuestionSubmitModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -31,7 +31,7 @@ public final class QuestionSubmitModelMembersInjector implements MembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(QuestionSubmitModel instance, com.google.gson.e gson) {
+  public static void injectGson(QuestionSubmitModel instance, com.google.gson.Gson gson) {
     // The field is written directly, so it must not become private.
     instance.gson = gson;
   }

@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * static methods directly.
  */
 public final class RefreshModeModelMembersInjector implements MembersInjector<RefreshModeModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RefreshModeModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public RefreshModeModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<RefreshModeModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<RefreshModeModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RefreshModeModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RefreshModeModelMembersInjector implements MembersInjector<Re
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(RefreshModeModel instance, com.google.gson.e gson) {
+  public static void injectGson(RefreshModeModel instance, com.google.gson.Gson gson) {
     // The field is written directly, so it must not become private.
     instance.gson = gson;
   }

@@ -2,7 +2,7 @@ package com.peltano.peg.lite.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * application fields.
  */
 public final class RefreshModeOpenModelFactory implements Factory<RefreshModeOpenModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RefreshModeOpenModelFactory(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public RefreshModeOpenModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class RefreshModeOpenModelFactory implements Factory<RefreshModeOpe
     return instance;
   }
 
-  public static RefreshModeOpenModel provideModel(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static RefreshModeOpenModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The fields are injected after construction, so the constructor cannot rely on gson or
     // application being set.
     RefreshModeOpenModel instance = new RefreshModeOpenModel(repositoryManagerProvider.get());
@@ -47,8 +47,8 @@ public final class RefreshModeOpenModelFactory implements Factory<RefreshModeOpe
   }
 
   public static RefreshModeOpenModelFactory create(
-      Provider<j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RefreshModeOpenModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -57,7 +57,7 @@ public final class RefreshModeOpenModelFactory implements Factory<RefreshModeOpe
    * Constructor only. The gson and application fields stay unset until a members injector assigns
    * them.
    */
-  public static RefreshModeOpenModel newInstance(j repositoryManager) {
+  public static RefreshModeOpenModel newInstance(IRepositoryManager repositoryManager) {
     return new RefreshModeOpenModel(repositoryManager);
   }
 }

@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * methods directly.
  */
 public final class RefreshModelMembersInjector implements MembersInjector<RefreshModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RefreshModelMembersInjector(Provider<com.google.gson.e> gsonProvider,
+  public RefreshModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<RefreshModel> create(Provider<com.google.gson.e> gsonProvider,
+  public static MembersInjector<RefreshModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RefreshModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class RefreshModelMembersInjector implements MembersInjector<Refres
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(RefreshModel instance, com.google.gson.e gson) {
+  public static void injectGson(RefreshModel instance, com.google.gson.Gson gson) {
     // The field is written directly, so it must not become private.
     instance.gson = gson;
   }

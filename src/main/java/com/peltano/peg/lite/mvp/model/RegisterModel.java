@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.model.api.exception.Fault;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
@@ -47,7 +47,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     public Observable<LoginData> loginByPassword(LoginPasswordRequestBody loginPasswordRequestBody) {
         String info = gson.toJson(loginPasswordRequestBody);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .login(requestBody)
                 .map(new RegisterPasswordLoginMapper(this));
     }
@@ -59,7 +59,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     @Override
     public Observable<LoginData> loginByCode(String phone) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), phone);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .smsCodeLogin(requestBody)
                 .flatMap(response -> checkLoginResponse(response));
     }
@@ -76,7 +76,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
      */
     @Override
     public Observable<BaseResponse> bindAccount(String phone) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSmsCode(phone)
                 .map(new RegisterSmsCodeMapper(this));
     }
@@ -86,7 +86,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
      */
     @Override
     public Observable<BaseResponse> getVerifyCode(String email) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getEmailCode(email);
     }
 
@@ -94,7 +94,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     public Observable<LoginData> register(RegisterRequestBody registerRequestBody) {
         String info = gson.toJson(registerRequestBody);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .register(requestBody)
                 .map(response -> toLoginData(response));
     }
@@ -116,7 +116,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     public Observable<LoginData> loginByWeChat(WeChatLoginInfo weChatLoginInfo) {
         String info = gson.toJson(weChatLoginInfo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .connectLogin(requestBody)
                 .map(new RegisterWeChatLoginMapper(this));
     }
@@ -128,14 +128,14 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     public Observable<CityTimeActive> getUserCityTime(UserInfoBase userId) {
         String info = gson.toJson(userId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryPlan(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class).queryPlan(requestBody);
     }
 
     @Override
     public Observable<NewSchemeData> getSleepScheme(UserInfoBase userInfoBase) {
         String info = gson.toJson(userInfoBase);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getScheme(requestBody)
                 .map(new RegisterSchemeMapper(this));
     }

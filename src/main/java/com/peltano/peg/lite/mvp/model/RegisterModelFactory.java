@@ -2,7 +2,7 @@ package com.peltano.peg.lite.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * application fields.
  */
 public final class RegisterModelFactory implements Factory<RegisterModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RegisterModelFactory(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public RegisterModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class RegisterModelFactory implements Factory<RegisterModel> {
     return instance;
   }
 
-  public static RegisterModel provideModel(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static RegisterModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The fields are injected after construction, so the constructor cannot rely on gson or
     // application being set.
     RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
@@ -47,8 +47,8 @@ public final class RegisterModelFactory implements Factory<RegisterModel> {
   }
 
   public static RegisterModelFactory create(
-      Provider<j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RegisterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -57,7 +57,7 @@ public final class RegisterModelFactory implements Factory<RegisterModel> {
    * Constructor only. The gson and application fields stay unset until a members injector assigns
    * them.
    */
-  public static RegisterModel newInstance(j repositoryManager) {
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
     return new RegisterModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.peltano.peg.lite.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * application fields.
  */
 public final class SchemeDetailModelFactory implements Factory<SchemeDetailModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SchemeDetailModelFactory(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public SchemeDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class SchemeDetailModelFactory implements Factory<SchemeDetailModel
     return instance;
   }
 
-  public static SchemeDetailModel provideModel(Provider<j> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static SchemeDetailModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The fields are injected after construction, so the constructor cannot rely on gson or
     // application being set.
     SchemeDetailModel instance = new SchemeDetailModel(repositoryManagerProvider.get());
@@ -47,8 +47,8 @@ public final class SchemeDetailModelFactory implements Factory<SchemeDetailModel
   }
 
   public static SchemeDetailModelFactory create(
-      Provider<j> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SchemeDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -57,7 +57,7 @@ public final class SchemeDetailModelFactory implements Factory<SchemeDetailModel
    * Constructor only. The gson and application fields stay unset until a members injector assigns
    * them.
    */
-  public static SchemeDetailModel newInstance(j repositoryManager) {
+  public static SchemeDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new SchemeDetailModel(repositoryManager);
   }
 }

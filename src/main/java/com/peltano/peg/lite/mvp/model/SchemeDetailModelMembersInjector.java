@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * static methods directly.
  */
 public final class SchemeDetailModelMembersInjector implements MembersInjector<SchemeDetailModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SchemeDetailModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public SchemeDetailModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MembersInjector<SchemeDetailModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<SchemeDetailModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SchemeDetailModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SchemeDetailModelMembersInjector implements MembersInjector<S
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(SchemeDetailModel instance, com.google.gson.e gson) {
+  public static void injectGson(SchemeDetailModel instance, com.google.gson.Gson gson) {
     // The field is written directly, so it must not become private.
     instance.gson = gson;
   }

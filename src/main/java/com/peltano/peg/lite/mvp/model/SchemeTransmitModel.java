@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.CheckSchemeBean;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.MarkSchemeBean;
@@ -52,7 +52,7 @@ public class SchemeTransmitModel extends BaseModel implements SchemeMarkContract
     public Observable<BaseResponse> markScheme(MarkSchemeBean markSchemeBean) {
         String info = gson.toJson(markSchemeBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .markSchemeUsed(requestBody)
                 .map(new SchemeTransmitMarkMapper(this));
     }
@@ -65,7 +65,7 @@ public class SchemeTransmitModel extends BaseModel implements SchemeMarkContract
     public Observable<SchemeDetailsDate> getSchemeDetails(CheckSchemeBean checkSchemeBean) {
         String info = gson.toJson(checkSchemeBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSchemeDetail(requestBody)
                 .map(new SchemeTransmitDetailMapper(this));
     }

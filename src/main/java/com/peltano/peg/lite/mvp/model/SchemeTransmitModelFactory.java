@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * from whoever wraps this factory.
  */
 public final class SchemeTransmitModelFactory implements Factory {
-    private final Provider<com.jess.arms.b.j> appManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class SchemeTransmitModelFactory implements Factory {
         return provideModel();
     }
 
-    public SchemeTransmitModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SchemeTransmitModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,21 +34,21 @@ public final class SchemeTransmitModelFactory implements Factory {
      * The constructor runs before gson and application are set, so it must not read either field.
      * Each provider is queried once per model.
      */
-    public static SchemeTransmitModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SchemeTransmitModel injectAndCreate(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         SchemeTransmitModel model = new SchemeTransmitModel(appManagerProvider.get());
         SchemeTransmitModelMembersInjector.injectGson(model, gsonProvider.get());
         SchemeTransmitModelMembersInjector.injectApplication(model, applicationProvider.get());
         return model;
     }
 
-    public static SchemeTransmitModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SchemeTransmitModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SchemeTransmitModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Skips field injection, so gson and application are not set on the returned model.
      */
-    public static SchemeTransmitModel newInstance(com.jess.arms.b.j appManager) {
+    public static SchemeTransmitModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {
         return new SchemeTransmitModel(appManager);
     }
 }

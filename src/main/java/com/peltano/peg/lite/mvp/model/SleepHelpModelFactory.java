@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * whoever wraps this factory.
  */
 public final class SleepHelpModelFactory implements Factory {
-    private final Provider<com.jess.arms.b.j> appManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class SleepHelpModelFactory implements Factory {
         return provideModel();
     }
 
-    public SleepHelpModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SleepHelpModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,21 +34,21 @@ public final class SleepHelpModelFactory implements Factory {
      * The constructor runs before gson and application are set, so it must not read either field.
      * Each provider is queried once per model.
      */
-    public static SleepHelpModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepHelpModel injectAndCreate(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         SleepHelpModel model = new SleepHelpModel(appManagerProvider.get());
         SleepHelpModelMembersInjector.injectGson(model, gsonProvider.get());
         SleepHelpModelMembersInjector.injectApplication(model, applicationProvider.get());
         return model;
     }
 
-    public static SleepHelpModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepHelpModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SleepHelpModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Skips field injection, so gson and application are not set on the returned model.
      */
-    public static SleepHelpModel newInstance(com.jess.arms.b.j appManager) {
+    public static SleepHelpModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {
         return new SleepHelpModel(appManager);
     }
 }

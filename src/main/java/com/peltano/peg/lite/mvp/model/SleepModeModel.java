@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.SchemeSelectContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.CheckSchemeBean;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeDetailsDate;
 import com.jess.arms.di.scope.FragmentScope;
@@ -50,7 +50,7 @@ public class SleepModeModel extends BaseModel implements SchemeSelectContract.Mo
     public Observable<SchemeDetailsDate> getSchemeDetails(CheckSchemeBean checkSchemeBean) {
         String info = gson.toJson(checkSchemeBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSchemeDetail(requestBody)
                 .map(new SleepModeSchemeDetailMapper(this));
     }

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * these fields from another class, so the fields cannot be private.
  */
 public final class SleepModeOpenModelMembersInjector implements MembersInjector<SleepModeOpenModel> {
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public SleepModeOpenModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SleepModeOpenModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<SleepModeOpenModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<SleepModeOpenModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SleepModeOpenModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SleepModeOpenModelMembersInjector implements MembersInjector<
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(SleepModeOpenModel instance, com.google.gson.e gson) {
+    public static void injectGson(SleepModeOpenModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

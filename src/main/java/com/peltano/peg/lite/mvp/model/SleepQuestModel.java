@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.SleepQuestData;
 import com.peltano.peg.lite.mvp.model.entity.SubmitSleepQuestInfo;
 import com.jess.arms.di.scope.ActivityScope;
@@ -50,7 +50,7 @@ public class SleepQuestModel extends BaseModel implements SubmitSleepQuestContra
     public Observable<SleepQuestData> submitSleepQuest(SubmitSleepQuestInfo submitSleepQuestInfo) {
         String info = gson.toJson(submitSleepQuestInfo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .addQuestionnaire(requestBody)
                 .map(new SleepQuestSubmitMapper(this));
     }

@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * whoever wraps this factory.
  */
 public final class SleepQuestModelFactory implements Factory {
-    private final Provider<com.jess.arms.b.j> appManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class SleepQuestModelFactory implements Factory {
         return provideModel();
     }
 
-    public SleepQuestModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SleepQuestModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,21 +34,21 @@ public final class SleepQuestModelFactory implements Factory {
      * The constructor runs before gson and application are set, so it must not read either field.
      * Each provider is queried once per model.
      */
-    public static SleepQuestModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepQuestModel injectAndCreate(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         SleepQuestModel model = new SleepQuestModel(appManagerProvider.get());
         SleepQuestModelMembersInjector.injectGson(model, gsonProvider.get());
         SleepQuestModelMembersInjector.injectApplication(model, applicationProvider.get());
         return model;
     }
 
-    public static SleepQuestModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepQuestModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SleepQuestModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Skips field injection, so gson and application are not set on the returned model.
      */
-    public static SleepQuestModel newInstance(com.jess.arms.b.j appManager) {
+    public static SleepQuestModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {
         return new SleepQuestModel(appManager);
     }
 }

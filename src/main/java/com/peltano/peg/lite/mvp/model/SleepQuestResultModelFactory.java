@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * from whoever wraps this factory.
  */
 public final class SleepQuestResultModelFactory implements Factory {
-    private final Provider<com.jess.arms.b.j> appManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class SleepQuestResultModelFactory implements Factory {
         return provideModel();
     }
 
-    public SleepQuestResultModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SleepQuestResultModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,21 +34,21 @@ public final class SleepQuestResultModelFactory implements Factory {
      * The constructor runs before gson and application are set, so it must not read either field.
      * Each provider is queried exactly once per model built.
      */
-    public static SleepQuestResultModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepQuestResultModel injectAndCreate(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         SleepQuestResultModel model = new SleepQuestResultModel(appManagerProvider.get());
         SleepQuestResultModelMembersInjector.injectGson(model, gsonProvider.get());
         SleepQuestResultModelMembersInjector.injectApplication(model, applicationProvider.get());
         return model;
     }
 
-    public static SleepQuestResultModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SleepQuestResultModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SleepQuestResultModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Skips field injection, so gson and application are not set on the returned model.
      */
-    public static SleepQuestResultModel newInstance(com.jess.arms.b.j appManager) {
+    public static SleepQuestResultModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {
         return new SleepQuestResultModel(appManager);
     }
 }

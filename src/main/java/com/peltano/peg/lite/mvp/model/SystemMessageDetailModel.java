@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.MarkReadContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.MarkReadIdInfo;
 import com.jess.arms.di.scope.ActivityScope;
@@ -49,7 +49,7 @@ public class SystemMessageDetailModel extends BaseModel implements MarkReadContr
     public Observable<BaseResponse> markRead(MarkReadIdInfo markRead) {
         String info = gson.toJson(markRead);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .readMsg(requestBody)
                 .map(new SystemMessageDetailMarkReadMapper(this));
     }

@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * come from whoever wraps this factory.
  */
 public final class SystemMessageDetailModelFactory implements Factory {
-    private final Provider<com.jess.arms.b.j> appManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class SystemMessageDetailModelFactory implements Factory {
         return provideModel();
     }
 
-    public SystemMessageDetailModelFactory(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SystemMessageDetailModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,21 +34,21 @@ public final class SystemMessageDetailModelFactory implements Factory {
      * The constructor runs before gson and application are set, so it must not read either field.
      * Each provider is queried exactly once per model built.
      */
-    public static SystemMessageDetailModel injectAndCreate(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SystemMessageDetailModel injectAndCreate(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         SystemMessageDetailModel model = new SystemMessageDetailModel(appManagerProvider.get());
         SystemMessageDetailModelMembersInjector.injectGson(model, gsonProvider.get());
         SystemMessageDetailModelMembersInjector.injectApplication(model, applicationProvider.get());
         return model;
     }
 
-    public static SystemMessageDetailModelFactory create(Provider<com.jess.arms.b.j> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static SystemMessageDetailModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SystemMessageDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Skips field injection, so gson and application are not set on the returned model.
      */
-    public static SystemMessageDetailModel newInstance(com.jess.arms.b.j appManager) {
+    public static SystemMessageDetailModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {
         return new SystemMessageDetailModel(appManager);
     }
 }

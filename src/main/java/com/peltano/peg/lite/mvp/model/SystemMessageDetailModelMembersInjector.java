@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * these fields from another class, so the fields cannot be private.
  */
 public final class SystemMessageDetailModelMembersInjector implements MembersInjector<SystemMessageDetailModel> {
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public SystemMessageDetailModelMembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public SystemMessageDetailModelMembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<SystemMessageDetailModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<SystemMessageDetailModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SystemMessageDetailModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SystemMessageDetailModelMembersInjector implements MembersInj
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(SystemMessageDetailModel instance, com.google.gson.e gson) {
+    public static void injectGson(SystemMessageDetailModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

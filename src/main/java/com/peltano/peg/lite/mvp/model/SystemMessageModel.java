@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.MessageContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.AllMessageData;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.MarkReadTypeInfo;
@@ -51,7 +51,7 @@ public class SystemMessageModel extends BaseModel implements MessageContract.Mod
     public Observable<AllMessageData> getMessages(QueryUseMessage queryUseMessage) {
         String info = gson.toJson(queryUseMessage);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryMsg(requestBody)
                 .map(new SystemMessageQueryMapper(this));
     }
@@ -64,7 +64,7 @@ public class SystemMessageModel extends BaseModel implements MessageContract.Mod
     public Observable<BaseResponse> markReadType(MarkReadTypeInfo markReadTypeInfo) {
         String info = gson.toJson(markReadTypeInfo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .readMsgType(requestBody)
                 .map(new SystemMessageMarkReadMapper(this));
     }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * from the caller.
  */
 public final class TimeToAdjustModelFactory implements Factory<TimeToAdjustModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public TimeToAdjustModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class TimeToAdjustModelFactory implements Factory<TimeToAdjustModel
   }
 
   public static TimeToAdjustModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TimeToAdjustModelFactory(
@@ -41,7 +41,7 @@ public final class TimeToAdjustModelFactory implements Factory<TimeToAdjustModel
   }
 
   public static TimeToAdjustModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first because both injections below write fields of the built instance.
@@ -54,7 +54,7 @@ public final class TimeToAdjustModelFactory implements Factory<TimeToAdjustModel
   /**
    * Runs only the constructor; gson and application are left unset for the caller.
    */
-  public static TimeToAdjustModel newInstance(j repositoryManager) {
+  public static TimeToAdjustModel newInstance(IRepositoryManager repositoryManager) {
     return new TimeToAdjustModel(repositoryManager);
   }
 }

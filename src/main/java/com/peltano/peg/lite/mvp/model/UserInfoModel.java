@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
-import com.peltano.peg.lite.mvp.model.api.service.ApiService;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.model.entity.UpdateInfo;
 import com.peltano.peg.lite.mvp.model.entity.UserPictureInfo;
@@ -50,7 +50,7 @@ public class UserInfoModel extends BaseModel implements UploadPictureContract.Mo
     public Observable<LoginData> updateInfo(UpdateInfo updateInfo) {
         String info = gson.toJson(updateInfo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .updateInfo(requestBody)
                 .map(new UserInfoUpdateMapper(this));
     }
@@ -67,7 +67,7 @@ public class UserInfoModel extends BaseModel implements UploadPictureContract.Mo
         builder.addFormDataPart("file", file.getName(), requestBody);
         builder.addFormDataPart("userId", id);
         List<MultipartBody.Part> list = builder.build().parts();
-        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .uploadPicture(list)
                 .map(new UserInfoPictureMapper(this));
     }

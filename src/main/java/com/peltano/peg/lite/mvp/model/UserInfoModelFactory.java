@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * the caller.
  */
 public final class UserInfoModelFactory implements Factory<UserInfoModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserInfoModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,14 +33,14 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   }
 
   public static UserInfoModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static UserInfoModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The instance must exist before gson and application can be written into its fields.
@@ -53,7 +53,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   /**
    * Runs only the constructor; gson and application are not injected on this path.
    */
-  public static UserInfoModel newInstance(j repositoryManager) {
+  public static UserInfoModel newInstance(IRepositoryManager repositoryManager) {
     return new UserInfoModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * repository manager is passed in.
  */
 public final class UserModelFactory implements Factory<UserModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UserModelFactory(Provider<j> repositoryManagerProvider) {
+  public UserModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,15 +23,15 @@ public final class UserModelFactory implements Factory<UserModel> {
     return provideModel(repositoryManagerProvider);
   }
 
-  public static UserModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static UserModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModelFactory(repositoryManagerProvider);
   }
 
-  public static UserModel provideModel(Provider<j> repositoryManagerProvider) {
+  public static UserModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModel(repositoryManagerProvider.get());
   }
 
-  public static UserModel newInstance(j repositoryManager) {
+  public static UserModel newInstance(IRepositoryManager repositoryManager) {
     return new UserModel(repositoryManager);
   }
 }

@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * Model behind UpdateContract. gson and application are set by field injection after the
  * constructor returns, so neither can be used inside the constructor.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserQuestModel extends BaseModel implements UpdateContract.Model {
     @Inject
     Gson gson;
@@ -40,7 +40,7 @@ public class UserQuestModel extends BaseModel implements UpdateContract.Model {
         String strEntity = gson.toJson(data);
         // The whole UpdateInfo is sent as a JSON body with an explicit UTF-8 charset.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
-        return c.a(PegasiApi.class).
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class).
                 updateInfo(requestBody).map(new QuestLoginResponseFunction(this));
     }
 

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * the caller.
  */
 public final class UserQuestModelFactory implements Factory<UserQuestModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserQuestModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,14 +33,14 @@ public final class UserQuestModelFactory implements Factory<UserQuestModel> {
   }
 
   public static UserQuestModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserQuestModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static UserQuestModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first because both injections below write fields of this instance.
@@ -53,7 +53,7 @@ public final class UserQuestModelFactory implements Factory<UserQuestModel> {
   /**
    * Runs only the constructor; gson and application are left unset for the caller.
    */
-  public static UserQuestModel newInstance(j repositoryManager) {
+  public static UserQuestModel newInstance(IRepositoryManager repositoryManager) {
     return new UserQuestModel(repositoryManager);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Model behind QuestionContract. gson and application are field-injected after construction and
  * set to null again in onDestroy.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserQuestionModel extends BaseModel implements QuestionContract.Model {
     @Inject
     Gson gson;
@@ -40,7 +40,7 @@ public class UserQuestionModel extends BaseModel implements QuestionContract.Mod
     public Observable<QuestionInfoData> getQuestionInfo(String templateId) {
         // templateId is passed on unchanged. QuestionInfoResponseFunction maps the response before
         // any subscriber sees it.
-        return c.a(PegasiApi.class).
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class).
                 queryQsTemplate(templateId).map(new QuestionInfoResponseFunction(this));
 
     }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * from the caller.
  */
 public final class UserQuestionModelFactory implements Factory<UserQuestionModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserQuestionModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class UserQuestionModelFactory implements Factory<UserQuestionModel
   }
 
   public static UserQuestionModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserQuestionModelFactory(
@@ -41,7 +41,7 @@ public final class UserQuestionModelFactory implements Factory<UserQuestionModel
   }
 
   public static UserQuestionModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The instance must exist before gson and application can be written into its fields.
@@ -54,7 +54,7 @@ public final class UserQuestionModelFactory implements Factory<UserQuestionModel
   /**
    * Runs only the constructor; gson and application are not injected on this path.
    */
-  public static UserQuestionModel newInstance(j repositoryManager) {
+  public static UserQuestionModel newInstance(IRepositoryManager repositoryManager) {
     return new UserQuestionModel(repositoryManager);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model behind EventContract with no request methods of its own. It only holds the injected gson
  * and application and drops them in onDestroy.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserQuestionResultModel extends BaseModel implements EventContract.Model {
     @Inject
     Gson gson;

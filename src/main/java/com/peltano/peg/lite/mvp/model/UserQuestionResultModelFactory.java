@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * come from the caller.
  */
 public final class UserQuestionResultModelFactory implements Factory<UserQuestionResultModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserQuestionResultModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class UserQuestionResultModelFactory implements Factory<UserQuestio
   }
 
   public static UserQuestionResultModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserQuestionResultModelFactory(
@@ -42,7 +42,7 @@ public final class UserQuestionResultModelFactory implements Factory<UserQuestio
   }
 
   public static UserQuestionResultModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first because both injections below write fields of this instance.
@@ -55,7 +55,7 @@ public final class UserQuestionResultModelFactory implements Factory<UserQuestio
   /**
    * Runs only the constructor; gson and application are left unset for the caller.
    */
-  public static UserQuestionResultModel newInstance(j repositoryManager) {
+  public static UserQuestionResultModel newInstance(IRepositoryManager repositoryManager) {
     return new UserQuestionResultModel(repositoryManager);
   }
 }

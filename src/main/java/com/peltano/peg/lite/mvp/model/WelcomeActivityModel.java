@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * Model behind UserSettingContract. gson and application are field-injected after construction and
  * set to null in onDestroy.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WelcomeActivityModel extends BaseModel implements UserSettingContract.Model {
     @Inject
     Gson gson;
@@ -49,7 +49,7 @@ public class WelcomeActivityModel extends BaseModel implements UserSettingContra
 
         // The JSON body is posted through checkTokenExpire, and the BaseResponse comes back
         // unmapped. A non-zero code is not turned into an error here, so callers must check it.
-        return c.a(PegasiApi.class).
+        return mRepositoryManager.obtainRetrofitService(PegasiApi.class).
                 checkTokenExpire(requestBody);
     }
 }

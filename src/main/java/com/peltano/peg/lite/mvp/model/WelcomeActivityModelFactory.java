@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * from the caller.
  */
 public final class WelcomeActivityModelFactory implements Factory<WelcomeActivityModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public WelcomeActivityModelFactory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class WelcomeActivityModelFactory implements Factory<WelcomeActivit
   }
 
   public static WelcomeActivityModelFactory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WelcomeActivityModelFactory(
@@ -42,7 +42,7 @@ public final class WelcomeActivityModelFactory implements Factory<WelcomeActivit
   }
 
   public static WelcomeActivityModel provideModel(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first because both injections below write fields of this instance.
@@ -55,7 +55,7 @@ public final class WelcomeActivityModelFactory implements Factory<WelcomeActivit
   /**
    * Runs only the constructor; gson and application are left unset for the caller.
    */
-  public static WelcomeActivityModel newInstance(j repositoryManager) {
+  public static WelcomeActivityModel newInstance(IRepositoryManager repositoryManager) {
     return new WelcomeActivityModel(repositoryManager);
   }
 }

@@ -38,7 +38,7 @@ class AddStrokeActiveMapper implements Function<CityTimeActive,CityActiveInfo> {
             info.setmTimeZone(active.getGmt());
             // The String built from info is cached before info is returned. If building or caching
             // throws, the stream errors instead of emitting.
-            String cityInfo = com.jess.arms.c.a_2.d(presenter.application).g().b(info);
+            String cityInfo = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(info);
             CacheHelper.get(presenter.application).put("jet_lag_data_cache", cityInfo);
             return info;
         }

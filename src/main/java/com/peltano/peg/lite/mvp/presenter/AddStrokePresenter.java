@@ -11,7 +11,7 @@ import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.mvp.contract.JetLagContract;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.GlassPlan;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Collects the inputs for a trip plan: both cities, a date and bed and wake hours. It submits them
  * and drives the city lists shown by the view.
  */
-@b
+@FragmentScope
 public class AddStrokePresenter extends BasePresenter<JetLagContract.Model, JetLagContract.View2> {
 
     private static final String SEPARATOR = ",";

@@ -28,8 +28,8 @@ class AnswerHtmlBuilder implements Function<QuestionAnswerData, String> {
 
   // Fills the HTML template with the answer, saves it and returns the saved file's URI
   public String buildAnswerHtml(QuestionAnswerData data) throws Exception {
-      Document document = Jsoup.a(HtmlTemplateUtils.readTemplate(this.presenter.application));
-      document.f().K(data.getAnswer());
+      Document document = Jsoup.parse(HtmlTemplateUtils.readTemplate(this.presenter.application));
+      document.body().html(data.getAnswer());
       k.a((Object) ("请求到的内容 = " + data.getAnswer()));
       // The write and the returned URI are produced separately, so the URI's question.html in the
       // external downloads directory must match where this write lands.

@@ -25,10 +25,10 @@ class AuthCodeFailConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * presenter.i_3.e() runs before the toast is shown.
+     * presenter.mRootView.hideLoading() runs before the toast is shown.
      */
     public void handleAuthCodeError(Throwable throwable) throws Exception {
-        presenter.i_3.e();
+        presenter.mRootView.hideLoading();
         ToastUtils.showCenteredToastById(presenter.application, R.string.obtain_auth_code_fail, 2);
     }
 }

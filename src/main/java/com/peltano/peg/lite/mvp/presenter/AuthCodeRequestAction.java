@@ -18,6 +18,6 @@ class AuthCodeRequestAction implements Action {
 
     @Override
     public void run() throws Exception {
-        ((TokenVerifyContract.View2) this.presenter.view).onTokenResult(true, this.presenter.application.getString(R.string.verification_acquire), true);
+        ((TokenVerifyContract.View2) this.presenter.mRootView).onTokenResult(true, this.presenter.application.getString(R.string.verification_acquire), true);
     }
 }

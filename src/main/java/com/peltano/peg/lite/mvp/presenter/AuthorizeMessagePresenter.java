@@ -9,7 +9,7 @@ import com.peltano.peg.lite.mvp.model.entity.MarkReadIdInfo;
 import com.peltano.peg.lite.mvp.model.entity.MarkReadTypeInfo;
 import com.peltano.peg.lite.mvp.model.entity.QueryUseMessage;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Loads, marks read and answers authorization messages. Every request here uses message type 20.
  */
-@a_2
+@ActivityScope
 public class AuthorizeMessagePresenter extends BasePresenter<MessageActionContract.Model, MessageActionContract.View2> {
 
     @Inject

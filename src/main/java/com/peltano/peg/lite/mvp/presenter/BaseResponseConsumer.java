@@ -24,10 +24,10 @@ class BaseResponseConsumer implements Consumer<BaseResponse> {
     }
 
     /**
-     * presenter.i_3.e() runs first, then the countdown starts.
+     * presenter.mRootView.hideLoading() runs first, then the countdown starts.
      */
     public void handleResponse(BaseResponse baseResponse) throws Exception {
-        presenter.i_3.e();
+        presenter.mRootView.hideLoading();
         presenter.startCountdown();
     }
 }

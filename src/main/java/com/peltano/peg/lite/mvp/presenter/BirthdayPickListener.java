@@ -17,6 +17,6 @@ class BirthdayPickListener implements cn.addapp.pickers.d.i.d {
         presenter.birthMonth = Integer.valueOf(month);
         presenter.birthDay = Integer.valueOf(day);
         String birthday = year + "-" + month + "-" + day;
-        ((UpdateContract.View2)presenter.i_3).showBirthday(birthday);
+        ((UpdateContract.View2)presenter.mRootView).showBirthday(birthday);
     }
 }

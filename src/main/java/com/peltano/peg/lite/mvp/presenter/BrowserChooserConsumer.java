@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +33,7 @@ class BrowserChooserConsumer implements Consumer<Integer> {
      */
     public void showBrowserChooser(Integer integer) throws Exception {
         if (url.contains("2008")) {
-            a_2.a(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.tencent.mm")), "请选择浏览器"));
+            ArmsUtils.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.tencent.mm")), "请选择浏览器"));
         }
     }
 }

@@ -19,7 +19,7 @@ class BrowserChooserConsumer2 implements io.reactivex.functions.Consumer<Integer
 		if (channelCode.contains("2008")) {
 			Intent intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.tencent.mm")), "请选择浏览器");
-			com.jess.arms.c.a_2.a(intent);
+			com.jess.arms.utils.ArmsUtils.startActivity(intent);
 		}
 	}
 }

@@ -16,8 +16,7 @@ class CacheUnreadFlagsConsumer implements Consumer<BaseResponse> {
     @Override
     public void accept(BaseResponse it) throws Exception {
         String str = CacheHelper.getInstance(presenter.application).getString("use_has_message");
-        UnreadMessageData um = com.jess.arms.c.a_2.d(presenter.application).g()
-                .a(str,
+        UnreadMessageData um = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().fromJson(str,
                         UnreadMessageData.class);
         UnreadMessageData newData = new UnreadMessageData();
         newData.setAuFlag(false);
@@ -26,7 +25,7 @@ class CacheUnreadFlagsConsumer implements Consumer<BaseResponse> {
         newData.setSysFlag(um.isSysFlag());
         newData.setUseFlag(um.isUseFlag());
         CacheHelper.getInstance(presenter.application).put("use_has_message",
-                com.jess.arms.c.a_2.d(presenter.application).g().b(newData));
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(newData));
         com.b.a.k.a((Object) "授权通知更新消息类型缓存成功");
     }
 }

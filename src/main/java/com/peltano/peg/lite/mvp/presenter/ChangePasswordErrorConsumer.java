@@ -21,7 +21,7 @@ class ChangePasswordErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         if (throwable instanceof Fault) {
             // -1003 marks a rejected verification code
-            if (((Fault) throwable).getErrorCode() == -1003) {
+            if (((Fault) throwable).getCode() == -1003) {
                 ToastUtils.show(presenter.application, R.string.verification_fail, 2);
             } else {
                 ToastUtils.show(presenter.application, R.string.update_password_fail, 2);

@@ -9,7 +9,7 @@ import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.mvp.contract.TokenContract;
 import com.peltano.peg.lite.mvp.model.entity.UpdatePasswordRequestBody;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Handles password reset and the verification code request, including the resend countdown.
  */
-@a_2
+@ActivityScope
 public class ChangePasswordPresenter extends BasePresenter<TokenContract.Model, TokenContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

@@ -24,14 +24,14 @@ public final class ChangePasswordPresenter_Factory implements dagger.internal.Fa
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ChangePasswordPresenter_Factory(Provider<TokenContract.Model> modelProvider,
                                          Provider<TokenContract.View2> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
-                                         Provider<com.jess.arms.b.d> appManagerProvider) {
+                                         Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,7 +64,7 @@ public final class ChangePasswordPresenter_Factory implements dagger.internal.Fa
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
-                                         Provider<com.jess.arms.b.d> appManagerProvider) {
+                                         Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ChangePasswordPresenter_Factory(
         modelProvider,
         viewProvider,
@@ -94,7 +94,7 @@ public final class ChangePasswordPresenter_Factory implements dagger.internal.Fa
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The model and view providers are read before the field providers, so a failing model or view
     // provider stops the build before any field is set.
     ChangePasswordPresenter instance =

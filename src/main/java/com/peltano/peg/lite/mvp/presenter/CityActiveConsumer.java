@@ -24,7 +24,7 @@ class CityActiveConsumer implements Consumer<CityActiveInfo> {
    * The info is posted sticky so later subscribers still get it.
    */
   public void onCityActive(CityActiveInfo info) throws Exception {
-    com.jess.arms.c.d.a(this.presenter.application, "glass_plan_id", this.presenter.pendingText);
+    com.jess.arms.utils.DataHelper.setStringSF(this.presenter.application, "glass_plan_id", this.presenter.pendingText);
     ((JetLagContract.View)this.presenter.mRootView).clearCities();
     EventBus.getDefault().postSticky(info);
   }

@@ -5,8 +5,8 @@ import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.mvp.model.api.exception.Fault;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityTimeActive;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.functions.Function;
 
@@ -42,23 +42,23 @@ class CityTimeActiveFunction implements Function<CityTimeActive, CityActiveInfo>
         if (cityTimeActive.getCode() == -1002) {
             // The plan id is first cleared to "". It is overwritten again below if the response
             // still includes a fromCity.
-            d.a(presenter.application, "glass_plan_id", "");
+            DataHelper.setStringSF(presenter.application, "glass_plan_id", "");
         }
-        k.a(presenter.f).a((Object) ("获取行程相关信息成功，所在线程 = " + Thread.currentThread().getName()));
+        k.a(presenter.TAG).a((Object) ("获取行程相关信息成功，所在线程 = " + Thread.currentThread().getName()));
         CityActiveInfo info = new CityActiveInfo();
         // Without a fromCity, an empty CityActiveInfo is returned and the cache is not updated, so
         // any earlier cached trip data stays.
         if (cityTimeActive.getFromCity() != null) {
             // The plan id, the info fields and the JSON cache are all updated together, and only
             // in this branch.
-            d.a(presenter.application, "glass_plan_id", cityTimeActive.getId());
+            DataHelper.setStringSF(presenter.application, "glass_plan_id", cityTimeActive.getId());
             info.setFromCity(cityTimeActive.getFromCity());
             info.setToCity(cityTimeActive.getToCity());
             info.setProgress(cityTimeActive.getRate());
             info.setmTimeZone(cityTimeActive.getGmt());
-            String json = a_2.d(presenter.application).g().b(info);
+            String json = ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(info);
             CacheHelper.get(presenter.application).put("jet_lag_data_cache", json);
-            k.a(presenter.f).a((Object) ("获取行程相关信息数据 =  " + json));
+            k.a(presenter.TAG).a((Object) ("获取行程相关信息数据 =  " + json));
         }
         return info;
     }

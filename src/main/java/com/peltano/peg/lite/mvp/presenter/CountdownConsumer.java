@@ -25,7 +25,7 @@ class CountdownConsumer implements Consumer<Long> {
         // shows the seconds left of a 60 second countdown
         ((TokenContract.View2) presenter.mRootView)
                 .updateAuthCodeButton(false,
-                String.format(com.jess.arms.c.a_2.d(presenter.application, R.string.verification_countdown),
+                String.format(com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.verification_countdown),
                 Long.valueOf(60L - aLong.longValue())), true);
     }
 }

@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,6 +27,6 @@ class CountdownConsumer2 implements Consumer<Long> {
     public void showCountdown(Long aLong) throws Exception {
         // The remaining count is 30 minus the tick value. For example, tick 0 shows 30, tick 29
         // shows 1 and tick 30 shows 0.
-        presenter.i_3.showResult(false, String.format(a_2.d(presenter.application, R.string.verification_countdown), new Object[]{Long.valueOf(30L - aLong.longValue())}), true);
+        presenter.mRootView.showResult(false, String.format(ArmsUtils.getString(presenter.application, R.string.verification_countdown), new Object[]{Long.valueOf(30L - aLong.longValue())}), true);
     }
 }

@@ -7,7 +7,7 @@ import com.peltano.peg.lite.app.event.BleEvent;
 import com.peltano.peg.lite.mvp.contract.DeleteBindContract;
 import com.peltano.peg.lite.mvp.model.entity.DeleteBindPegasi;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Unbinds the bound device from the account and reads firmware revision and battery level over
  * BLE.
  */
-@a_2
+@ActivityScope
 public class DeviceAdminPresenter extends BasePresenter<DeleteBindContract.Model, DeleteBindContract.View2> {
 
     @Inject
@@ -73,7 +73,7 @@ public class DeviceAdminPresenter extends BasePresenter<DeleteBindContract.Model
             BluetoothGattChannel channel = event.getChannel();
             if (channel != null) {
                 // Firmware Revision String characteristic
-                if (channel.getPropertyType() == PropertyType.PROPERTY_READ && channel.f().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
+                if (channel.getPropertyType() == PropertyType.PROPERTY_READ && channel.getCharacteristicUUID().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
                     byte[] firmware = event.getData();
                     // Decoded with the platform default charset.
                     mRootView.showMessage(new String(firmware));
@@ -83,7 +83,7 @@ public class DeviceAdminPresenter extends BasePresenter<DeleteBindContract.Model
                 }
 
                 // Battery Level characteristic
-                if (channel.getPropertyType() == PropertyType.PROPERTY_READ && channel.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
+                if (channel.getPropertyType() == PropertyType.PROPERTY_READ && channel.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
                     byte[] power = event.getData();
                     // The mask turns the signed byte into 0–255, so byte -1 reads as 255 rather
                     // than -1.

@@ -24,14 +24,14 @@ public final class DeviceAdminPresenter_Factory implements dagger.internal.Facto
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DeviceAdminPresenter_Factory(Provider<DeleteBindContract.Model> modelProvider,
                                       Provider<DeleteBindContract.View2> viewProvider,
                                       Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
                                       Provider<ImageLoader> imageLoaderProvider,
-                                      Provider<com.jess.arms.b.d> appManagerProvider) {
+                                      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,7 +64,7 @@ public final class DeviceAdminPresenter_Factory implements dagger.internal.Facto
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
-                                         Provider<com.jess.arms.b.d> appManagerProvider) {
+                                         Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DeviceAdminPresenter_Factory(
         modelProvider,
         viewProvider,
@@ -93,7 +93,7 @@ public final class DeviceAdminPresenter_Factory implements dagger.internal.Facto
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The model and view providers are read first. If either fails, no field provider is read at
     // all.
     DeviceAdminPresenter instance =

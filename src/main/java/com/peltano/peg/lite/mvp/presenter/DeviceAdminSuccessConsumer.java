@@ -24,10 +24,10 @@ class DeviceAdminSuccessConsumer implements Consumer<BaseResponse> {
     @Override
     public void accept(BaseResponse baseResponse) throws Exception {
         // forget the bound glasses
-        com.jess.arms.c.d.a(presenter.application, "bind_glass_id", "");
-        com.jess.arms.c.d.a(presenter.application, "glass_mac_address", "");
+        com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "bind_glass_id", "");
+        com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "glass_mac_address", "");
         // This key is reset to -1 rather than to an empty string because it is stored as a number.
-        com.jess.arms.c.d.a(presenter.application, "glass_new_scheme_state", -1);
+        com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", -1);
         PushTagUtils.clearTags(presenter.application);
         BleManager.getInstance().disconnect();
         ((DeleteBindContract.View2) presenter.mRootView).onDeleteBindSuccess();

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.mvp.contract.GlassBindContract;
 import com.peltano.peg.lite.mvp.model.entity.GlassBindAsk;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sends a device bind authorization request.
  */
-@b
+@FragmentScope
 public class DeviceAuthorPresenter extends BasePresenter<GlassBindContract.Model, GlassBindContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

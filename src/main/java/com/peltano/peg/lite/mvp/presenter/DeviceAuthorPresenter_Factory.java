@@ -24,14 +24,14 @@ public final class DeviceAuthorPresenter_Factory implements dagger.internal.Fact
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DeviceAuthorPresenter_Factory(Provider<GlassBindContract.Model> modelProvider,
                                        Provider<GlassBindContract.View2> viewProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
-                                       Provider<com.jess.arms.b.d> appManagerProvider) {
+                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,7 +63,7 @@ public final class DeviceAuthorPresenter_Factory implements dagger.internal.Fact
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<ImageLoader> imageLoaderProvider,
-                                          Provider<com.jess.arms.b.d> appManagerProvider) {
+                                          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DeviceAuthorPresenter_Factory(
         modelProvider,
         viewProvider,
@@ -92,7 +92,7 @@ public final class DeviceAuthorPresenter_Factory implements dagger.internal.Fact
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The model and view providers are read before the field providers. A failure there means no
     // field is ever assigned.
     DeviceAuthorPresenter instance =

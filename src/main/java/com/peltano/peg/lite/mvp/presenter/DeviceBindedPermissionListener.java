@@ -9,7 +9,7 @@ import java.util.List;
  * Handles the permission result. On grant it checks Bluetooth against the view fragment's
  * activity, and both the denied and permanently denied paths lead to the same view call.
  */
-class DeviceBindedPermissionListener implements com.jess.arms.c.i.a_2 {
+class DeviceBindedPermissionListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
     final DeviceBindedPresenter presenter;
 
     DeviceBindedPermissionListener(DeviceBindedPresenter presenter) {

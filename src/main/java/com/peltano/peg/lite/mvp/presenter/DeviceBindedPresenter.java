@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.peltano.peg.lite.app.ble.PermissionRequester;
 import com.peltano.peg.lite.mvp.contract.PermissionFragmentContract;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only requests location permissions. Whatever follows happens in DeviceBindedPermissionListener.
  */
-@b
+@FragmentScope
 public class DeviceBindedPresenter extends BasePresenter<PermissionFragmentContract.Model, PermissionFragmentContract.View2> {
 
     @Inject

@@ -24,14 +24,14 @@ public final class DeviceBindedPresenter_Factory implements dagger.internal.Fact
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DeviceBindedPresenter_Factory(Provider<PermissionFragmentContract.Model> modelProvider,
                                        Provider<PermissionFragmentContract.View2> viewProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
-                                       Provider<com.jess.arms.b.d> appManagerProvider) {
+                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,7 +64,7 @@ public final class DeviceBindedPresenter_Factory implements dagger.internal.Fact
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<ImageLoader> imageLoaderProvider,
-                                          Provider<com.jess.arms.b.d> appManagerProvider) {
+                                          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DeviceBindedPresenter_Factory(
         modelProvider,
         viewProvider,
@@ -93,7 +93,7 @@ public final class DeviceBindedPresenter_Factory implements dagger.internal.Fact
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The model and view providers are read first. If either throws, none of the field providers
     // is read.
     DeviceBindedPresenter instance =

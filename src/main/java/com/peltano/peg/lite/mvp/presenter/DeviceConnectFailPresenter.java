@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.BareContract;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Carries no logic of its own beyond the common teardown of injected references.
  */
-@b
+@FragmentScope
 public class DeviceConnectFailPresenter extends BasePresenter<BareContract.Model, BareContract.View2> {
 
     @Inject

@@ -19,10 +19,10 @@ public final class DeviceConnectFailPresenterFactory implements Factory<DeviceCo
     private final Provider<BareContract.View2> view;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoader;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public DeviceConnectFailPresenterFactory(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public DeviceConnectFailPresenterFactory(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.rxErrorHandler = rxErrorHandlerProvider;
@@ -41,7 +41,7 @@ public final class DeviceConnectFailPresenterFactory implements Factory<DeviceCo
      * returns, so code run in the constructor cannot rely on them. Every provider is asked once
      * per build.
      */
-    public static DeviceConnectFailPresenter provideDeviceConnectFailPresenter(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectFailPresenter provideDeviceConnectFailPresenter(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         DeviceConnectFailPresenter presenter = new DeviceConnectFailPresenter(modelProvider.get(), viewProvider.get());
         DeviceConnectFailPresenterMembersInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
         DeviceConnectFailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
@@ -53,7 +53,7 @@ public final class DeviceConnectFailPresenterFactory implements Factory<DeviceCo
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public static DeviceConnectFailPresenterFactory create(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectFailPresenterFactory create(Provider<BareContract.Model> modelProvider, Provider<BareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DeviceConnectFailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -26,7 +26,7 @@ class DeviceConnectSuccessConsumer implements Consumer<Long> {
      * MainActivity.deviceConnected is not set.
      */
     public void onSuccess(Long aLong) throws Exception {
-        ((RefreshContract.View2) presenter.view).showLoading();
+        ((RefreshContract.View2) presenter.mRootView).showLoading();
         MainActivity.deviceConnected = true;
     }
 }

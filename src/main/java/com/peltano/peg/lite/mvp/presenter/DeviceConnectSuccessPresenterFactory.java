@@ -19,10 +19,10 @@ public final class DeviceConnectSuccessPresenterFactory implements Factory<Devic
     private final Provider<RefreshContract.View2> view;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoader;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public DeviceConnectSuccessPresenterFactory(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public DeviceConnectSuccessPresenterFactory(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.rxErrorHandler = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DeviceConnectSuccessPresenterFactory implements Factory<Devic
         return provideDeviceConnectSuccessPresenter(this.model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static DeviceConnectSuccessPresenter provideDeviceConnectSuccessPresenter(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectSuccessPresenter provideDeviceConnectSuccessPresenter(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Model and view are passed to the constructor. The four shared fields are written only
         // after it returns, so constructor code cannot depend on them.
         DeviceConnectSuccessPresenter presenter = new DeviceConnectSuccessPresenter(modelProvider.get(), viewProvider.get());
@@ -53,7 +53,7 @@ public final class DeviceConnectSuccessPresenterFactory implements Factory<Devic
     /**
      * Only keeps the providers. None is called before get().
      */
-    public static DeviceConnectSuccessPresenterFactory create(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectSuccessPresenterFactory create(Provider<RefreshContract.Model> modelProvider, Provider<RefreshContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DeviceConnectSuccessPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

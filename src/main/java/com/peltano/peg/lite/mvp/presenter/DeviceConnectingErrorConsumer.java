@@ -28,8 +28,8 @@ class DeviceConnectingErrorConsumer implements Consumer<Throwable> {
             BleManager.getInstance().removeDevice(presenter.bluetoothDevice);
         }
         presenter.clearDevice();
-        ((BindPegasiContract.View2) presenter.view).showLoading();
+        ((BindPegasiContract.View2) presenter.mRootView).showLoading();
         // e.getMessage() may be null and is passed on unchanged.
-        com.jess.arms.c.a_2.d(presenter.application, e.getMessage());
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, e.getMessage());
     }
 }

@@ -19,10 +19,10 @@ public final class DeviceConnectingPresenterFactory implements Factory<DeviceCon
     private final Provider<BindPegasiContract.View2> view;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoader;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public DeviceConnectingPresenterFactory(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public DeviceConnectingPresenterFactory(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.rxErrorHandler = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DeviceConnectingPresenterFactory implements Factory<DeviceCon
         return provideDeviceConnectingPresenter(this.model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static DeviceConnectingPresenter provideDeviceConnectingPresenter(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectingPresenter provideDeviceConnectingPresenter(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The constructor takes only model and view. The four shared fields are assigned
         // afterwards, so nothing the constructor runs may read them.
         DeviceConnectingPresenter presenter = new DeviceConnectingPresenter(modelProvider.get(), viewProvider.get());
@@ -53,7 +53,7 @@ public final class DeviceConnectingPresenterFactory implements Factory<DeviceCon
     /**
      * Only stores the providers, and no provider is called until get().
      */
-    public static DeviceConnectingPresenterFactory create(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceConnectingPresenterFactory create(Provider<BindPegasiContract.Model> modelProvider, Provider<BindPegasiContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DeviceConnectingPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

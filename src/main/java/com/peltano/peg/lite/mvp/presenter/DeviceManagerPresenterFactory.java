@@ -19,10 +19,10 @@ public final class DeviceManagerPresenterFactory implements Factory<DeviceManage
     private final Provider<PlainViewContract.View2> view;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoader;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public DeviceManagerPresenterFactory(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public DeviceManagerPresenterFactory(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.rxErrorHandler = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DeviceManagerPresenterFactory implements Factory<DeviceManage
         return provideDeviceManagerPresenter(this.model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static DeviceManagerPresenter provideDeviceManagerPresenter(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceManagerPresenter provideDeviceManagerPresenter(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Model and view arrive through the constructor. The four shared fields are written only
         // once it has returned, so constructor code must not use them.
         DeviceManagerPresenter presenter = new DeviceManagerPresenter(modelProvider.get(), viewProvider.get());
@@ -52,7 +52,7 @@ public final class DeviceManagerPresenterFactory implements Factory<DeviceManage
     /**
      * Only stores the providers. None is called before get().
      */
-    public static DeviceManagerPresenterFactory create(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceManagerPresenterFactory create(Provider<PlainViewContract.Model> modelProvider, Provider<PlainViewContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DeviceManagerPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

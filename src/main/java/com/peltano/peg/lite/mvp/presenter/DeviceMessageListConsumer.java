@@ -28,7 +28,7 @@ class DeviceMessageListConsumer implements Consumer<List<MessageData>> {
      * empty. Both calls throw ClassCastException unless the view is MessageListContract.View2.
      */
     public void onMessagesLoaded(List<MessageData> dataList) throws Exception {
-        ((MessageListContract.View2) presenter.view).hideLoading();
-        ((MessageListContract.View2) presenter.view).showMessages(dataList);
+        ((MessageListContract.View2) presenter.mRootView).hideLoading();
+        ((MessageListContract.View2) presenter.mRootView).showMessages(dataList);
     }
 }

@@ -100,7 +100,7 @@ public class DeviceOtaMiddlePresenter extends BasePresenter<DfuUpgradeContract.M
             if (event.isSuccess()) {
                 if (event.getResult() != null) {
                     // Kept so a later disconnect can remove this device from the manager.
-                    connectedDevice = event.getResult().k();
+                    connectedDevice = event.getResult().getDevice();
                     BleManager.getInstance().sendUartStart(connectedDevice);
 
                         // The follow-up consumer runs 300 ms after the start command is sent. Its

@@ -20,9 +20,9 @@ public final class DeviceSearchResultPresenterFactory implements Factory<DeviceS
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DeviceSearchResultPresenterFactory(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public DeviceSearchResultPresenterFactory(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class DeviceSearchResultPresenterFactory implements Factory<DeviceS
      * The model and view are passed to the constructor. The other four dependencies are assigned
      * as fields only after it returns, so the presenter constructor must not use them.
      */
-    public static DeviceSearchResultFragmentPresenter provideInstance(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceSearchResultFragmentPresenter provideInstance(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         DeviceSearchResultFragmentPresenter presenter = new DeviceSearchResultFragmentPresenter(modelProvider.get(), viewProvider.get());
         DeviceSearchResultPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         DeviceSearchResultPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
@@ -63,7 +63,7 @@ public final class DeviceSearchResultPresenterFactory implements Factory<DeviceS
     /**
      * Static equivalent of the constructor; the provider order must match it.
      */
-    public static DeviceSearchResultPresenterFactory create(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static DeviceSearchResultPresenterFactory create(Provider<BluetoothContract.Model> modelProvider, Provider<BluetoothContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DeviceSearchResultPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

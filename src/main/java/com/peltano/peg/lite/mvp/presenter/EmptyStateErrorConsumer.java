@@ -13,6 +13,6 @@ class EmptyStateErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable obj) throws Exception {
-        ((MessageActionContract.View2) presenter.view).refreshView();
+        ((MessageActionContract.View2) presenter.mRootView).refreshView();
     }
 }

@@ -19,9 +19,9 @@ public final class FaqPresenterFactory implements Factory<FaqPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public FaqPresenterFactory(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public FaqPresenterFactory(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class FaqPresenterFactory implements Factory<FaqPresenter> {
      * The model and view go through the constructor. Error handler, application, image loader and
      * appManager are set as fields afterwards, so the constructor cannot rely on them.
      */
-    public static FaqPresenter provideInstance(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static FaqPresenter provideInstance(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         FaqPresenter presenter = new FaqPresenter(modelProvider.get(), viewProvider.get());
         FaqPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         FaqPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
@@ -61,7 +61,7 @@ public final class FaqPresenterFactory implements Factory<FaqPresenter> {
     /**
      * Static equivalent of the constructor, with the same parameter order.
      */
-    public static FaqPresenterFactory create(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static FaqPresenterFactory create(Provider<EmptyViewContract.Model> modelProvider, Provider<EmptyViewContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new FaqPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -30,7 +30,7 @@ class FilePathConsumer implements Consumer
     public void onFilePath(String path)throws Exception
     {
         com.b.a.k.a((Object) ("得到文件的路径 = "+path));
-        presenter.view.showMessage(path);
+        presenter.mRootView.showMessage(path);
     }
 
 }

@@ -61,7 +61,7 @@ public class ForgetPasswordPresenter extends BasePresenter<TokenVerifyContract.M
                     updatePasswordRequestBody.setPassword(encryptStr);
                     updatePasswordRequestBody.setVerifyCode(authCode);
                     // The request body is serialized to a string before it is passed to the model.
-                    String body = com.jess.arms.c.a_2.d(application).g().b(updatePasswordRequestBody);
+                    String body = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).gson().toJson(updatePasswordRequestBody);
                     addDispose(mModel.verifyToken(body)
                             .compose(RxSchedulers.schedulersTransformer())
                             .subscribe(new UpdatePasswordSuccessConsumer(this), new

@@ -20,9 +20,9 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ForgetPasswordPresenterFactory(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public ForgetPasswordPresenterFactory(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
      * The model and view go into the constructor. The remaining four dependencies are set as
      * fields only after it returns, so the constructor must not touch them.
      */
-    public static ForgetPasswordPresenter provideInstance(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static ForgetPasswordPresenter provideInstance(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         ForgetPasswordPresenter presenter = new ForgetPasswordPresenter(modelProvider.get(), viewProvider.get());
         ForgetPasswordPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         ForgetPasswordPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
@@ -63,7 +63,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
     /**
      * Static equivalent of the constructor, with the same parameter order.
      */
-    public static ForgetPasswordPresenterFactory create(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static ForgetPasswordPresenterFactory create(Provider<TokenVerifyContract.Model> modelProvider, Provider<TokenVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ForgetPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * a shows the loading state; both list callbacks ignore the denied list and show the same gallery
  * explanation text.
  */
-class GalleryPermissionGrantListener implements com.jess.arms.c.i.a_2 {
+class GalleryPermissionGrantListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
     final UserInfoPresenter presenter;
     GalleryPermissionGrantListener(UserInfoPresenter presenter){
         this.presenter = presenter;
@@ -17,16 +17,16 @@ class GalleryPermissionGrantListener implements com.jess.arms.c.i.a_2 {
 
     @Override
     public void a() {
-        ((UploadPictureContract.View2)presenter.rootView).showLoading();
+        ((UploadPictureContract.View2)presenter.mRootView).showLoading();
     }
 
     @Override
     public void a(List<String> deniedPermissions) {
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application,R.string.access_gallery_explain));
     }
 
     @Override
     public void b(List<String> deniedPermissions) {
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application,R.string.access_gallery_explain));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * a hides the loading state; both list callbacks show the gallery explanation text, and only b
  * also writes a log entry. The denied list is never read.
  */
-class GalleryPermissionRejectListener implements com.jess.arms.c.i.a_2 {
+class GalleryPermissionRejectListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
     final UserInfoPresenter presenter;
     GalleryPermissionRejectListener(UserInfoPresenter presenter){
         this.presenter = presenter;
@@ -17,17 +17,17 @@ class GalleryPermissionRejectListener implements com.jess.arms.c.i.a_2 {
 
     @Override
     public void a() {
-        ((UploadPictureContract.View2)presenter.rootView).hideLoading();
+        ((UploadPictureContract.View2)presenter.mRootView).hideLoading();
     }
 
     @Override
     public void a(List<String> deniedPermissions) {
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application,R.string.access_gallery_explain));
     }
 
     @Override
     public void b(List<String> deniedPermissions) {
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application,R.string.access_gallery_explain));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application,R.string.access_gallery_explain));
         com.b.a.k.a((Object) "请求被拒绝了");
     }
 }

@@ -24,12 +24,12 @@ class GlassPlanReminderMapper implements Function<GlassPlanInfo, ObservableSourc
         RetimerReminderInfo reminderInfo = new RetimerReminderInfo();
         reminderInfo.setId(planInfo.getId());
         // Token and user id are read again on every apply and are never cached in the mapper.
-        reminderInfo.setToken(com.jess.arms.c.d.a(presenter.application, "token"));
-        reminderInfo.setUserId(com.jess.arms.c.d.a(presenter.application, "userid"));
+        reminderInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "token"));
+        reminderInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "userid"));
         // The reminder flag is always sent as 1 here.
         reminderInfo.setReminder(1);
         // Throws ClassCastException, which reaches the stream as its error, if the presenter's
         // model is not a JetLagContract.Model.
-        return ((JetLagContract.Model) presenter.model).updateReminder(reminderInfo);
+        return ((JetLagContract.Model) presenter.mModel).updateReminder(reminderInfo);
     }
 }

@@ -21,9 +21,9 @@ public final class GlassUsePresenterFactory implements Factory<GlassUsePresenter
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public GlassUsePresenterFactory(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public GlassUsePresenterFactory(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class GlassUsePresenterFactory implements Factory<GlassUsePresenter
      * The model and view go through the constructor. The other four dependencies are set as fields
      * afterwards, so the constructor cannot depend on them.
      */
-    public static GlassUsePresenter provideInstance(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static GlassUsePresenter provideInstance(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         GlassUsePresenter presenter = new GlassUsePresenter(modelProvider.get(), viewProvider.get());
         GlassUsePresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         GlassUsePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
@@ -63,7 +63,7 @@ public final class GlassUsePresenterFactory implements Factory<GlassUsePresenter
     /**
      * Static equivalent of the constructor.
      */
-    public static GlassUsePresenterFactory create(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static GlassUsePresenterFactory create(Provider<Model> modelProvider, Provider<View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new GlassUsePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

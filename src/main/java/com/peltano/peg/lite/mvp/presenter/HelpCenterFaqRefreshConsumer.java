@@ -24,6 +24,6 @@ class HelpCenterFaqRefreshConsumer implements Consumer {
     }
 
     public void showFaqList(List<FaqData> result) throws Exception {
-        ((FaqContract.View2) this.presenter.view).showFaqs(result);
+        ((FaqContract.View2) this.presenter.mRootView).showFaqs(result);
     }
 }

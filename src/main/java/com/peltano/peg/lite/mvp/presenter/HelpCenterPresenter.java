@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the help-centre FAQ screens. Every request here is sent only when a non-empty
  * userid is stored; otherwise the call does nothing and no consumer runs.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqContract.View> {
 
     @Inject
@@ -33,9 +33,9 @@ public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqCon
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public HelpCenterPresenter(FaqContract.Model model, FaqContract.View view) {
@@ -46,10 +46,10 @@ public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqCon
      * Only userid is checked; the token is sent as it stands, even if empty.
      */
     public void loadUserInfo() {
-        if (!TextUtils.isEmpty(com.jess.arms.c.d.a(application, "userid"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))) {
             UserInfoBase userInfo = new UserInfoBase();
-            userInfo.setUserId(com.jess.arms.c.d.a(application, "userid"));
-            userInfo.setToken(com.jess.arms.c.d.a(application, "token"));
+            userInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
+            userInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
             addDispose(mModel.queryFaqByUser(userInfo).compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new HelpCenterFaqLoadConsumer(this), new HelpCenterFaqErrorConsumer(this)));
         }
@@ -60,10 +60,10 @@ public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqCon
      * load consumer.
      */
     public void queryMessages(int type) {
-        if (!TextUtils.isEmpty(com.jess.arms.c.d.a(application, "userid"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))) {
             QueryUseMessage useMessage = new QueryUseMessage();
-            useMessage.setUserId(com.jess.arms.c.d.a(application, "userid"));
-            useMessage.setToken(com.jess.arms.c.d.a(application, "token"));
+            useMessage.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
+            useMessage.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
             useMessage.setType(type);
 
             addDispose(mModel.queryFaq(useMessage).compose(RxSchedulers.schedulersTransformer())
@@ -77,12 +77,12 @@ public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqCon
         if (TextUtils.isEmpty(question)) {
             ToastUtils.showCenteredToastById(application, R.string.need_question, Toast.LENGTH_SHORT);
         } else {
-            if (!TextUtils.isEmpty(com.jess.arms.c.d.a(application, "userid"))) {
+            if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))) {
 
                 SubmitQuestionData submit = new SubmitQuestionData();
                 submit.setQuestion(question);
-                submit.setUserId(com.jess.arms.c.d.a(application, "userid"));
-                submit.setToken(com.jess.arms.c.d.a(application, "token"));
+                submit.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
+                submit.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
 
                 List<File> picLists = new ArrayList<>();
                 // A null or empty picture list becomes null, not an empty list, so the model

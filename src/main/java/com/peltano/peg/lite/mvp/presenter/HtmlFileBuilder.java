@@ -27,8 +27,8 @@ class HtmlFileBuilder implements Function<QuestionAnswerData, String> {
 
   // Fills the HTML template with the answer, saves it and returns the saved file's URI
   public String buildHtmlFile(QuestionAnswerData data) throws Exception {
-      Document document = Jsoup.a(HtmlTemplateUtils.readTemplate(this.presenter.application));
-      document.f().K(data.getAnswer());
+      Document document = Jsoup.parse(HtmlTemplateUtils.readTemplate(this.presenter.application));
+      document.body().html(data.getAnswer());
       FileUtils.writeStringToDownloadFile(this.presenter.application, document.toString());
       File downloadDir = this.presenter.application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
       // Must name the file that writeStringToDownloadFile fills, since the URI is built from this

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, SwitchContract.View> {
 
     @Inject
@@ -22,9 +22,9 @@ public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, S
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public JetLagAdjustPresenter(SwitchContract.Model model, SwitchContract.View view) {
@@ -38,7 +38,7 @@ public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, S
     public void checkUnreadMessages() {
         String message = CacheHelper.get(application).getAsString("use_has_message");
         if (!TextUtils.isEmpty(message)) {
-            UnreadMessageData messageData = com.jess.arms.c.a_2.d(application).g().a(message, UnreadMessageData.class);
+            UnreadMessageData messageData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).gson().fromJson(message, UnreadMessageData.class);
             mRootView.showSwitch(!messageData.isHasNewMsg());
         }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Drives a timed mode: battery read, then run-time read, then a one-second countdown from
  * totalRunSeconds until it reaches zero or the device reports a stop.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Model, CountdownContract.View>
         implements DelayTimer.TimerCallback {
 
@@ -41,9 +41,9 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     private final String tag = JetLagModeOpenPresenter.class.getSimpleName();
 
     /**
@@ -99,11 +99,11 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceOperation(BleEvent bleEvent) {
         if (bleEvent != null && bleEvent.isSuccess()) {
-            com.vise.baseble.core.a_2 requestData = bleEvent.getOperation();
+            com.vise.baseble.core.BluetoothGattChannel requestData = bleEvent.getOperation();
             if (requestData != null) {
                 // 读取充电状态的结果
-                if (requestData.h() == PropertyType.PROPERTY_READ
-                        && requestData.f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                if (requestData.getPropertyType() == PropertyType.PROPERTY_READ
+                        && requestData.getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                     byte[] deviceInfo = bleEvent.getData();
                     if (bleEvent.getData() != null) {
                         int result = deviceInfo[0] & 0xFF;
@@ -120,8 +120,8 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
 
                 // Both 137 and 128 start the 1000 ms interval; 128 also enables the buzzer first.
                 // Other values start nothing.
-                if (requestData.h() == PropertyType.PROPERTY_READ
-                        && requestData.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                if (requestData.getPropertyType() == PropertyType.PROPERTY_READ
+                        && requestData.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                         && bleEvent.getData() != null) {
                     byte[] deviceInfo = bleEvent.getData();
                     int result = com.vise.baseble.b.c.a(deviceInfo, 0, false);
@@ -135,8 +135,8 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
                     }
                 }
 
-                if (requestData.h() == PropertyType.PROPERTY_WRITE
-                        && requestData.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                if (requestData.getPropertyType() == PropertyType.PROPERTY_WRITE
+                        && requestData.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                         && bleEvent.getData() != null) {
                     byte[] deviceInfo = bleEvent.getData();
                     // -119 is the signed-byte form of 137, the value matched on the read path
@@ -146,8 +146,8 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
                     }
                 }
                 // 读取电量的结果
-                if (requestData.h() == PropertyType.PROPERTY_READ
-                        && requestData.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
+                if (requestData.getPropertyType() == PropertyType.PROPERTY_READ
+                        && requestData.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
                     byte[] data = bleEvent.getData();
                     if (bleEvent.getData() != null) {
                         int result = data[0] & 0xFF;
@@ -172,7 +172,7 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
             }
             byte[] data = deviceEvent.getData();
 
-            if (deviceEvent.getOperation().f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0
+            if (deviceEvent.getOperation().getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0
                     && data != null) {
                 int result = data[0] & 0xFF;
                 // A low-battery notification stops the countdown; the read path above only updates
@@ -186,7 +186,7 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
                 }
             }
 
-            if (deviceEvent.getOperation().f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+            if (deviceEvent.getOperation().getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                     && data != null) {
                 int result = data[0] & 0xFF;
                 if (result == 32) {
@@ -194,7 +194,7 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
                 }
             }
 
-            if (deviceEvent.getOperation().f().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+            if (deviceEvent.getOperation().getCharacteristicUUID().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                     && data != null) {
                 int runTime = com.vise.baseble.b.c.c(data);
                 com.b.a.k.a(tag).a("眼镜运行的时间 runTime = " + runTime);
@@ -206,7 +206,7 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
                 }
             }
 
-            if (deviceEvent.getOperation().f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+            if (deviceEvent.getOperation().getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                     && data != null) {
                 int result = com.vise.baseble.b.c.a(data, 0, false);
                 if (result == 128) {

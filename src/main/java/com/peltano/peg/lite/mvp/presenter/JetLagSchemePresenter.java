@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the scheme screen: unread-message switch, connection status, and loading or
  * deleting the scheme data.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Model, JetLagSchemeContract.View> {
 
     @Inject
@@ -39,9 +39,9 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public JetLagSchemePresenter(JetLagSchemeContract.Model model, JetLagSchemeContract.View view) {
@@ -52,7 +52,7 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
         String message = CacheHelper.get(application).getAsString("use_has_message");
         // The view is left unchanged when the cache holds no message.
         if (!TextUtils.isEmpty(message)) {
-            UnreadMessageData messageData = com.jess.arms.c.a_2.d(application).g().a(message, UnreadMessageData.class);
+            UnreadMessageData messageData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).gson().fromJson(message, UnreadMessageData.class);
             mRootView.showEnabled(!messageData.isHasNewMsg());
         }
 
@@ -68,11 +68,11 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
 
     public void fetchSchemeData(boolean forceRefresh) {
         // Unlike the help-centre requests, both userid and token must be non-empty.
-        if (!TextUtils.isEmpty(com.jess.arms.c.d.a(application, "userid"))
-                && !TextUtils.isEmpty(com.jess.arms.c.d.a(application, "token"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))
+                && !TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "token"))) {
             UserInfoBase userInfo = new UserInfoBase();
-            userInfo.setToken(com.jess.arms.c.d.a(application, "token"));
-            userInfo.setUserId(com.jess.arms.c.d.a(application, "userid"));
+            userInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
+            userInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
 
             Observable diskSource =
                     Observable.create(new JetLagSchemeCacheLoader(this))
@@ -116,9 +116,9 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
                     , Toast.LENGTH_SHORT);
             return;
         }
-        if (!TextUtils.isEmpty(com.jess.arms.c.d.a(application, "glass_plan_id"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "glass_plan_id"))) {
             // debounce the request
-            addDispose(mModel.deleteCity(com.jess.arms.c.d.a(application, "glass_plan_id"))
+            addDispose(mModel.deleteCity(com.jess.arms.utils.DataHelper.getStringSF(application, "glass_plan_id"))
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.schedulersTransformer())
                     .doOnNext(new JetLagSchemeResponseConsumer(this))

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.JetLagContract2;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -26,15 +26,15 @@ public final class JetLagSchemePresenterFactory implements Factory<JetLagSchemeP
     private final Provider<JetLagContract2.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
     @Override
     public JetLagSchemePresenter get() {
         return createPresenter();
     }
 
-    public JetLagSchemePresenterFactory(Provider<JetLagContract2.Model> model, Provider<JetLagContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager) {
+    public JetLagSchemePresenterFactory(Provider<JetLagContract2.Model> model, Provider<JetLagContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.view = view;
         this.errorHandler = errorHandler;
@@ -50,7 +50,7 @@ public final class JetLagSchemePresenterFactory implements Factory<JetLagSchemeP
         return provide(model, view, errorHandler, application, imageLoader, appManager);
     }
 
-    public static JetLagSchemePresenter provide(Provider<JetLagContract2.Model> modelProvider, Provider<JetLagContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static JetLagSchemePresenter provide(Provider<JetLagContract2.Model> modelProvider, Provider<JetLagContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Model and view go through the constructor, while the other four dependencies are set
         // afterwards. The presenter's constructor therefore must not use errorHandler,
         // application, imageLoader or appManager, because they are still unset at that point.
@@ -68,7 +68,7 @@ public final class JetLagSchemePresenterFactory implements Factory<JetLagSchemeP
      * This only wraps the providers; no get() runs until the factory itself is asked for a
      * presenter.
      */
-    public static JetLagSchemePresenterFactory create(Provider<JetLagContract2.Model> model, Provider<JetLagContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager) {
+    public static JetLagSchemePresenterFactory create(Provider<JetLagContract2.Model> model, Provider<JetLagContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new JetLagSchemePresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
     }
 

@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -23,17 +23,17 @@ public final class JetLagSchemePresenterMembersInjector implements MembersInject
      */
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public JetLagSchemePresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager) {
+    public JetLagSchemePresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.errorHandler = errorHandler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<JetLagSchemePresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager) {
+    public static MembersInjector<JetLagSchemePresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new JetLagSchemePresenterMembersInjector(errorHandler, application, imageLoader, appManager);
     }
 
@@ -57,11 +57,11 @@ public final class JetLagSchemePresenterMembersInjector implements MembersInject
         instance.application = application;
     }
 
-    public static void injectImageLoader(JetLagSchemePresenter instance, c imageLoader) {
+    public static void injectImageLoader(JetLagSchemePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(JetLagSchemePresenter instance, d appManager) {
+    public static void injectAppManager(JetLagSchemePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

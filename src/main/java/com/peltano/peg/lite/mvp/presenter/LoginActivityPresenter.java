@@ -160,6 +160,25 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
     }
 
     /**
+     * Asks the sign-in service for the WeChat authorisation once a network is available; the result
+     * comes back through the screen's auth listener to loginWithWeChat.
+     */
+    public void requestWeChatLogin() {
+        proceedIfNetworkAvailable();
+        if (AppHelper.isNetworkAvailable(application)) {
+            mRootView.requestWeChatInfo();
+        }
+    }
+
+    /**
+     * The sign-in service failed: the waiting state ends and its message is shown.
+     */
+    public void onAuthError(String message) {
+        mRootView.hideLoading();
+        mRootView.showText(message);
+    }
+
+    /**
      * 登录
      *
      * @param map 微信登录的map

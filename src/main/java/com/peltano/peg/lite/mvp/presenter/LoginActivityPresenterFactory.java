@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.LoginContract2;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
@@ -26,8 +26,8 @@ public final class LoginActivityPresenterFactory implements Factory<LoginActivit
     private final Provider<LoginContract2.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
     private final Provider<RxPermissions> rxPermissions;
 
     @Override
@@ -35,7 +35,7 @@ public final class LoginActivityPresenterFactory implements Factory<LoginActivit
         return createPresenter();
     }
 
-    public LoginActivityPresenterFactory(Provider<LoginContract2.Model> model, Provider<LoginContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager, Provider<RxPermissions> rxPermissions) {
+    public LoginActivityPresenterFactory(Provider<LoginContract2.Model> model, Provider<LoginContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager, Provider<RxPermissions> rxPermissions) {
         this.model = model;
         this.view = view;
         this.errorHandler = errorHandler;
@@ -49,7 +49,7 @@ public final class LoginActivityPresenterFactory implements Factory<LoginActivit
         return provide(model, view, errorHandler, application, imageLoader, appManager, rxPermissions);
     }
 
-    public static LoginActivityPresenter provide(Provider<LoginContract2.Model> modelProvider, Provider<LoginContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static LoginActivityPresenter provide(Provider<LoginContract2.Model> modelProvider, Provider<LoginContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         // Model and view come in through the constructor, and the other five members are set
         // afterwards. The constructor therefore must not use errorHandler, application,
         // imageLoader, appManager or rxPermissions, because they are still unset at that point.
@@ -69,7 +69,7 @@ public final class LoginActivityPresenterFactory implements Factory<LoginActivit
     /**
      * This only wraps the providers, so no dependency is resolved here.
      */
-    public static LoginActivityPresenterFactory create(Provider<LoginContract2.Model> model, Provider<LoginContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<d> appManager, Provider<RxPermissions> rxPermissions) {
+    public static LoginActivityPresenterFactory create(Provider<LoginContract2.Model> model, Provider<LoginContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager, Provider<RxPermissions> rxPermissions) {
         return new LoginActivityPresenterFactory(model, view, errorHandler, application, imageLoader, appManager, rxPermissions);
     }
 

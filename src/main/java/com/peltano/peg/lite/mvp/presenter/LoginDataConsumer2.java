@@ -27,6 +27,6 @@ class LoginDataConsumer2 implements Consumer<LoginData> {
      */
     public void onLoginSuccess(LoginData loginData) throws Exception {
         ConfigPrefs.saveLoginData(presenter.application, loginData);
-        com.jess.arms.c.a_2.a(new Intent(((UpdateContract.View2)presenter.i_3).getActivity(), MainActivity.class));
+        com.jess.arms.utils.ArmsUtils.startActivity(new Intent(((UpdateContract.View2)presenter.mRootView).getActivity(), MainActivity.class));
     }
 }

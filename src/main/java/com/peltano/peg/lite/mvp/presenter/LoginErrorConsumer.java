@@ -27,7 +27,7 @@ class LoginErrorConsumer implements Consumer<Throwable> {
      * If getMessage() returns null, string concatenation prints the word "null" after the prefix.
      */
     public void handleLoginError(Throwable throwable) throws Exception {
-        presenter.i_3.e();
+        presenter.mRootView.hideLoading();
         ToastUtils.showCenteredToast(presenter.application,"登录失败msg = " + throwable.getMessage(), 2);
     }
 }

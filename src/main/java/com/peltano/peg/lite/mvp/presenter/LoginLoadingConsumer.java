@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 class LoginLoadingConsumer implements Consumer<Disposable> {
     /**
-     * Lets a Disposable-typed step trigger presenter.i_3.b_().
+     * Lets a Disposable-typed step trigger presenter.mRootView.showLoading().
      */
     final LoginActivityPresenter presenter;
 
@@ -26,6 +26,6 @@ class LoginLoadingConsumer implements Consumer<Disposable> {
      * The Disposable is never disposed or stored here; its only role is to trigger the call.
      */
     public void showLoading(Disposable disposable) throws Exception {
-        presenter.i_3.b_();
+        presenter.mRootView.showLoading();
     }
 }

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.jess.arms.c.i.a_2;
+import com.jess.arms.utils.PermissionUtil.RequestPermission;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * @packageName: com.peltano.peg.lite.mvp.presenter
  * @packageDescription: 登录页的回调类，各方法均为空实现
  */
-class LoginPresenterCallback implements a_2 {
+class LoginPresenterCallback implements RequestPermission {
     /**
      * None of the callbacks below read the stored presenter.
      */

@@ -34,7 +34,7 @@ import com.peltano.peg.lite.mvp.model.entity.RecordUseDeviceInfo;
 import com.peltano.peg.lite.mvp.model.entity.UploadUseDeviceRecordInfo;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainPresenter extends BasePresenter<DeviceBindContract.Model, DeviceBindContract.View2> {
 
     @Inject
@@ -71,9 +71,9 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     private boolean searchRestartPending;
     /**
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
         // With no stored MAC address the view switches to searching. Otherwise it switches to
         // reconnecting and the list.
-        if (TextUtils.isEmpty(d.a(application, "glass_mac_address"))) {
+        if (TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))) {
             mRootView.startScan();
             mRootView.showSearch();
         } else {
@@ -128,7 +128,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
     public void checkQuestionnaire() {
         // Values of zero or less schedule the consumer once, 500 ms later, on the main thread.
-        if (d.b(application, "user_quest_is_fill_in") <= 0) {
+        if (DataHelper.getIntergerSF(application, "user_quest_is_fill_in") <= 0) {
             addDispose(Flowable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new PollTickConsumer(this), new SilentFailureConsumer(this)));
         }
@@ -144,12 +144,12 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
         /**
          * 注册账号到信鸽推送
          */
-        XGPushManager.bindAccount(context, d.a(application, "userid"));
+        XGPushManager.bindAccount(context, DataHelper.getStringSF(application, "userid"));
 
         /**
          * 只有绑定了眼镜才添加用户tag
          */
-        if (!TextUtils.isEmpty(d.a(application, "glass_mac_address"))) {
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))) {
             PushTagUtils.addGlassUserTag(application);
         }
     }
@@ -159,11 +159,11 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
      */
     public void fetchUserInfo() {
         // Without a user id the request is skipped and no consumer runs.
-        if (!TextUtils.isEmpty(d.a(application, "userid"))) {
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
             UserInfoBase base = new UserInfoBase();
-            base.setUserId(d.a(application, "userid"));
-            base.setToken(d.a(application, "token"));
-            addDispose(mModel.fetchBindStatus(base).compose(RxSchedulers.schedulersTransformer())
+            base.setUserId(DataHelper.getStringSF(application, "userid"));
+            base.setToken(DataHelper.getStringSF(application, "token"));
+            addDispose(mModel.queryBindPegasi(base).compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new BindStatusConsumer(this), new NoOpErrorConsumer(this)));
         }
     }
@@ -173,11 +173,11 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
      */
     public void unbindGlass() {
         // Nothing is sent to the server when no bind id is stored.
-        if (!TextUtils.isEmpty(d.a(application, "bind_glass_id"))) {
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "bind_glass_id"))) {
             DeleteBindPegasi pegasi = new DeleteBindPegasi();
-            pegasi.setObjId(d.a(application, "bind_glass_id"));
-            pegasi.setToken(d.a(application, "token"));
-            pegasi.setUserId(d.a(application, "userid"));
+            pegasi.setObjId(DataHelper.getStringSF(application, "bind_glass_id"));
+            pegasi.setToken(DataHelper.getStringSF(application, "token"));
+            pegasi.setUserId(DataHelper.getStringSF(application, "userid"));
             addDispose(mModel.deleteBindPegasi(pegasi).compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new ClearBindIdConsumer(this), new ShowErrorMessageConsumer(this)));
         }
@@ -185,20 +185,20 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
     public void fetchBindInfo() {
         UserInfoBase base = new UserInfoBase();
-        base.setUserId(d.a(application, "userid"));
-        base.setToken(d.a(application, "token"));
+        base.setUserId(DataHelper.getStringSF(application, "userid"));
+        base.setToken(DataHelper.getStringSF(application, "token"));
         // Caching is placed before the scheduler transformer, so it sees each result ahead of the
         // transformer's stages and the view consumer.
-        addDispose(mModel.fetchMessages(base).doOnNext(new CacheMessageConsumer(this))
+        addDispose(mModel.queryUnread(base).doOnNext(new CacheMessageConsumer(this))
                 .compose(RxSchedulers.schedulersTransformer())
-                        .subscribe(new UnreadMessageConsumer(this), new FaultHandlerConsumer(this)));
+                        .subscribe(new MainUnreadMessageConsumer(this), new FaultHandlerConsumer(this)));
     }
 
     /**
      * 保存了眼镜的mac地址时才进行搜索
      */
     public void startScan() {
-        if (!TextUtils.isEmpty(d.a(application, "glass_mac_address"))) {
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))) {
             // A single item is emitted on a new thread, and the consumer runs there rather than on
             // the main thread.
             addDispose(Flowable.just(1).subscribeOn(Schedulers.newThread())
@@ -212,8 +212,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
      */
     public void tryReconnect() {
         // Both the MAC address and the bind id are required before the connecting state is shown.
-        if (!TextUtils.isEmpty(d.a(application, "glass_mac_address"))
-                && !TextUtils.isEmpty(d.a(application, "bind_glass_id")))
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))
+                && !TextUtils.isEmpty(DataHelper.getStringSF(application, "bind_glass_id")))
             mRootView.showConnecting();
     }
 
@@ -349,18 +349,18 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
         // stalls every later step, so initialization never completes.
         if (bleEvent != null && bleEvent.isSuccess()) {
             if (!MainActivity.ignoreBleEvents) {
-                com.vise.baseble.core.a_2 operation = bleEvent.getOperation();
+                com.vise.baseble.core.BluetoothGattChannel operation = bleEvent.getOperation();
                 if (operation != null) {
-                    if (operation.h() == PropertyType.PROPERTY_WRITE &&
-                            operation.f().compareTo(UUID.fromString("8eefc023-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_WRITE &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc023-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         BleManager.getInstance().enableSwitchNotify();
                     }
 
                     /**
                      * 使能眼镜的状态特征
                      */
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         BleManager.getInstance().enableStatusNotify();
                     }
@@ -368,8 +368,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                     /**
                      * 使能电量特征
                      */
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         BleManager.getInstance().enableBatteryNotify();
                     }
@@ -377,27 +377,27 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                     /**
                      * 使能传感器特征
                      */
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         BleManager.getInstance().enableSensorNotify();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         BleManager.getInstance().enableDataNotify();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         k.c("主界面中使能眼镜的使用时间特征成功,接着使能云方案传输特性");
                         BleManager.getInstance().enableCommandNotify();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY &&
-                            operation.f().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                         k.c("主界面中使能眼镜的云方案传输特征成功,接着读取眼镜的固件版本");
                         BleManager.getInstance().readFirmwareRevision();
@@ -405,51 +405,51 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
                     // A read with a null value neither stores a field nor starts the next read, so
                     // the chain stops there.
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         byte[] value = bleEvent.getValue();
                         // This decodes with the platform default charset.
                         firmwareVersion = new String(value);
-                        d.a(application, "glass_firmware_version", firmwareVersion);
+                        DataHelper.setStringSF(application, "glass_firmware_version", firmwareVersion);
                         k.c("眼镜的固件版本 = " + firmwareVersion);
                         BleManager.getInstance().readHardwareRevision();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         hardwareVersion = new String(bleEvent.getValue());
                         k.c("眼镜的硬件版本 = " + hardwareVersion);
                         BleManager.getInstance().readManufacturer();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         manufacturerName = new String(bleEvent.getValue());
                         k.c("眼镜的产品名称 = " + manufacturerName);
                         BleManager.getInstance().readModelNumber();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         modelNumber = new String(bleEvent.getValue());
                         k.c("眼镜的产品型号 = " + modelNumber);
                         BleManager.getInstance().readSerialNumber();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         softwareVersion = new String(bleEvent.getValue());
                         k.c("眼镜的产品软件版本 = " + softwareVersion);
                         BleManager.getInstance().readSoftwareRevision();
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb")) == 0
                             && bleEvent.getValue() != null) {
                         serialNumber = new String(bleEvent.getValue());
                         k.c("眼镜的产品序列号 = " + serialNumber);
@@ -459,8 +459,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                     // This is the last link of the chain. Initialization is marked complete here
                     // even when the value is shorter than 8 bytes. In that case the scheme id and
                     // time are left as they were, but the upload and the firmware check still run.
-                    if (operation.h() == PropertyType.PROPERTY_READ &&
-                            operation.f().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0
                             && bleEvent.getValue() != null) {
                         if (bleEvent.getValue().length >= 8) {
                             // Bytes 0 to 3 hold the scheme id and bytes 4 to 7 hold the time. A
@@ -471,7 +471,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                             /**
                              * 成功获取到了方案ID时才进行记录
                              */
-                            d.a(application, "glass_scheme_id_used", String.valueOf(schemeId));
+                            DataHelper.setStringSF(application, "glass_scheme_id_used", String.valueOf(schemeId));
 
                             /**
                              * 保存设备选中的方案时间值
@@ -491,7 +491,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                         /**
                          * 根据眼镜类型比对固件版本
                          */
-                        checkFirmwareUpgrade(d.b(application, "glass_type"));
+                        checkFirmwareUpgrade(DataHelper.getIntergerSF(application, "glass_type"));
                     }
                 }
             }
@@ -534,8 +534,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
         // Upload happens only when the config flag is set and both the user id and the token are
         // non-empty. The version fields carry whatever the read chain collected.
         if (ConfigPrefs.getBoolean(application, "reupload_glass_information_server")) {
-            if (!TextUtils.isEmpty(d.a(application, "userid"))
-                    && !TextUtils.isEmpty(d.a(application, "token"))) {
+            if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))
+                    && !TextUtils.isEmpty(DataHelper.getStringSF(application, "token"))) {
                 BindPegasiInfo pegasiInfo = new BindPegasiInfo();
                 int type = 20;
                 // The default type is 20. "PEGASI-2_" does not contain "PEGASI_", so the order of
@@ -553,8 +553,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                 pegasiInfo.setSerialNumber(serialNumber);
                 pegasiInfo.setSoftwareVersion(softwareVersion);
                 pegasiInfo.setType(type);
-                pegasiInfo.setToken(d.a(application, "token"));
-                pegasiInfo.setUserId(d.a(application, "userid"));
+                pegasiInfo.setToken(DataHelper.getStringSF(application, "token"));
+                pegasiInfo.setUserId(DataHelper.getStringSF(application, "userid"));
 
                 postBindInfo(pegasiInfo);
             }
@@ -571,7 +571,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
     public void onBleDeviceNotifyEvent(DeviceEvent deviceEvent) {
         if (deviceEvent != null && deviceEvent.getConnectedDevice() != null) {
             byte[] data = deviceEvent.getData();
-            if (deviceEvent.getConnectedDevice().f().compareTo(UUID.fromString("8eefc01f-b45d-0ccd-b111-dbdbd494fb6e"))
+            if (deviceEvent.getConnectedDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc01f-b45d-0ccd-b111-dbdbd494fb6e"))
                     == 0) {
                 if (data == null || data.length == 0) {
                     k.c("返回眼镜认证数据为空");
@@ -582,7 +582,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                 }
             }
 
-            if (deviceEvent.getConnectedDevice().f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e"))
+            if (deviceEvent.getConnectedDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e"))
                     == 0) {
                 if (data != null) {
                     // A value of 128 triggers the reset. Values above 10000, or exactly 0x87
@@ -599,7 +599,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
             // Packets accumulate until a packet consisting of the single byte 0xFF arrives. A
             // longer packet that starts with 0xFF is kept as data.
-            if (deviceEvent.getConnectedDevice().f().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e"))
+            if (deviceEvent.getConnectedDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e"))
                     == 0) {
                 /* 单字节0xFF表示使用记录发送结束，此时上传积攒的记录，否则继续积攒 */
                 if (data != null && data.length > 0) {
@@ -607,7 +607,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                         // If the list is empty or no user id is stored, the terminator uploads
                         // nothing and the collected packets stay in the list.
                         if (recordPackets != null && !recordPackets.isEmpty()
-                                && !TextUtils.isEmpty(d.a(application, "userid"))) {
+                                && !TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
                             uploadUseRecords(recordPackets);
                         }
                     } else {
@@ -645,14 +645,14 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
             recordDTOList.add(record);
         }
 
-        uploadUseDeviceRecordInfo.setUserId(d.a(application, "userid"));
-        uploadUseDeviceRecordInfo.setToken(d.a(application, "token"));
+        uploadUseDeviceRecordInfo.setUserId(DataHelper.getStringSF(application, "userid"));
+        uploadUseDeviceRecordInfo.setToken(DataHelper.getStringSF(application, "token"));
         uploadUseDeviceRecordInfo.setRecordDTOList(recordDTOList);
 
         /**
          * 多个包进行拼接上传
          */
-        addDispose(mModel.uploadUseDeviceRecord(uploadUseDeviceRecordInfo)
+        addDispose(mModel.uploadRecord(uploadUseDeviceRecordInfo)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new ClearListConsumer(this, recordPackets), new UploadLogFailureConsumer(this)));
     }
@@ -667,15 +667,15 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
         if (pushMessage != null) {
             // The stored user id is compared case-insensitively. On a mismatch or a missing id the
             // message is only logged and never confirmed.
-            if (!TextUtils.isEmpty(d.a(application, "userid"))
-                    && d.a(application, "userid").equalsIgnoreCase(pushMessage.getUserId())) {
+            if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))
+                    && DataHelper.getStringSF(application, "userid").equalsIgnoreCase(pushMessage.getUserId())) {
                 //得到用户的userId,如果一致，再发送消息
                 MessageIdInfo exchangeExtractPotionInfo = new MessageIdInfo();
-                exchangeExtractPotionInfo.setUserId(d.a(application, "userid"));
-                exchangeExtractPotionInfo.setToken(d.a(application, "token"));
+                exchangeExtractPotionInfo.setUserId(DataHelper.getStringSF(application, "userid"));
+                exchangeExtractPotionInfo.setToken(DataHelper.getStringSF(application, "token"));
                 exchangeExtractPotionInfo.setMsgId(pushMessage.getMsgId());
                 exchangeExtractPotionInfo.setMsgType(pushMessage.getMsgType());
-                addDispose(mModel.confirmMessage(exchangeExtractPotionInfo)
+                addDispose(mModel.queryMessage(exchangeExtractPotionInfo)
                         .compose(RxSchedulers.schedulersTransformer())
                                 .subscribe(new PushMessageConsumer(this, pushMessage),
                                         new ShowErrorToastConsumer(this)));
@@ -700,7 +700,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
     public void onDestroy() {
 
         // The BLE manager is destroyed only when a MAC address is stored.
-        if (!TextUtils.isEmpty(d.a(application, "glass_mac_address"))) {
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))) {
             BleManager.getInstance().destroy();
 
         }
@@ -733,16 +733,16 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
     private void saveConnectedDevice(final BluetoothLeDevice bluetoothDevice) {
         BleConnectionState.getInstance().setConnected(true);
-        // The device is stored before the UART start is sent. handleDisconnect, rebootGlass and
-        // sendAuthCode all read it from here.
+        // The device is stored before the timestamp is sent, whose write starts the setup chain.
+        // handleDisconnect, rebootGlass and sendAuthCode all read it from here.
         BleConnectionState.getInstance().setDevice(bluetoothDevice);
-        BleManager.getInstance().sendUartStart();
+        BleManager.getInstance().sendTimestamp();
     }
 
     private void sendAuthCode() {
         // Nothing is sent when no auth code is built or no device is stored. The request is queued
         // before the packets.
-        byte[] sendUsername = AppHelper.buildAuthCode(d.a(application, "userid"));
+        byte[] sendUsername = AppHelper.buildAuthCode(DataHelper.getStringSF(application, "userid"));
         //发送认证码
         if (sendUsername != null && BleConnectionState.getInstance().getDevice() != null) {
             BleManager.getInstance().sendRequest(BleConnectionState.getInstance().getDevice(),

@@ -32,8 +32,8 @@ class MessageListConsumer implements Consumer
     public void showMessageList(List<MessageData> list)throws Exception
     {
 
-        presenter.view.hideLoading();
-        presenter.view.showMessages(list);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(list);
     }
 
 }

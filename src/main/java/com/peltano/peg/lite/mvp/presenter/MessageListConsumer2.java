@@ -28,7 +28,7 @@ class MessageListConsumer2 implements Consumer<List<MessageData>> {
      * type throws ClassCastException.
      */
     public void showMessages(List<MessageData> messages) throws Exception {
-        ((MessageListContract.View2) presenter.view).hideLoading();
-        ((MessageListContract.View2) presenter.view).showMessages(messages);
+        ((MessageListContract.View2) presenter.mRootView).hideLoading();
+        ((MessageListContract.View2) presenter.mRootView).showMessages(messages);
     }
 }

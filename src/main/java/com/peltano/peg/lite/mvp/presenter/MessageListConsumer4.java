@@ -16,6 +16,6 @@ class MessageListConsumer4 implements Consumer<List<MessageData>> {
 
     @Override
     public void accept(List<MessageData> it) throws Exception {
-        ((MessageActionContract.View2) presenter.view).showMessages(it);
+        ((MessageActionContract.View2) presenter.mRootView).showMessages(it);
     }
 }

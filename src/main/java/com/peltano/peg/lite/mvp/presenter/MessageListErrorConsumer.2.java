@@ -26,7 +26,7 @@ class MessageListErrorConsumer implements Consumer
      */
     public void onError(Throwable throwable)throws Exception
     {
-        presenter.view.showEmpty();
+        presenter.mRootView.showEmpty();
     }
 
 }

@@ -24,6 +24,6 @@ class MessageListErrorConsumer implements Consumer<Throwable> {
      * Errors are not told apart by type. The only reaction is refreshView on the View2-cast view.
      */
     public void onListError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.view).refreshView();
+        ((MessageListContract.View2) presenter.mRootView).refreshView();
     }
 }

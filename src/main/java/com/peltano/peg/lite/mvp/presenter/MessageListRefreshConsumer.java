@@ -28,7 +28,7 @@ class MessageListRefreshConsumer implements Consumer<List<MessageData>> {
      * shown. The view must implement MessageListContract.View2 or the cast fails.
      */
     public void refreshMessages(List<MessageData> messages) throws Exception {
-        ((MessageListContract.View2) presenter.view).hideLoading();
-        ((MessageListContract.View2) presenter.view).showMessages(messages);
+        ((MessageListContract.View2) presenter.mRootView).hideLoading();
+        ((MessageListContract.View2) presenter.mRootView).showMessages(messages);
     }
 }

@@ -25,6 +25,6 @@ class MessageLoadErrorConsumer implements Consumer<Throwable> {
      * inspected.
      */
     public void onLoadError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.view).refreshView();
+        ((MessageListContract.View2) presenter.mRootView).refreshView();
     }
 }

@@ -25,6 +25,6 @@ class MessageRefreshErrorConsumer implements Consumer<Throwable> {
      * View2.
      */
     public void onRefreshError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.view).refreshView();
+        ((MessageListContract.View2) presenter.mRootView).refreshView();
     }
 }

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import com.b.a.k;
 import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.NewSchemeData;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,19 +35,19 @@ class NewSchemeConsumer implements Consumer<NewSchemeData> {
             if (newSchemeData.isHasNewScheme()) {
                 // The new-scheme state and the scheme id are written only when the server reports
                 // a new scheme.
-                d.a(presenter.application, "glass_new_scheme_state", 3);
-                d.a(presenter.application, "glass_scheme_id_useing", String.valueOf(newSchemeData.getNewSchemeNum()));
+                DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", 3);
+                DataHelper.setStringSF(presenter.application, "glass_scheme_id_useing", String.valueOf(newSchemeData.getNewSchemeNum()));
             }
             if (newSchemeData.getCurrentScheme() != null) {
                 // The current scheme is cached as JSON only when one is present. When it is
                 // absent, any earlier cached value is left unchanged.
-                String json = a_2.d(presenter.application).g().b(newSchemeData.getCurrentScheme());
+                String json = ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(newSchemeData.getCurrentScheme());
                 CacheHelper.get(presenter.application).put("current_scheme_cache", json);
             }
-            k.a(presenter.f).a((Object) "获取新方案成功，并且有方案数据");
+            k.a(presenter.TAG).a((Object) "获取新方案成功，并且有方案数据");
         }
         // These two calls run in every case, including when newSchemeData is null.
-        presenter.i_3.e();
+        presenter.mRootView.hideLoading();
         presenter.onLoginSuccess();
     }
 }

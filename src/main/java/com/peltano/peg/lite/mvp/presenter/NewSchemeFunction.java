@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.presenter;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.NewSchemeData;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -33,10 +33,10 @@ class NewSchemeFunction implements Function<CityActiveInfo, ObservableSource<New
      */
     public ObservableSource<NewSchemeData> fetchNewScheme(CityActiveInfo cityActiveInfo) throws Exception {
         UserInfoBase base = new UserInfoBase();
-        base.setUserId(d.a(presenter.application, "userid"));
-        base.setToken(d.a(presenter.application, "token"));
-        // Whatever presenter.h.queryNewScheme returns becomes the next stage of the stream.
-        ObservableSource<NewSchemeData> observable = presenter.h.queryNewScheme(base);
+        base.setUserId(DataHelper.getStringSF(presenter.application, "userid"));
+        base.setToken(DataHelper.getStringSF(presenter.application, "token"));
+        // Whatever presenter.mModel.queryNewScheme returns becomes the next stage of the stream.
+        ObservableSource<NewSchemeData> observable = presenter.mModel.queryNewScheme(base);
         return observable;
     }
 }

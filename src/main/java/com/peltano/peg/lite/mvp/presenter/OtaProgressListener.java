@@ -23,7 +23,7 @@ class OtaProgressListener implements DfuProgressListener
     {
 
         // Only the progress value is forwarded. Speed, average speed and part counts are ignored.
-        presenter.view.showMode(progress);
+        presenter.mRootView.showMode(progress);
     }
 
     @Override
@@ -48,7 +48,7 @@ class OtaProgressListener implements DfuProgressListener
             ConfigPrefs.saveBoolean(presenter.application, "reupload_glass_information_server", false);
         }
         // 升级完成
-        presenter.view.showState(32);
+        presenter.mRootView.showState(32);
         // Completion, abort and error all end with delayedStart, so that step runs after success
         // and failure alike.
         presenter.delayedStart();
@@ -59,7 +59,7 @@ class OtaProgressListener implements DfuProgressListener
     {
 
         // 升级失败
-        presenter.view.showState(33);
+        presenter.mRootView.showState(33);
         presenter.delayedStart();
     }
 
@@ -68,7 +68,7 @@ class OtaProgressListener implements DfuProgressListener
     {
 
         // 升级失败
-        presenter.view.showState(33);
+        presenter.mRootView.showState(33);
         presenter.delayedStart();
     }
 

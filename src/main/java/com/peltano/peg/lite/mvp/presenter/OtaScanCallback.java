@@ -36,7 +36,7 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
             onTimerTick(aLong);
         });
 
-        ((DfuUpgradeContract.View2) presenter.view).showState(23);
+        ((DfuUpgradeContract.View2) presenter.mRootView).showState(23);
     }
 
     private void onTimerTick(long count) {
@@ -44,7 +44,7 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
         //80s
         if (presenter.retryCount >= 80) {
             presenter.dfuHelper.cancel();
-            ((DfuUpgradeContract.View2) presenter.view).showState(22);
+            ((DfuUpgradeContract.View2) presenter.mRootView).showState(22);
         }
     }
 
@@ -54,6 +54,6 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
 
     @Override
     public void a() {
-        ((DfuUpgradeContract.View2) presenter.view).showState(22);
+        ((DfuUpgradeContract.View2) presenter.mRootView).showState(22);
     }
 }

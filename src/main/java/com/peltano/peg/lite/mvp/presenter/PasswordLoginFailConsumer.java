@@ -24,8 +24,8 @@ class PasswordLoginFailConsumer implements Consumer<Throwable> {
     }
 
     public void handlePasswordLoginError(Throwable throwable) throws Exception {
-        // presenter.i_3.e() runs before showError.
-        presenter.i_3.e();
-        presenter.i_3.showError(R.string.login_user_password_fail);
+        // presenter.mRootView.hideLoading() runs before showError.
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showError(R.string.login_user_password_fail);
     }
 }

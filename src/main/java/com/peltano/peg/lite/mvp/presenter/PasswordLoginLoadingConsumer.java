@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 class PasswordLoginLoadingConsumer implements Consumer<Disposable> {
     /**
-     * The Disposable is never disposed or stored; it only triggers presenter.i_3.b_().
+     * The Disposable is never disposed or stored; it only triggers presenter.mRootView.showLoading().
      */
     final LoginActivityPresenter presenter;
 
@@ -23,6 +23,6 @@ class PasswordLoginLoadingConsumer implements Consumer<Disposable> {
     }
 
     public void showLoading(Disposable disposable) throws Exception {
-        presenter.i_3.b_();
+        presenter.mRootView.showLoading();
     }
 }

@@ -29,8 +29,8 @@ class QueryMessageFunction implements Function<BaseResponse, ObservableSource<Al
      */
     public ObservableSource<AllMessageData> queryMessages(BaseResponse baseResponse) throws Exception {
         QueryUseMessage queryUseMessage = new QueryUseMessage();
-        queryUseMessage.setUserId(com.jess.arms.c.d.a(presenter.mApplication, "userid"));
-        queryUseMessage.setToken(com.jess.arms.c.d.a(presenter.mApplication, "token"));
+        queryUseMessage.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.mApplication, "userid"));
+        queryUseMessage.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.mApplication, "token"));
         queryUseMessage.setType(30);
         return presenter.mModel.getMessages(queryUseMessage);
     }

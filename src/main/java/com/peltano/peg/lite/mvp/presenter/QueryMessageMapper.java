@@ -26,8 +26,8 @@ class QueryMessageMapper implements Function {
      */
     public ObservableSource<AllMessageData> buildQueryMessage(BaseResponse baseResponse) throws Exception {
         QueryUseMessage queryUseMessage = new QueryUseMessage();
-        queryUseMessage.setUserId(com.jess.arms.c.d.a(presenter.application, "userid"));
-        queryUseMessage.setToken(com.jess.arms.c.d.a(presenter.application, "token"));
+        queryUseMessage.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "userid"));
+        queryUseMessage.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "token"));
         queryUseMessage.setType(20);
         return ((MessageActionContract.Model) presenter.mModel).getMessages(queryUseMessage);
     }

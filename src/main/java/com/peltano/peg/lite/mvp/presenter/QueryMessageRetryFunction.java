@@ -29,8 +29,8 @@ class QueryMessageRetryFunction implements Function<BaseResponse, ObservableSour
      */
     public ObservableSource<AllMessageData> retryQueryMessages(BaseResponse baseResponse) throws Exception {
         QueryUseMessage queryUseMessage = new QueryUseMessage();
-        queryUseMessage.setUserId(com.jess.arms.c.d.a(presenter.mApplication, "userid"));
-        queryUseMessage.setToken(com.jess.arms.c.d.a(presenter.mApplication, "token"));
+        queryUseMessage.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.mApplication, "userid"));
+        queryUseMessage.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.mApplication, "token"));
         queryUseMessage.setType(30);
         return presenter.mModel.getMessages(queryUseMessage);
     }

@@ -18,9 +18,9 @@ class QueryUseMessageFunction implements Function<BaseResponse, ObservableSource
     @Override
     public ObservableSource<AllMessageData> apply(BaseResponse it) throws Exception {
         QueryUseMessage queryUseMessage = new QueryUseMessage();
-        queryUseMessage.setUserId(com.jess.arms.c.d.a(presenter.application, "userid"));
-        queryUseMessage.setToken(com.jess.arms.c.d.a(presenter.application, "token"));
+        queryUseMessage.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "userid"));
+        queryUseMessage.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "token"));
         queryUseMessage.setType(20);
-        return ((MessageActionContract.Model) presenter.model).getMessages(queryUseMessage);
+        return ((MessageActionContract.Model) presenter.mModel).getMessages(queryUseMessage);
     }
 }

@@ -32,9 +32,9 @@ class QuestionInfoConsumer implements Consumer<QuestionInfoData> {
             // Progress is one-based: with 5 problems the view shows 1 of 5, and the last-problem
             // flag is true only at index 4.
             presenter.responses = new ArrayList<>();
-            ((QuestionContract.View2)presenter.i_3).showProgress(presenter.currentIndex + 1, data.getDetail().size());
-            ((QuestionContract.View2)presenter.i_3).showProblem(presenter.problems.get(presenter.currentIndex), presenter.currentIndex == presenter.problems.size() - 1);
-            ((QuestionContract.View2)presenter.i_3).hideLoading();
+            ((QuestionContract.View2)presenter.mRootView).showProgress(presenter.currentIndex + 1, data.getDetail().size());
+            ((QuestionContract.View2)presenter.mRootView).showProblem(presenter.problems.get(presenter.currentIndex), presenter.currentIndex == presenter.problems.size() - 1);
+            ((QuestionContract.View2)presenter.mRootView).hideLoading();
         }
     }
 }

@@ -25,12 +25,12 @@ public final class QuestionMessageDetailPresenter_Factory implements Factory<Que
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public QuestionMessageDetailPresenter_Factory(Provider<QuestionAnswerContract.Model> modelProvider,
       Provider<QuestionAnswerContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class QuestionMessageDetailPresenter_Factory implements Factory<Que
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new QuestionMessageDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class QuestionMessageDetailPresenter_Factory implements Factory<Que
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     QuestionMessageDetailPresenter instance = new QuestionMessageDetailPresenter(modelProvider.get(), viewProvider.get());
     QuestionMessageDetailPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     QuestionMessageDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());

@@ -25,12 +25,12 @@ public final class QuestionMessagePresenter_Factory implements Factory<QuestionM
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public QuestionMessagePresenter_Factory(Provider<MessageReadContract.Model> modelProvider,
       Provider<MessageReadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class QuestionMessagePresenter_Factory implements Factory<QuestionM
   public static QuestionMessagePresenter_Factory create(Provider<MessageReadContract.Model> modelProvider,
       Provider<MessageReadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new QuestionMessagePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class QuestionMessagePresenter_Factory implements Factory<QuestionM
       Provider<MessageReadContract.Model> modelProvider,
       Provider<MessageReadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     QuestionMessagePresenter instance = new QuestionMessagePresenter(modelProvider.get(), viewProvider.get());
     QuestionMessagePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     QuestionMessagePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());

@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -22,15 +22,15 @@ public final class QuestionSubmitPresenterMembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> dataProvider;
+  private final Provider<AppManager> dataProvider;
 
   public QuestionSubmitPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> dataProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> dataProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class QuestionSubmitPresenterMembersInjector implements MembersInje
   public static MembersInjector<QuestionSubmitPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> dataProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> dataProvider) {
     return new QuestionSubmitPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, dataProvider);
   }
@@ -70,11 +70,11 @@ public final class QuestionSubmitPresenterMembersInjector implements MembersInje
       instance.application = application;
   }
 
-  public static void injectImageLoader(QuestionSubmitPresenter instance, c imageLoader) {
+  public static void injectImageLoader(QuestionSubmitPresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(QuestionSubmitPresenter instance, d appManager) {
+  public static void injectAppManager(QuestionSubmitPresenter instance, AppManager appManager) {
       instance.appManager = appManager;
   }
 }

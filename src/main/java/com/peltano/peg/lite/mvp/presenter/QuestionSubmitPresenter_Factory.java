@@ -26,12 +26,12 @@ public final class QuestionSubmitPresenter_Factory implements Factory<QuestionSu
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public QuestionSubmitPresenter_Factory(Provider<SleepQuestAnalyseContract.Model> modelProvider,
       Provider<SleepQuestAnalyseContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class QuestionSubmitPresenter_Factory implements Factory<QuestionSu
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new QuestionSubmitPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class QuestionSubmitPresenter_Factory implements Factory<QuestionSu
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     QuestionSubmitPresenter instance = new QuestionSubmitPresenter(modelProvider.get(), viewProvider.get());
     QuestionSubmitPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     QuestionSubmitPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

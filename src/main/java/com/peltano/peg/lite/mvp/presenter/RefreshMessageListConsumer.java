@@ -16,7 +16,7 @@ class RefreshMessageListConsumer implements Consumer<List<MessageData>> {
 
     @Override
     public void accept(List<MessageData> it) throws Exception {
-        ((MessageActionContract.View2) presenter.view).hideLoading();
-        ((MessageActionContract.View2) presenter.view).showMessages(it);
+        ((MessageActionContract.View2) presenter.mRootView).hideLoading();
+        ((MessageActionContract.View2) presenter.mRootView).showMessages(it);
     }
 }

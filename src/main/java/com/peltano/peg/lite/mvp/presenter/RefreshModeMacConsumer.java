@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +21,6 @@ class RefreshModeMacConsumer implements Consumer<Object> {
      * the key "glass_mac_address".
      */
     public void saveMacAddress(Integer value) throws Exception {
-        BleManager.getInstance().connectByMac(d.a(presenter.application, "glass_mac_address"));
+        BleManager.getInstance().connectByMac(DataHelper.getStringSF(presenter.application, "glass_mac_address"));
     }
 }

@@ -16,10 +16,10 @@ class RefreshModeOpenDoneConsumer implements Consumer<Object> {
     }
 
     /**
-     * The emitted value is ignored. presenter.view must be an ActionContract.View2, or this cast
+     * The emitted value is ignored. presenter.mRootView must be an ActionContract.View2, or this cast
      * throws.
      */
     public void onDone(Long it) throws Exception {
-        ((ActionContract.View2) presenter.view).showDone();
+        ((ActionContract.View2) presenter.mRootView).showDone();
     }
 }

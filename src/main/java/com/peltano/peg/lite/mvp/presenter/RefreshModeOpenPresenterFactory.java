@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.ActionContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,16 +23,16 @@ public final class RefreshModeOpenPresenterFactory implements Factory<RefreshMod
   private final Provider<ActionContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RefreshModeOpenPresenterFactory(
           Provider<ActionContract.Model> providerAssistant,
           Provider<ActionContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.providerAssistant = providerAssistant;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,8 +54,8 @@ public final class RefreshModeOpenPresenterFactory implements Factory<RefreshMod
           Provider<ActionContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     // Constructor arguments are fetched first. A failing model or view provider stops the build
     // before any field is injected.
     RefreshModeOpenPresenter instance =new RefreshModeOpenPresenter(providerAssistant.get(),viewProvider.get());
@@ -73,8 +73,8 @@ public final class RefreshModeOpenPresenterFactory implements Factory<RefreshMod
           Provider<ActionContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new RefreshModeOpenPresenterFactory(
             providerAssistant,viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

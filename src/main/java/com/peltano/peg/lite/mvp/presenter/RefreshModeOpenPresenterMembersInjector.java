@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -21,15 +21,15 @@ public final class RefreshModeOpenPresenterMembersInjector implements MembersInj
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RefreshModeOpenPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,8 +39,8 @@ public final class RefreshModeOpenPresenterMembersInjector implements MembersInj
   public static MembersInjector<RefreshModeOpenPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RefreshModeOpenPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -68,11 +68,11 @@ public final class RefreshModeOpenPresenterMembersInjector implements MembersInj
       instance.application = application;
   }
 
-  public static void injectImageLoader(RefreshModeOpenPresenter instance, c imageLoader) {
+  public static void injectImageLoader(RefreshModeOpenPresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RefreshModeOpenPresenter instance, d appManager) {
+  public static void injectAppManager(RefreshModeOpenPresenter instance, AppManager appManager) {
       instance.appManager = appManager;
   }
 }

@@ -1,11 +1,11 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
-class RefreshModePermissionListener implements com.jess.arms.c.i.a_2 {
+class RefreshModePermissionListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
     final RefreshModePresenter presenter;
 
     RefreshModePermissionListener(RefreshModePresenter presenter) {
@@ -25,11 +25,11 @@ class RefreshModePermissionListener implements com.jess.arms.c.i.a_2 {
      * R.string.requisite_permiss_remind. Change them together.
      */
     @Override public void a(List<String> deniedPermission) {
-        a_2.d(presenter.application, a_2.d(presenter.application, R.string.requisite_permiss_remind));
+        ArmsUtils.makeText(presenter.application, ArmsUtils.getString(presenter.application, R.string.requisite_permiss_remind));
     }
 
     @Override public void b(List<String> subPermission) {
-        a_2.d(presenter.application, a_2.d(presenter.application, R.string.requisite_permiss_remind));
+        ArmsUtils.makeText(presenter.application, ArmsUtils.getString(presenter.application, R.string.requisite_permiss_remind));
     }
 
 }

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.FragmentContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -24,8 +24,8 @@ public final class RefreshModePresenterFactory implements Factory<RefreshModePre
   private final Provider<FragmentContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
   private final Provider<RxPermissions> rxPermissionsProvider;
 
 
@@ -34,8 +34,8 @@ public final class RefreshModePresenterFactory implements Factory<RefreshModePre
           Provider<FragmentContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider,
           Provider<RxPermissions> rxPermissionsProvider) {
     this.providerAssistant = providerAssistant;
     this.viewProvider = viewProvider;
@@ -59,8 +59,8 @@ public final class RefreshModePresenterFactory implements Factory<RefreshModePre
           Provider<FragmentContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider,
           Provider<RxPermissions> rxPermissionsProvider ) {
     // Model and view are fetched before any field is set, so a failure here leaves no
     // half-injected presenter behind.
@@ -82,8 +82,8 @@ public final class RefreshModePresenterFactory implements Factory<RefreshModePre
           Provider<FragmentContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider,
           Provider<RxPermissions> rxPermissionsProvider) {
     return new RefreshModePresenterFactory(
             providerAssistant,viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,rxPermissionsProvider);

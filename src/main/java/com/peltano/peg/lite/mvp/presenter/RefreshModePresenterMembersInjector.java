@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -20,9 +20,9 @@ public final class RefreshModePresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Each provider is read once per injectMembers call.
@@ -33,8 +33,8 @@ public final class RefreshModePresenterMembersInjector implements MembersInjecto
   public RefreshModePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -46,8 +46,8 @@ public final class RefreshModePresenterMembersInjector implements MembersInjecto
   public static MembersInjector<RefreshModePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new RefreshModePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,rxPermissionsProvider);
@@ -73,11 +73,11 @@ public final class RefreshModePresenterMembersInjector implements MembersInjecto
       instance.application = application;
   }
 
-  public static void injectImageLoader(RefreshModePresenter instance, c imageLoader) {
+  public static void injectImageLoader(RefreshModePresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RefreshModePresenter instance, d appManager) {
+  public static void injectAppManager(RefreshModePresenter instance, AppManager appManager) {
       instance.appManager = appManager;
   }
 

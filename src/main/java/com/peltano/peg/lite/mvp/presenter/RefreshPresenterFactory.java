@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.BlankContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -19,16 +19,16 @@ public final class RefreshPresenterFactory implements Factory<RefreshPresenter> 
   private final Provider<BlankContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RefreshPresenterFactory(
           Provider<BlankContract.Model> providerAssistant,
           Provider<BlankContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.providerAssistant = providerAssistant;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -50,8 +50,8 @@ public final class RefreshPresenterFactory implements Factory<RefreshPresenter> 
           Provider<BlankContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     // Model and view are fetched before field injection. A failure in either stops the build
     // before any field is set.
     RefreshPresenter instance =new RefreshPresenter(providerAssistant.get(),viewProvider.get());
@@ -68,8 +68,8 @@ public final class RefreshPresenterFactory implements Factory<RefreshPresenter> 
           Provider<BlankContract.View2> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new RefreshPresenterFactory(
             providerAssistant,viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

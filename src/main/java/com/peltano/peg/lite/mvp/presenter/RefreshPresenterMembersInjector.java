@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class RefreshPresenterMembersInjector implements MembersInjector<Re
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RefreshPresenterMembersInjector(
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,8 +36,8 @@ public final class RefreshPresenterMembersInjector implements MembersInjector<Re
   public static MembersInjector<RefreshPresenter> create(
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c> imageLoaderProvider,
-          Provider<d> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new RefreshPresenterMembersInjector(
             errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -65,11 +65,11 @@ public final class RefreshPresenterMembersInjector implements MembersInjector<Re
       instance.application = application;
   }
 
-  public static void injectImageLoader(RefreshPresenter instance, c imageLoader) {
+  public static void injectImageLoader(RefreshPresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RefreshPresenter instance, d appManager) {
+  public static void injectAppManager(RefreshPresenter instance, AppManager appManager) {
       instance.appManager = appManager;
   }
 

@@ -4,8 +4,8 @@ import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.mvp.model.api.exception.Fault;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityTimeActive;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.functions.Function;
 
@@ -29,18 +29,18 @@ class RegisterCityActiveFunction implements Function<Object, Object> {
         // -1002 first blanks glass_plan_id. A non-null fromCity below still overwrites it with the
         // response id.
         if (data.getCode() == -1002) {
-            d.a(presenter.application, "glass_plan_id", "");
+            DataHelper.setStringSF(presenter.application, "glass_plan_id", "");
         }
         // A non-null object is always returned, since an RxJava map function may not return null.
         // Without fromCity it stays empty, and the cache is left as it was.
         CityActiveInfo cityActiveInfo = new CityActiveInfo();
         if (data.getFromCity() != null) {
-            d.a(presenter.application, "glass_plan_id", data.getId());
+            DataHelper.setStringSF(presenter.application, "glass_plan_id", data.getId());
             cityActiveInfo.setFromCity(data.getFromCity());
             cityActiveInfo.setToCity(data.getToCity());
             cityActiveInfo.setProgress(data.getRate());
             cityActiveInfo.setmTimeZone(data.getGmt());
-            String json = a_2.d(presenter.application).g().b(cityActiveInfo);
+            String json = ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(cityActiveInfo);
             CacheHelper.getInstance(presenter.application).put("jet_lag_data_cache", json);
         }
         return cityActiveInfo;

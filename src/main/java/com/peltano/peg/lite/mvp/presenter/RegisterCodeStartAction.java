@@ -18,7 +18,7 @@ class RegisterCodeStartAction implements Action {
 	 */
 	@Override
 	public void run() throws Exception {
-		((LoginContract.View2) presenter.view).onLoginResult(true,
+		((LoginContract.View2) presenter.mRootView).onLoginResult(true,
 															 presenter.application
 																	  .getString(R.string.verification_acquire),
 															 true);

@@ -18,8 +18,8 @@ class RegisterCountdownConsumer implements Consumer<Long> {
 	 */
 	@Override
 	public void accept(Long aLong) throws Exception {
-		((LoginContract.View2) presenter.view).onLoginResult(false, String.format(
-				com.jess.arms.c.a_2.d(presenter.application, R.string.verification_countdown),
+		((LoginContract.View2) presenter.mRootView).onLoginResult(false, String.format(
+				com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.verification_countdown),
 				30L - aLong), true);
 	}
 }

@@ -18,6 +18,6 @@ class RegisterLoadingConsumer implements Consumer<Disposable> {
 
 	@Override
 	public void accept(Disposable disposable) throws Exception {
-		((LoginContract.View2) presenter.view).hideLoading();
+		((LoginContract.View2) presenter.mRootView).hideLoading();
 	}
 }

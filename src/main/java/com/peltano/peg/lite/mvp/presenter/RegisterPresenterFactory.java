@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.LoginContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a RegisterPresenter from six providers: model and view go to the constructor, and the
  * other four are set afterwards as fields.
  */
-public final class RegisterPresenterFactory implements dagger.internal.e {
+public final class RegisterPresenterFactory implements dagger.internal.Factory {
   private final Provider<LoginContract.Model> modelProvider;
 
   private final Provider<LoginContract.View2> viewProvider;
@@ -23,11 +23,11 @@ public final class RegisterPresenterFactory implements dagger.internal.e {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public RegisterPresenterFactory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public RegisterPresenterFactory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,21 +52,21 @@ public final class RegisterPresenterFactory implements dagger.internal.e {
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static RegisterPresenter provideInstance(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static RegisterPresenter provideInstance(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only model and view exist during construction, so the constructor must not rely on the four
     // fields injected after it.
-    RegisterPresenter instance = new RegisterPresenter(modelProvider.b(), viewProvider.b());
-    RegisterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    RegisterPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-    RegisterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    RegisterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+    RegisterPresenter instance = new RegisterPresenter(modelProvider.get(), viewProvider.get());
+    RegisterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    RegisterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    RegisterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RegisterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   /**
    * Only stores the providers; none of them is resolved until get() runs.
    */
-  public static RegisterPresenterFactory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static RegisterPresenterFactory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of RegisterPresenter. The factory calls these same static
  * setters directly instead of going through an instance.
  */
-public final class RegisterPresenterMembersInjector implements dagger.g<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector implements dagger.MembersInjector<RegisterPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public RegisterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public RegisterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +32,7 @@ public final class RegisterPresenterMembersInjector implements dagger.g<Register
   /**
    * Returns a new injector on each call, and the providers are not resolved yet.
    */
-  public static dagger.g<RegisterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static dagger.MembersInjector<RegisterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RegisterPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -42,10 +42,10 @@ public final class RegisterPresenterMembersInjector implements dagger.g<Register
    */
   @Override
   public void a(RegisterPresenter instance) {
-    injectErrorHandler(instance, errorHandlerProvider.b());
-    injectApplication(instance, applicationProvider.b());
-    injectImageLoader(instance, imageLoaderProvider.b());
-    injectAppManager(instance, appManagerProvider.b());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   /**
@@ -59,11 +59,11 @@ public final class RegisterPresenterMembersInjector implements dagger.g<Register
     instance.application = application;
   }
 
-  public static void injectImageLoader(RegisterPresenter instance, c imageLoader) {
+  public static void injectImageLoader(RegisterPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RegisterPresenter instance, d appManager) {
+  public static void injectAppManager(RegisterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.NewSchemeData;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,17 +25,17 @@ class RegisterSchemeConsumer implements Consumer<Object> {
             if (it.isHasNewScheme()) {
                 // The state key gets 3, and the scheme number is stored as its decimal string; for
                 // example 12 becomes "12".
-                d.a(presenter.application, "glass_new_scheme_state", 3);
-                d.a(presenter.application, "glass_scheme_id_useing", String.valueOf(it.getNewSchemeNum()));
+                DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", 3);
+                DataHelper.setStringSF(presenter.application, "glass_scheme_id_useing", String.valueOf(it.getNewSchemeNum()));
             }
             // The current-scheme cache is replaced only when the response carries one. Otherwise
             // the old entry stays.
             if (it.getCurrentScheme() != null) {
-                String json = a_2.d(presenter.application).g().b(it.getCurrentScheme());
+                String json = ArmsUtils.obtainAppComponentFromContext(presenter.application).gson().toJson(it.getCurrentScheme());
                 CacheHelper.getInstance(presenter.application).put("current_scheme_cache", json);
             }
         }
-        ((LoginContract.View2) presenter.view).hideProgress();
+        ((LoginContract.View2) presenter.mRootView).hideProgress();
         presenter.showLoginSuccess();
     }
 }

@@ -4,7 +4,7 @@ import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.NewSchemeData;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -26,9 +26,9 @@ class RegisterSchemeRequestFunction implements Function<Object, Object> {
      */
     public ObservableSource<NewSchemeData> buildSchemeRequest(final CityActiveInfo info) throws Exception {
         UserInfoBase base = new UserInfoBase();
-        base.setUserId(d.a(presenter.application, "userid"));
-        base.setToken(d.a(presenter.application, "token"));
-        // presenter.model must be a LoginContract.Model, or the cast throws.
-        return ((LoginContract.Model) presenter.model).getSleepScheme(base);
+        base.setUserId(DataHelper.getStringSF(presenter.application, "userid"));
+        base.setToken(DataHelper.getStringSF(presenter.application, "token"));
+        // presenter.mModel must be a LoginContract.Model, or the cast throws.
+        return ((LoginContract.Model) presenter.mModel).getSleepScheme(base);
     }
 }

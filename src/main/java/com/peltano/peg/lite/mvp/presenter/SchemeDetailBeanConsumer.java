@@ -18,6 +18,6 @@ class SchemeDetailBeanConsumer implements io.reactivex.functions.Consumer<Scheme
 	 */
 	@Override
 	public void accept(SchemeBean schemeBean) throws Exception {
-		((SchemeDetailContract.View2) presenter.view).showScheme(schemeBean);
+		((SchemeDetailContract.View2) presenter.mRootView).showScheme(schemeBean);
 	}
 }

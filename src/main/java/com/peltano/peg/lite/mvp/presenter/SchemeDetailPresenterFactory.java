@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.SchemeDetailContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a SchemeDetailPresenter: model and view go through the constructor, and four more
  * dependencies are written as fields immediately afterwards.
  */
-public final class SchemeDetailPresenterFactory implements dagger.internal.e {
+public final class SchemeDetailPresenterFactory implements dagger.internal.Factory {
   private final Provider<SchemeDetailContract.Model> modelProvider;
 
   private final Provider<SchemeDetailContract.View2> viewProvider;
@@ -23,11 +23,11 @@ public final class SchemeDetailPresenterFactory implements dagger.internal.e {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SchemeDetailPresenterFactory(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SchemeDetailPresenterFactory(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,21 +51,21 @@ public final class SchemeDetailPresenterFactory implements dagger.internal.e {
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SchemeDetailPresenter provideInstance(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SchemeDetailPresenter provideInstance(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The four field injections follow construction, so those fields are still unset while the
     // constructor body runs.
-    SchemeDetailPresenter instance = new SchemeDetailPresenter(modelProvider.b(), viewProvider.b());
-    SchemeDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    SchemeDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-    SchemeDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    SchemeDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+    SchemeDetailPresenter instance = new SchemeDetailPresenter(modelProvider.get(), viewProvider.get());
+    SchemeDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SchemeDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SchemeDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SchemeDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   /**
    * Keeps the providers without resolving them; resolution happens only in get().
    */
-  public static SchemeDetailPresenterFactory create(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SchemeDetailPresenterFactory create(Provider<SchemeDetailContract.Model> modelProvider, Provider<SchemeDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SchemeDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four field dependencies of SchemeDetailPresenter. The factory reuses the static
  * setters below rather than creating an injector.
  */
-public final class SchemeDetailPresenterMembersInjector implements dagger.g<SchemeDetailPresenter> {
+public final class SchemeDetailPresenterMembersInjector implements dagger.MembersInjector<SchemeDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SchemeDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SchemeDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +32,7 @@ public final class SchemeDetailPresenterMembersInjector implements dagger.g<Sche
   /**
    * Each call creates a separate injector, and no provider is resolved at this point.
    */
-  public static dagger.g<SchemeDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static dagger.MembersInjector<SchemeDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SchemeDetailPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -42,10 +42,10 @@ public final class SchemeDetailPresenterMembersInjector implements dagger.g<Sche
    */
   @Override
   public void a(SchemeDetailPresenter instance) {
-    injectErrorHandler(instance, errorHandlerProvider.b());
-    injectApplication(instance, applicationProvider.b());
-    injectImageLoader(instance, imageLoaderProvider.b());
-    injectAppManager(instance, appManagerProvider.b());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   /**
@@ -59,11 +59,11 @@ public final class SchemeDetailPresenterMembersInjector implements dagger.g<Sche
     instance.application = application;
   }
 
-  public static void injectImageLoader(SchemeDetailPresenter instance, c imageLoader) {
+  public static void injectImageLoader(SchemeDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SchemeDetailPresenter instance, d appManager) {
+  public static void injectAppManager(SchemeDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

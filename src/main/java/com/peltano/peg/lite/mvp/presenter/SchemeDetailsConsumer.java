@@ -31,7 +31,7 @@ class SchemeDetailsConsumer implements Consumer
     public void onSchemeDetails(SchemeDetailsDate schemeDetailsDate)throws Exception
     {
 
-        presenter.view.showScheme(schemeDetailsDate);
+        presenter.mRootView.showScheme(schemeDetailsDate);
     }
 
 }

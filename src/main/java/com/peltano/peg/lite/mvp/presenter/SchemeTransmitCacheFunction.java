@@ -22,7 +22,7 @@ class SchemeTransmitCacheFunction implements io.reactivex.functions.Function<Sch
 		if (schemeDetailsDate != null && schemeDetailsDate.getScheme() != null) {
 			// The JSON is stored under current_scheme_cache only when a scheme exists; otherwise
 			// the previous entry is left untouched.
-			String json = com.jess.arms.c.a_2.d(presenter.application)
+			String json = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application)
 							 .g()
 							 .b(schemeDetailsDate.getScheme());
 			CacheHelper.getInstance(presenter.application).put("current_scheme_cache", json);

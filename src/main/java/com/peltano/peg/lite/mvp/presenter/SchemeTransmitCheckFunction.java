@@ -25,8 +25,8 @@ class SchemeTransmitCheckFunction implements io.reactivex.functions.Function<Bas
 		// userid and token on every run, not captured earlier.
 		CheckSchemeBean schemeBean = new CheckSchemeBean();
 		schemeBean.setSchemeNum(presenter.schemeId);
-		schemeBean.setUserId(com.jess.arms.c.d.a(presenter.application, "userid"));
-		schemeBean.setToken(com.jess.arms.c.d.a(presenter.application, "token"));
-		return presenter.model.getSchemeDetails(schemeBean);
+		schemeBean.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "userid"));
+		schemeBean.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.application, "token"));
+		return presenter.mModel.getSchemeDetails(schemeBean);
 	}
 }

@@ -17,6 +17,6 @@ class SchemeTransmitFinishConsumer implements Consumer<Long> {
 
 	@Override
 	public void accept(Long aLong) throws Exception {
-		((SchemeMarkContract.View2) parent.presenter.view).onTransmitFinished();
+		((SchemeMarkContract.View2) parent.presenter.mRootView).onTransmitFinished();
 	}
 }

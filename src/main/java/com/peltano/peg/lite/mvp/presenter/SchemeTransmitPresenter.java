@@ -85,7 +85,7 @@ public class SchemeTransmitPresenter extends BasePresenter<SchemeMarkContract.Mo
         }
         byte[] value = event.getData();
         //收到通知后关闭计时器，成功时再次读取方案设置
-        if (event.getDevice().f().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (event.getDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }
@@ -111,8 +111,8 @@ public class SchemeTransmitPresenter extends BasePresenter<SchemeMarkContract.Mo
         if (operation == null) {
             return;
         }
-        if (operation.h() == PropertyType.PROPERTY_READ) {
-            if (operation.f().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (operation.getPropertyType() == PropertyType.PROPERTY_READ) {
+            if (operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                 // The payload needs at least 8 bytes: bytes 0–3 hold the scheme id and bytes 4–7
                 // the time. Both are decoded with the same flag.
                 if (event.getData() == null || event.getData().length < 8) {

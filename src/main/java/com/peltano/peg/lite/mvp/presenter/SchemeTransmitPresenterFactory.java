@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a SchemeTransmitPresenter from six providers: model and view go through the constructor,
  * and four more are injected as fields right after.
  */
-public final class SchemeTransmitPresenterFactory implements dagger.internal.e {
+public final class SchemeTransmitPresenterFactory implements dagger.internal.Factory {
   private final Provider<SchemeMarkContract.Model> modelProvider;
 
   private final Provider<SchemeMarkContract.View2> viewProvider;
@@ -23,11 +23,11 @@ public final class SchemeTransmitPresenterFactory implements dagger.internal.e {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SchemeTransmitPresenterFactory(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SchemeTransmitPresenterFactory(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,21 +51,21 @@ public final class SchemeTransmitPresenterFactory implements dagger.internal.e {
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SchemeTransmitPresenter provideInstance(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
-    SchemeTransmitPresenter instance = new SchemeTransmitPresenter(modelProvider.b(), viewProvider.b());
+  public static SchemeTransmitPresenter provideInstance(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    SchemeTransmitPresenter instance = new SchemeTransmitPresenter(modelProvider.get(), viewProvider.get());
     // These setters are named injectRxErrorHandler and injectAppConfig. The appManagerProvider
     // value goes through injectAppConfig.
-    SchemeTransmitPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.b());
-    SchemeTransmitPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-    SchemeTransmitPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    SchemeTransmitPresenterMembersInjector.injectAppConfig(instance, appManagerProvider.b());
+    SchemeTransmitPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
+    SchemeTransmitPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SchemeTransmitPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SchemeTransmitPresenterMembersInjector.injectAppConfig(instance, appManagerProvider.get());
     return instance;
   }
 
   /**
    * Stores the providers only; nothing is resolved until get() is called.
    */
-  public static SchemeTransmitPresenterFactory create(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SchemeTransmitPresenterFactory create(Provider<SchemeMarkContract.Model> modelProvider, Provider<SchemeMarkContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SchemeTransmitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

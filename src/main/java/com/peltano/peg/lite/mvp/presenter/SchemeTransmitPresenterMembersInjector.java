@@ -16,9 +16,9 @@ public final class SchemeTransmitPresenterMembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
   /**
    * Only the providers are stored. Values are fetched again on every injectMembers call.
@@ -26,8 +26,8 @@ public final class SchemeTransmitPresenterMembersInjector implements MembersInje
   public SchemeTransmitPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,8 +37,8 @@ public final class SchemeTransmitPresenterMembersInjector implements MembersInje
   public static MembersInjector<SchemeTransmitPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     return new SchemeTransmitPresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider);
   }
@@ -62,14 +62,14 @@ public final class SchemeTransmitPresenterMembersInjector implements MembersInje
     instance.application = application;
   }
 
-  public static void injectImageLoader(SchemeTransmitPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(SchemeTransmitPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * The parameter is named appManager, but injectMembers passes it the value from configProvider.
    */
-  public static void injectAppConfig(SchemeTransmitPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppConfig(SchemeTransmitPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

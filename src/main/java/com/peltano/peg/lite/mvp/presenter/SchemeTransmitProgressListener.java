@@ -23,7 +23,7 @@ class SchemeTransmitProgressListener implements DelayTimer.TimerCallback {
 		}
 		// From the 35th callback onward, state 62 is shown again on every further callback.
 		if (presenter.pollCount > 34) {
-			((SchemeMarkContract.View2) presenter.view).showState(62);
+			((SchemeMarkContract.View2) presenter.mRootView).showState(62);
 		}
 	}
 }

@@ -18,9 +18,9 @@ class SchemeTransmitSuccessConsumer implements io.reactivex.functions.Consumer<B
 		com.b.a.k.a(presenter.tag).a((Object) ("标记方案到服务器成功 标记的方案id = " + presenter.schemeId));
 		// Passes the scheme id as text and then 5 under the glass_ keys. The connection state is
 		// set from schemeTime, not schemeId.
-		com.jess.arms.c.d.a(presenter.application, "glass_scheme_id_used",
+		com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "glass_scheme_id_used",
 									   String.valueOf(presenter.schemeId));
-		com.jess.arms.c.d.a(presenter.application, "glass_new_scheme_state", 5);
+		com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", 5);
 		BleConnectionState.getInstance().setState(presenter.schemeTime);
 	}
 }

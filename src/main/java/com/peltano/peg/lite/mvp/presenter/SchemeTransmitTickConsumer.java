@@ -16,6 +16,6 @@ class SchemeTransmitTickConsumer implements Consumer<Long> {
 	 */
 	@Override
 	public void accept(Long aLong) throws Exception {
-		((SchemeMarkContract.View2) presenter.view).showState(62);
+		((SchemeMarkContract.View2) presenter.mRootView).showState(62);
 	}
 }

@@ -18,7 +18,7 @@ class SchemeTransmitTimerConsumer implements Consumer<SchemeBean> {
 
 	@Override
 	public void accept(SchemeBean schemeBean) throws Exception {
-		((SchemeMarkContract.View2) presenter.view).showState(60);
+		((SchemeMarkContract.View2) presenter.mRootView).showState(60);
 		// After showing state 60, the finish callback fires once, two seconds later. The timer
 		// subscription is kept through addDisposable rather than dropped.
 		presenter.addDisposable(Observable.timer(2, TimeUnit.SECONDS)

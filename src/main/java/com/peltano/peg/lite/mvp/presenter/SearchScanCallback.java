@@ -23,8 +23,8 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
             // The first unseen address clears searchStarted and calls setVisible(false) once.
             if (presenter.searchStarted) {
                 presenter.searchStarted = false;
-                if (presenter.view != null) {
-                    ((BluetoothContract.View2) presenter.view).setVisible(false);
+                if (presenter.mRootView != null) {
+                    ((BluetoothContract.View2) presenter.mRootView).setVisible(false);
                 }
             }
 
@@ -41,8 +41,8 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
                 addDevice.setTimeStamp(bluetoothLeDevice.q());
 
                 // Every qualifying device is passed on, not only the first.
-                if (presenter.view != null) {
-                    ((BluetoothContract.View2) presenter.view).connectDevice(addDevice);
+                if (presenter.mRootView != null) {
+                    ((BluetoothContract.View2) presenter.mRootView).connectDevice(addDevice);
                 }
             }
         }
@@ -59,8 +59,8 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
         // setVisible(false) runs on timeout only if no new device already triggered it.
         if (presenter.searchStarted) {
             presenter.searchStarted = false;
-            if (presenter.view != null) {
-                ((BluetoothContract.View2) presenter.view).setVisible(false);
+            if (presenter.mRootView != null) {
+                ((BluetoothContract.View2) presenter.mRootView).setVisible(false);
             }
         }
     }

@@ -18,8 +18,8 @@ public final class SleepHelpPresenterFactory implements Factory<SleepHelpPresent
   private final Provider<PlainContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
   /**
    * Holds the providers unresolved. Nothing is fetched until get() runs.
@@ -29,8 +29,8 @@ public final class SleepHelpPresenterFactory implements Factory<SleepHelpPresent
       Provider<PlainContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,8 +55,8 @@ public final class SleepHelpPresenterFactory implements Factory<SleepHelpPresent
       Provider<PlainContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     // The constructor runs before any field is set, so it cannot use errorHandler, application,
     // imageLoader or appManager.
     SleepHelpPresenter instance =
@@ -76,8 +76,8 @@ public final class SleepHelpPresenterFactory implements Factory<SleepHelpPresent
       Provider<PlainContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     return new SleepHelpPresenterFactory(
         modelProvider,
         viewProvider,

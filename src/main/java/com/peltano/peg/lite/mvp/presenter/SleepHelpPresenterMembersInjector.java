@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SleepHelpPresenterMembersInjector implements MembersInjector<SleepHelpPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
   /**
    * Only the providers are kept. Values are fetched anew on each injectMembers call.
@@ -23,8 +23,8 @@ public final class SleepHelpPresenterMembersInjector implements MembersInjector<
   public SleepHelpPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,8 +34,8 @@ public final class SleepHelpPresenterMembersInjector implements MembersInjector<
   public static MembersInjector<SleepHelpPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     return new SleepHelpPresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider);
   }
@@ -59,14 +59,14 @@ public final class SleepHelpPresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(SleepHelpPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(SleepHelpPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * Named appManager, though its value comes from configProvider.
    */
-  public static void injectAppConfig(SleepHelpPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppConfig(SleepHelpPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -27,7 +27,7 @@ class SleepModeGlassConsumer implements Consumer<Integer> {
     public void connectGlass(Integer connectStatus) throws Exception {
         // Connect to the glasses whose address was saved in preferences
         BleManager.getInstance()
-                .connectByMac(com.jess.arms.c.d.a(presenter.application,
+                .connectByMac(com.jess.arms.utils.DataHelper.getStringSF(presenter.application,
                         "glass_mac_address"));
     }
 

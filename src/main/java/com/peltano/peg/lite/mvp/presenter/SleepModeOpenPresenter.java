@@ -131,8 +131,8 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
         // For a switch-state read, 136 and 137 start no timer. 128 enables the alarm first and
         // then starts the timer, and any other value starts the timer directly. countdownTimer
         // must already exist, which only startMode guarantees.
-        if (operation.h() == PropertyType.PROPERTY_READ) {
-            if (operation.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (operation.getPropertyType() == PropertyType.PROPERTY_READ) {
+            if (operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                 if (event.getData() == null) {
                     return;
                 }
@@ -154,8 +154,8 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
             }
         }
         //写操作，写远端的操作
-        if (operation.h() == PropertyType.PROPERTY_WRITE) {
-            if (operation.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (operation.getPropertyType() == PropertyType.PROPERTY_WRITE) {
+            if (operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                 if (event.getData() == null) {
                     return;
                 }
@@ -175,7 +175,7 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
         }
         byte[] value = event.getData();
         // 1 电量值小于10时，停止计时器并更新状态
-        if (event.getDevice().f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
+        if (event.getDevice().getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
             // The first byte is read unsigned. Below 10, the countdown stops and the view gets
             // state 13.
             if (value != null && (value[0] & 0xFF) < 10) {
@@ -186,13 +186,13 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
             }
         }
         //2 收到值为32的通知时更新状态
-        if (event.getDevice().f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (event.getDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
             if (value != null && (value[0] & 0xFF) == 32) {
                 mRootView.showState(14);
             }
         }
         //3 收到眼镜运行的时间，刷新剩余时间
-        if (event.getDevice().f().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (event.getDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
             if (value != null) {
                 int runTime = c.c(value);
                 k.a(tag).a("眼镜运行的时间 runTime = " + runTime);
@@ -206,7 +206,7 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
             }
         }
         //4 看看是不是为退出的通知
-        if (event.getDevice().f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (event.getDevice().getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
             // This log runs for every notification on the characteristic, not only the end value.
             k.a(SleepModeOpenPresenter.class.getSimpleName()).a("助眠模式收到了结束的通知");
             if (value != null && c.a(value, 0, false) == 128) {

@@ -18,8 +18,8 @@ public final class SleepModeOpenPresenterFactory implements Factory<SleepModeOpe
   private final Provider<TaskContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
   /**
    * The providers are stored unresolved. Nothing is fetched before get().
@@ -29,8 +29,8 @@ public final class SleepModeOpenPresenterFactory implements Factory<SleepModeOpe
       Provider<TaskContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,8 +55,8 @@ public final class SleepModeOpenPresenterFactory implements Factory<SleepModeOpe
       Provider<TaskContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     // Construction comes first, so the constructor runs before errorHandler, application,
     // imageLoader and appManager are set.
     SleepModeOpenPresenter instance =
@@ -76,8 +76,8 @@ public final class SleepModeOpenPresenterFactory implements Factory<SleepModeOpe
       Provider<TaskContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     return new SleepModeOpenPresenterFactory(
         modelProvider,
         viewProvider,

@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SleepModeOpenPresenterMembersInjector implements MembersInjector<SleepModeOpenPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
   /**
    * Keeps the providers only. Their values are fetched on every injectMembers call.
@@ -23,8 +23,8 @@ public final class SleepModeOpenPresenterMembersInjector implements MembersInjec
   public SleepModeOpenPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,8 +34,8 @@ public final class SleepModeOpenPresenterMembersInjector implements MembersInjec
   public static MembersInjector<SleepModeOpenPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider) {
     return new SleepModeOpenPresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider);
   }
@@ -59,14 +59,14 @@ public final class SleepModeOpenPresenterMembersInjector implements MembersInjec
     instance.application = application;
   }
 
-  public static void injectImageLoader(SleepModeOpenPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(SleepModeOpenPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * The parameter is named appManager, but it receives the value from configProvider.
    */
-  public static void injectAppConfig(SleepModeOpenPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppConfig(SleepModeOpenPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

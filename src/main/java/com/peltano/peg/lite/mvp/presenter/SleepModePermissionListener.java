@@ -8,7 +8,7 @@ import java.util.List;
  * Only the no-argument callback continues, to checkGlassConnection. Both list callbacks show the
  * same requisite_permiss_remind text and go no further.
  */
-class SleepModePermissionListener implements com.jess.arms.c.i.a_2 {
+class SleepModePermissionListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
 
 
     final SleepModePresenter presenter;
@@ -28,12 +28,12 @@ class SleepModePermissionListener implements com.jess.arms.c.i.a_2 {
     @Override
     public void a(List<String> deniedPermissions) {
         // 权限请求失败
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application, R.string.requisite_permiss_remind));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.requisite_permiss_remind));
     }
 
     @Override
     public void b(List<String> deniedForeverPermissions) {
         // 权限请求永久拒绝
-        com.jess.arms.c.a_2.d(presenter.application, com.jess.arms.c.a_2.d(presenter.application, R.string.requisite_permiss_remind));
+        com.jess.arms.utils.ArmsUtils.makeText(presenter.application, com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.requisite_permiss_remind));
     }
 }

@@ -15,9 +15,9 @@ import com.peltano.peg.lite.mvp.model.entity.UnreadMessageData;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.CheckSchemeBean;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.vise.baseble.model.BluetoothLeDevice;
@@ -35,13 +35,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model, SchemeSelectContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject com.jess.arms.b.d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject com.jess.arms.integration.AppManager appManager;
     @Inject RxPermissions rxPermissions;
 
     @Inject
@@ -53,7 +53,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         // visibility is left as it was.
         String hasmessage = CacheHelper.get(application).getAsString("use_has_message");
         if(!TextUtils.isEmpty(hasmessage)) {
-            UnreadMessageData unreadMessageData = a_2.d(application).g().a(hasmessage, UnreadMessageData.class);
+            UnreadMessageData unreadMessageData = ArmsUtils.obtainAppComponentFromContext(application).gson().fromJson(hasmessage, UnreadMessageData.class);
             // The view is told visible only when the cached data reports no new message.
             mRootView.setVisible(!unreadMessageData.isHasNewMsg());
         }
@@ -100,7 +100,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         if (TextUtils.isEmpty(schemeId)) {
             return;
         }
-        if (TextUtils.isEmpty(d.a(application, "userid"))) {
+        if (TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
             return;
         }
         // 先读缓存，缓存没有数据时再请求网络
@@ -110,7 +110,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
             SchemeBean schemeBean = null;
             try{
                 String cache_value = CacheHelper.get(application).getAsString("current_scheme_cache");
-                schemeBean = a_2.d(application).g().a(cache_value, SchemeBean.class);
+                schemeBean = ArmsUtils.obtainAppComponentFromContext(application).gson().fromJson(cache_value, SchemeBean.class);
                 k.a(TAG).a((Object) ("缓存中获取到的方案数据 = " + schemeBean));
             }catch (Exception e) {
                 k.a(TAG).b( "从缓存中获取方案数据异常 = "+e.getMessage(),new Object[0]);
@@ -124,8 +124,8 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         CheckSchemeBean checkSchemeBean = new CheckSchemeBean();
         // Parses the same schemeId that was checked above; "12" becomes scheme number 12.
         checkSchemeBean.setSchemeNum(Integer.valueOf(schemeId));
-        checkSchemeBean.setUserId(d.a(application, "userid"));
-        checkSchemeBean.setToken(d.a(application, "token"));
+        checkSchemeBean.setUserId(DataHelper.getStringSF(application, "userid"));
+        checkSchemeBean.setToken(DataHelper.getStringSF(application, "token"));
         Observable<SchemeBean> observableNet = mModel.getSchemeDetails(checkSchemeBean)
                 .map(new SleepModeSchemeMapper(this))
                 .subscribeOn(Schedulers.io());
@@ -189,7 +189,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
             addDispose(flowable.subscribe(new SleepModeGlassConsumer(this)));
             EventBus.getDefault().post(new DeviceConnectionStateEvent().setConnecting(true));
         } else {
-            String boundDeviceAddress = d.a(application, "glass_mac_address");
+            String boundDeviceAddress = DataHelper.getStringSF(application, "glass_mac_address");
             BluetoothDevice boundDevice = BleManager.getInstance().getRemoteDevice(boundDeviceAddress);
             // Nothing is posted or attempted when the stored address resolves to no device or a
             // link already exists.
@@ -207,8 +207,8 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -19,8 +19,8 @@ public final class SleepModePresenterFactory implements Factory<SleepModePresent
   private final Provider<SchemeSelectContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
   private final Provider<RxPermissions> rxPermissionsProvider;
 
   /**
@@ -31,8 +31,8 @@ public final class SleepModePresenterFactory implements Factory<SleepModePresent
       Provider<SchemeSelectContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -60,8 +60,8 @@ public final class SleepModePresenterFactory implements Factory<SleepModePresent
       Provider<SchemeSelectContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     // Model and view go to the constructor. The other five values are set only afterwards, so the
     // constructor cannot rely on them.
@@ -83,8 +83,8 @@ public final class SleepModePresenterFactory implements Factory<SleepModePresent
       Provider<SchemeSelectContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new SleepModePresenterFactory(
         modelProvider,

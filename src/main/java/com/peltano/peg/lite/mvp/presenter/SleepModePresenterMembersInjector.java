@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SleepModePresenterMembersInjector implements MembersInjector<SleepModePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> configProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> configProvider;
   private final Provider<RxPermissions> permissionsProvider;
 
   /**
@@ -26,8 +26,8 @@ public final class SleepModePresenterMembersInjector implements MembersInjector<
   public SleepModePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider,
       Provider<RxPermissions> permissionsProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,8 +39,8 @@ public final class SleepModePresenterMembersInjector implements MembersInjector<
   public static MembersInjector<SleepModePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> configProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> configProvider,
       Provider<RxPermissions> permissionsProvider) {
     return new SleepModePresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -70,14 +70,14 @@ public final class SleepModePresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(SleepModePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(SleepModePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * Named appManager, though injectMembers passes the value from configProvider.
    */
-  public static void injectAppConfig(SleepModePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppConfig(SleepModePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -11,9 +11,9 @@ import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
 import com.peltano.peg.lite.mvp.model.entity.SleepQuestInfo;
 import com.peltano.peg.lite.mvp.model.entity.SubmitSleepQuestInfo;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SleepQuestPresenter extends BasePresenter<SubmitSleepQuestContract.Model, SubmitSleepQuestContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject com.jess.arms.b.d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject com.jess.arms.integration.AppManager appManager;
     /**
      * Yes/no answers are sent as the result strings "1" and "2".
      */
@@ -51,8 +51,8 @@ public class SleepQuestPresenter extends BasePresenter<SubmitSleepQuestContract.
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -99,14 +99,14 @@ public class SleepQuestPresenter extends BasePresenter<SubmitSleepQuestContract.
      * either picker flag is unset. A null time argument throws before the check finishes.
      */
     public void submitAnswers(String bedtimeValue, String wakeTimeValue) {
-        if (bedtimeValue.equals(a_2.d(application, R.string.please_select)) ||
-                wakeTimeValue.equals(a_2.d(application, R.string.please_select)) || !sleepTimeSet || !wakeTimeSet) {
+        if (bedtimeValue.equals(ArmsUtils.getString(application, R.string.please_select)) ||
+                wakeTimeValue.equals(ArmsUtils.getString(application, R.string.please_select)) || !sleepTimeSet || !wakeTimeSet) {
             ToastUtils.showCenteredToastById(application, R.string.sleep_quest_write, 2);
             return;
         }
         SubmitSleepQuestInfo submitSleepQuestInfo = new SubmitSleepQuestInfo();
-        submitSleepQuestInfo.setToken(d.a(application, "token"));
-        submitSleepQuestInfo.setUserId(d.a(application, "userid"));
+        submitSleepQuestInfo.setToken(DataHelper.getStringSF(application, "token"));
+        submitSleepQuestInfo.setUserId(DataHelper.getStringSF(application, "userid"));
         List<SleepQuestInfo> list = buildQuestionList(bedtimeValue, wakeTimeValue);
         submitSleepQuestInfo.setList(list);
         addDispose(mModel.submitSleepQuest(submitSleepQuestInfo)

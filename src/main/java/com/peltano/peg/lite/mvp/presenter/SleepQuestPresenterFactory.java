@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -27,11 +27,11 @@ public final class SleepQuestPresenterFactory implements dagger.internal.Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SleepQuestPresenterFactory(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SleepQuestPresenterFactory(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class SleepQuestPresenterFactory implements dagger.internal.Factory
     return provideSleepQuestPresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SleepQuestPresenter provideSleepQuestPresenter(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SleepQuestPresenter provideSleepQuestPresenter(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor runs before any field is injected, so errorHandler, application, imageLoader
     // and appManager are still unset inside it.
     SleepQuestPresenter result = new SleepQuestPresenter(modelProvider.get(), repositoryProvider.get());
@@ -65,7 +65,7 @@ public final class SleepQuestPresenterFactory implements dagger.internal.Factory
     return result;
   }
 
-  public static SleepQuestPresenterFactory createFactory(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SleepQuestPresenterFactory createFactory(Provider<SubmitSleepQuestContract.Model> modelProvider, Provider<SubmitSleepQuestContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SleepQuestPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

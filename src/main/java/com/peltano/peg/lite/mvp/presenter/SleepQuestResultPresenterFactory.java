@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.NullContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class SleepQuestResultPresenterFactory implements dagger.internal.F
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SleepQuestResultPresenterFactory(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SleepQuestResultPresenterFactory(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class SleepQuestResultPresenterFactory implements dagger.internal.F
     return provideSleepQuestResultPresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SleepQuestResultPresenter provideSleepQuestResultPresenter(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SleepQuestResultPresenter provideSleepQuestResultPresenter(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor comes first and the four field injections follow, so those fields cannot be
     // used from the constructor.
     SleepQuestResultPresenter result = new SleepQuestResultPresenter(modelProvider.get(), repositoryProvider.get());
@@ -63,7 +63,7 @@ public final class SleepQuestResultPresenterFactory implements dagger.internal.F
     return result;
   }
 
-  public static SleepQuestResultPresenterFactory createFactory(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SleepQuestResultPresenterFactory createFactory(Provider<NullContract.Model> modelProvider, Provider<NullContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SleepQuestResultPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -21,18 +21,18 @@ class SleepQuestTimePickListener implements cn.addapp.pickers.d.ak.a_2 {
         if(presenter.isBedtimeMode) {
             // The values are parsed before storing, so a picked "07" is saved as 7 while the view
             // still shows the raw "07:30".
-            com.jess.arms.c.d.a(presenter.application, "go_sleep_hour",
+            com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "go_sleep_hour",
                     Integer.valueOf(hour).intValue());
-            com.jess.arms.c.d.a(presenter.application,
+            com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "go_sleep_minute", Integer.valueOf(minute).intValue());
             ((SubmitSleepQuestContract.View2)presenter.mRootView).
                     showMessage(hour + ":" + minute);
         }else {
             // Same parsing as above, but stored under the get_bed keys. The view receives the raw
             // "hour:minute" text through showError.
-            com.jess.arms.c.d.a(presenter.application, "get_bed_hour",
+            com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "get_bed_hour",
                     Integer.valueOf(hour).intValue());
-            com.jess.arms.c.d.a(presenter.application,
+            com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "get_bed_minute", Integer.valueOf(minute).intValue());
             ((SubmitSleepQuestContract.View2)presenter.mRootView).
                     showError(hour + ":" + minute);

@@ -26,9 +26,9 @@ class StrokeLoadFunction implements Function<RetimerReminderResult, ObservableSo
      */
     public ObservableSource<CityTimeActive> loadCityTimes(RetimerReminderResult result) throws Exception{
         UserInfoBase user = new UserInfoBase();
-        user.setUserId(com.jess.arms.c.d.a(presenter.application,"userid"));
-        user.setToken(com.jess.arms.c.d.a(presenter.application,"token"));
+        user.setUserId(com.jess.arms.utils.DataHelper.getStringSF(presenter.application,"userid"));
+        user.setToken(com.jess.arms.utils.DataHelper.getStringSF(presenter.application,"token"));
 
-        return ((JetLagContract.Model) presenter.model).getUserCityTime(user, true);
+        return ((JetLagContract.Model) presenter.mModel).getUserCityTime(user, true);
     }
 }

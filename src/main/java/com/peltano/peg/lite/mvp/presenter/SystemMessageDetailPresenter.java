@@ -6,21 +6,21 @@ import android.text.TextUtils;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.mvp.contract.MarkReadContract;
 import com.peltano.peg.lite.mvp.model.entity.MarkReadIdInfo;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SystemMessageDetailPresenter extends BasePresenter<MarkReadContract.Model, MarkReadContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject com.jess.arms.b.d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SystemMessageDetailPresenter(MarkReadContract.Model model, MarkReadContract.View2 rootView) {
@@ -32,12 +32,12 @@ public class SystemMessageDetailPresenter extends BasePresenter<MarkReadContract
      * ever called.
      */
     public void markAsRead(int messId) {
-        if(TextUtils.isEmpty(d.a(application, "userid"))) {
+        if(TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
             return;
         }
         MarkReadIdInfo markReadIdInfo = new MarkReadIdInfo();
-        markReadIdInfo.setUserId(d.a(application, "userid"));
-        markReadIdInfo.setToken(d.a(application, "token"));
+        markReadIdInfo.setUserId(DataHelper.getStringSF(application, "userid"));
+        markReadIdInfo.setToken(DataHelper.getStringSF(application, "token"));
         markReadIdInfo.setMsgId(messId);
         // Both consumers run on the threads set by RxSchedulers.schedulersTransformer.
         addDispose(mModel.markRead(markReadIdInfo)
@@ -47,8 +47,8 @@ public class SystemMessageDetailPresenter extends BasePresenter<MarkReadContract
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.MarkReadContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class SystemMessageDetailPresenterFactory implements dagger.interna
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SystemMessageDetailPresenterFactory(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SystemMessageDetailPresenterFactory(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class SystemMessageDetailPresenterFactory implements dagger.interna
     return provideSystemMessageDetailPresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SystemMessageDetailPresenter provideSystemMessageDetailPresenter(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SystemMessageDetailPresenter provideSystemMessageDetailPresenter(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor runs first. The four injected fields are filled only afterwards, so they are
     // unset while the constructor runs.
     SystemMessageDetailPresenter result = new SystemMessageDetailPresenter(modelProvider.get(), repositoryProvider.get());
@@ -63,7 +63,7 @@ public final class SystemMessageDetailPresenterFactory implements dagger.interna
     return result;
   }
 
-  public static SystemMessageDetailPresenterFactory createFactory(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SystemMessageDetailPresenterFactory createFactory(Provider<MarkReadContract.Model> modelProvider, Provider<MarkReadContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SystemMessageDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

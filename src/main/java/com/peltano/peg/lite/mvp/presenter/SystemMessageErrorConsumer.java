@@ -24,6 +24,6 @@ class SystemMessageErrorConsumer implements Consumer<Throwable> {
      * 处理出错
      */
     public void handleMessageListError(Throwable t) throws Exception {
-        ((MessageContract.View2)presenter.rootView).refreshView();
+        ((MessageContract.View2)presenter.mRootView).refreshView();
     }
 }

@@ -6,21 +6,21 @@ import android.text.TextUtils;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.mvp.contract.MessageContract;
 import com.peltano.peg.lite.mvp.model.entity.QueryUseMessage;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SystemMessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject com.jess.arms.b.d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SystemMessagePresenter(MessageContract.Model model, MessageContract.View2 rootView) {
@@ -35,12 +35,12 @@ public class SystemMessagePresenter extends BasePresenter<MessageContract.Model,
     }
 
     private void loadMessages() {
-        if(TextUtils.isEmpty(d.a(application, "userid"))) {
+        if(TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
             return;
         }
         QueryUseMessage queryUseMessage = new QueryUseMessage();
-        queryUseMessage.setUserId(d.a(application, "userid"));
-        queryUseMessage.setToken(d.a(application, "token"));
+        queryUseMessage.setUserId(DataHelper.getStringSF(application, "userid"));
+        queryUseMessage.setToken(DataHelper.getStringSF(application, "token"));
         queryUseMessage.setType(40);
         addDispose(mModel.getMessages(queryUseMessage)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -50,8 +50,8 @@ public class SystemMessagePresenter extends BasePresenter<MessageContract.Model,
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

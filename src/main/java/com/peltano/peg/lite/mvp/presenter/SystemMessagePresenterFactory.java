@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.MessageContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class SystemMessagePresenterFactory implements dagger.internal.Fact
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SystemMessagePresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public SystemMessagePresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class SystemMessagePresenterFactory implements dagger.internal.Fact
     return provideSystemMessagePresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SystemMessagePresenter provideSystemMessagePresenter(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SystemMessagePresenter provideSystemMessagePresenter(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Construction happens before field injection, so the four injected fields are unavailable
     // inside the constructor.
     SystemMessagePresenter result = new SystemMessagePresenter(modelProvider.get(), repositoryProvider.get());
@@ -64,7 +64,7 @@ public final class SystemMessagePresenterFactory implements dagger.internal.Fact
     return result;
   }
 
-  public static SystemMessagePresenterFactory createFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static SystemMessagePresenterFactory createFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SystemMessagePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ class SystemMessageSuccessConsumer implements Consumer<List<MessageData>> {
      * 处理系统消息数据列表
      */
     public void handleMessageList(List<MessageData> data) throws Exception {
-        ((MessageContract.View2)presenter.rootView).hideLoading();
-        ((MessageContract.View2)presenter.rootView).showMessages(data);
+        ((MessageContract.View2)presenter.mRootView).hideLoading();
+        ((MessageContract.View2)presenter.mRootView).showMessages(data);
     }
 }

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.StubContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Issues no requests. It only holds the injected references and drops them after the superclass
  * step in f.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TermServicePresenter extends BasePresenter<StubContract.Model, StubContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject AppManager appManager;
 
     @Inject
     public TermServicePresenter(StubContract.Model model, StubContract.View2 rootView) {
@@ -29,8 +29,8 @@ public class TermServicePresenter extends BasePresenter<StubContract.Model, Stub
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.StubContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class TermServicePresenterFactory implements dagger.internal.Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public TermServicePresenterFactory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public TermServicePresenterFactory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class TermServicePresenterFactory implements dagger.internal.Factor
     return provideTermServicePresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static TermServicePresenter provideTermServicePresenter(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static TermServicePresenter provideTermServicePresenter(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor runs before injection, so the four injected fields are unset inside it.
     TermServicePresenter result = new TermServicePresenter(modelProvider.get(), repositoryProvider.get());
     // Uses injectRxErrorHandler, not injectErrorHandler as the other factories do. Renaming it in
@@ -63,7 +63,7 @@ public final class TermServicePresenterFactory implements dagger.internal.Factor
     return result;
   }
 
-  public static TermServicePresenterFactory createFactory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+  public static TermServicePresenterFactory createFactory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TermServicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.OpaqueContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Issues no requests. It only holds the injected references and drops them after the superclass
  * step in f.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class TimeToAdjustPresenter extends BasePresenter<OpaqueContract.Model, OpaqueContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject AppManager appManager;
 
     @Inject
     public TimeToAdjustPresenter(OpaqueContract.Model model, OpaqueContract.View2 rootView) {
@@ -32,8 +32,8 @@ public class TimeToAdjustPresenter extends BasePresenter<OpaqueContract.Model, O
      * Once this runs, application is null, so no method that reads it may be called afterward.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -28,8 +28,8 @@ class TripQueryFailConsumer implements Consumer<Throwable> {
      * itself is not shown to the user.
      */
     public void handleTripQueryError(Throwable throwable) throws Exception {
-        k.a(presenter.f).a((Object) "查询行程失败或者是获取用户方案失败");
-        presenter.i_3.e();
+        k.a(presenter.TAG).a((Object) "查询行程失败或者是获取用户方案失败");
+        presenter.mRootView.hideLoading();
         presenter.onLoginSuccess();
     }
 }

@@ -36,7 +36,7 @@ class UnreadCountFunction implements Function
         String useHasMessage = CacheHelper.getCache(presenter.application)
                 .getString("use_has_message");
         com.b.a.k.a((Object) ("缓存中获取的数据为 = "+useHasMessage));
-        UnreadMessageData unreadMessageData = com.jess.arms.c.a_2.d(presenter.application)
+        UnreadMessageData unreadMessageData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application)
                 .g().a(useHasMessage, UnreadMessageData.class);
 
         return unreadMessageData;

@@ -28,7 +28,7 @@ class UnreadFlagsUpdater implements Consumer<BaseResponse> {
      */
     public void updateUnreadFlags(BaseResponse baseResponse) throws Exception {
         String useHasMessageCache = CacheHelper.get(presenter.mApplication).getAsString("use_has_message");
-        UnreadMessageData unreadMessageData = com.jess.arms.c.a_2.d(presenter.mApplication).g().a(useHasMessageCache, UnreadMessageData.class);
+        UnreadMessageData unreadMessageData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.mApplication).gson().fromJson(useHasMessageCache, UnreadMessageData.class);
         // A fresh object is filled field by field, so only these four flags carry over. Clearing
         // useFlag is the one change.
         UnreadMessageData tempData = new UnreadMessageData();
@@ -37,7 +37,7 @@ class UnreadFlagsUpdater implements Consumer<BaseResponse> {
         tempData.setQsFlag(unreadMessageData.isQsFlag());
         tempData.setSysFlag(unreadMessageData.isSysFlag());
         tempData.setUseFlag(false);
-        String json = com.jess.arms.c.a_2.d(presenter.mApplication).g().b(tempData);
+        String json = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.mApplication).gson().toJson(tempData);
         CacheHelper.get(presenter.mApplication).put("use_has_message", json);
     }
 }

@@ -29,10 +29,10 @@ class UnreadMessageConsumer implements Consumer
      */
     public void showUnreadFlags(UnreadMessageData data)throws Exception
     {
-        presenter.view.showEnabled(data.isQsFlag());
-        presenter.view.showRead(data.isAuFlag());
-        presenter.view.showUnread(data.isUseFlag());
-        presenter.view.showRefresh(data.isSysFlag());
+        presenter.mRootView.showEnabled(data.isQsFlag());
+        presenter.mRootView.showRead(data.isAuFlag());
+        presenter.mRootView.showUnread(data.isUseFlag());
+        presenter.mRootView.showRefresh(data.isSysFlag());
 
     }
 

@@ -24,9 +24,9 @@ class UpdatePasswordSuccessConsumer implements Consumer {
     }
 
     public void handleUpdateSuccess(BaseResponse response) throws Exception {
-        // presenter.view must implement TokenVerifyContract.View2, or the cast on the next line
+        // presenter.mRootView must implement TokenVerifyContract.View2, or the cast on the next line
         // throws after the toast is shown.
         ToastUtils.showCenteredToastById(this.presenter.application, R.string.update_password_success, 1);
-        ((TokenVerifyContract.View2) this.presenter.view).showLoading();
+        ((TokenVerifyContract.View2) this.presenter.mRootView).showLoading();
     }
 }

@@ -15,9 +15,9 @@ import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.app.event.LogoutEvent;
 import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import com.peltano.peg.lite.mvp.model.entity.UpdateInfo;
-import com.jess.arms.c.d;
-import com.jess.arms.c.i;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -33,13 +33,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model, UploadPictureContract.View2> {
 
     @Inject RxErrorHandler errorHandler;
     @Inject Application application;
-    @Inject c imageLoader;
-    @Inject com.jess.arms.b.d appManager;
+    @Inject ImageLoader imageLoader;
+    @Inject com.jess.arms.integration.AppManager appManager;
     @Inject RxPermissions rxPermissions;
 
     @Inject
@@ -48,8 +48,8 @@ public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -64,11 +64,11 @@ public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model
 
     public void logout() {
         // Push-tag removal and BleManager teardown happen only when a glass address is stored.
-        if(!TextUtils.isEmpty(d.a(application, "glass_mac_address"))) {
+        if(!TextUtils.isEmpty(DataHelper.getStringSF(application, "glass_mac_address"))) {
             PushTagUtils.removeGlassUserTag(application);
             BleManager.getInstance().destroy();
         }
-        d.a(application);
+        DataHelper.clearShareData(application);
         // The view closes before LogoutEvent is posted, so subscribers receive the event after
         // killMyself.
         mRootView.killMyself();
@@ -76,11 +76,11 @@ public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model
     }
 
     public void requestCameraPermission() {
-        i.b(new GalleryPermissionGrantListener(this), rxPermissions, errorHandler);
+        PermissionUtil.b(new GalleryPermissionGrantListener(this), rxPermissions, errorHandler);
     }
 
     public void requestStoragePermission() {
-        i.a(new GalleryPermissionRejectListener(this), rxPermissions, errorHandler);
+        PermissionUtil.a(new GalleryPermissionRejectListener(this), rxPermissions, errorHandler);
     }
 
 
@@ -117,8 +117,8 @@ public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model
 
     private void uploadAvatar(File image) {
         // When the "userid" value is empty, nothing is uploaded and neither consumer runs.
-        if(!TextUtils.isEmpty(d.a(application, "userid"))) {
-            String userId = d.a(application, "userid");
+        if(!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
+            String userId = DataHelper.getStringSF(application, "userid");
             addDispose(mModel.uploadPicture(image, userId)
                     .compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new PictureUpdateSuccessConsumer(this), new PictureUpdateErrorConsumer(this)));

@@ -19,17 +19,17 @@ public final class UserInfoPresenterMembersInjector implements MembersInjector<U
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
 
   public UserInfoPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,8 +41,8 @@ public final class UserInfoPresenterMembersInjector implements MembersInjector<U
   public static MembersInjector<UserInfoPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new UserInfoPresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -74,11 +74,11 @@ public final class UserInfoPresenterMembersInjector implements MembersInjector<U
     instance.application = application;
   }
 
-  public static void injectImageLoader(UserInfoPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(UserInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(UserInfoPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(UserInfoPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -4,7 +4,7 @@ import com.peltano.peg.lite.mvp.contract.UserListContract;
 
 import java.util.List;
 
-class UserPermissionListener implements com.jess.arms.c.i.a_2 {
+class UserPermissionListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
 
     final UserPresenter presenter;
     final boolean refresh;
@@ -28,14 +28,14 @@ class UserPermissionListener implements com.jess.arms.c.i.a_2 {
     @Override
     public void a(List<String> deniedPermissions) {
         //拒绝权限回调,这里进行 UI逻辑处理
-        ((UserListContract.View2) presenter.rootView).showMessage("Request permissions failure");
-        ((UserListContract.View2) presenter.rootView).finishView();
+        ((UserListContract.View2) presenter.mRootView).showMessage("Request permissions failure");
+        ((UserListContract.View2) presenter.mRootView).finishView();
     }
 
     @Override
     public void b(List<String> deniedPermissions) {
         //权限被彻底拒绝回调,已勾选不再询问,这里进行 UI逻辑处理
-        ((UserListContract.View2) presenter.rootView).showMessage("Need to go to the settings");
-        ((UserListContract.View2) presenter.rootView).finishView();
+        ((UserListContract.View2) presenter.mRootView).showMessage("Need to go to the settings");
+        ((UserListContract.View2) presenter.mRootView).finishView();
     }
 }

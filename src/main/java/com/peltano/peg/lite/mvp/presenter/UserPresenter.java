@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserPresenter extends BasePresenter<UserListContract.Model, UserListContract.View2> {
     /**
      * Dagger2 rxErrorHandler
@@ -28,7 +28,7 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
     @Inject
@@ -62,7 +62,7 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
     public void loadUsers(boolean refresh) {
         // The refresh flag travels with this presenter inside UserPermissionListener, together
         // with the permissions the view reports.
-        com.jess.arms.c.i.b(new UserPermissionListener(this, refresh), mRootView.getPermissions(), errorHandler);
+        com.jess.arms.utils.PermissionUtil.b(new UserPermissionListener(this, refresh), mRootView.getPermissions(), errorHandler);
 
     }
 

@@ -26,7 +26,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -38,7 +38,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<UserListContract.Model> modelProvider,
       Provider<UserListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {
@@ -74,7 +74,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<UserListContract.Model> modelProvider,
       Provider<UserListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {
@@ -99,7 +99,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<UserListContract.Model> modelProvider,
       Provider<UserListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {

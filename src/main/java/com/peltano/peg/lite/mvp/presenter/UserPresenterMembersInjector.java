@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserPresenterMembersInjector implements MembersInjector<UserPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class UserPresenterMembersInjector implements MembersInjector<UserP
 
   public UserPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {
@@ -43,7 +43,7 @@ public final class UserPresenterMembersInjector implements MembersInjector<UserP
 
   public static MembersInjector<UserPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {
@@ -68,7 +68,7 @@ public final class UserPresenterMembersInjector implements MembersInjector<UserP
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(UserPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(UserPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserQuestPresenter extends BasePresenter<UpdateContract.Model, UpdateContract.View2> {
 
     @Inject
@@ -32,9 +32,9 @@ public class UserQuestPresenter extends BasePresenter<UpdateContract.Model, Upda
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     /**
      * All values are 0 until initDefaults runs. The pickers are seeded from these fields, so
@@ -140,8 +140,8 @@ public class UserQuestPresenter extends BasePresenter<UpdateContract.Model, Upda
         updateInfo.setHeight(this.height);
         updateInfo.setWeight(weight);
         // Token and user id are read under the keys "token" and "userid".
-        updateInfo.setToken(com.jess.arms.c.d.a(application,"token"));
-        updateInfo.setUserId(com.jess.arms.c.d.a(application,"userid"));
+        updateInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(application,"token"));
+        updateInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application,"userid"));
         updateInfo.setName(userName);
         // Registered with addDispose so the base presenter can dispose it with its other
         // subscriptions.

@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.UpdateContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,15 +20,15 @@ public final class UserQuestPresenterFactory implements Factory<UserQuestPresent
     private final Provider<com.peltano.peg.lite.mvp.contract.UpdateContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public UserQuestPresenterFactory(Provider<com.peltano.peg.lite.mvp.contract.UpdateContract.Model> modelProvider,
                                                          Provider<com.peltano.peg.lite.mvp.contract.UpdateContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> imageLoaderProvider,
-                                                         Provider<d> appManagerProvider) {
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -50,8 +50,8 @@ public final class UserQuestPresenterFactory implements Factory<UserQuestPresent
                                                          Provider<com.peltano.peg.lite.mvp.contract.UpdateContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> imageLoaderProvider,
-                                                         Provider<d> appManagerProvider) {
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
         return new UserQuestPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -72,8 +72,8 @@ public final class UserQuestPresenterFactory implements Factory<UserQuestPresent
                                                      Provider<com.peltano.peg.lite.mvp.contract.UpdateContract.View2> viewProvider,
                                                      Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                      Provider<Application> applicationProvider,
-                                                     Provider<c> imageLoaderProvider,
-                                                     Provider<d> appManagerProvider) {
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         // The model and view must be available at construction time; the remaining dependencies
         // are assigned as fields right after, before the instance is returned.
         UserQuestPresenter instance = new UserQuestPresenter(modelProvider.get(), viewProvider.get());

@@ -2,8 +2,8 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserQuestPresenterMembersInjector implements MembersInjector<UserQuestPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public UserQuestPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                                  Provider<Application> applicationProvider,
-                                                                 Provider<c> imageLoaderProvider,
-                                                                 Provider<d> appManagerProvider) {
+                                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                                 Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -44,8 +44,8 @@ public final class UserQuestPresenterMembersInjector implements MembersInjector<
 
     public static MembersInjector<UserQuestPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                                        Provider<Application> applicationProvider,
-                                                                       Provider<c> imageLoaderProvider,
-                                                                       Provider<d> appManagerProvider) {
+                                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                                       Provider<AppManager> appManagerProvider) {
         return new UserQuestPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider,
                                                                      imageLoaderProvider, appManagerProvider);
     }
@@ -62,11 +62,11 @@ public final class UserQuestPresenterMembersInjector implements MembersInjector<
         instance.application = application;
     }
 
-    public static void injectImageLoader(UserQuestPresenter instance, c imageLoader) {
+    public static void injectImageLoader(UserQuestPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(UserQuestPresenter instance, d appManager) {
+    public static void injectAppManager(UserQuestPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

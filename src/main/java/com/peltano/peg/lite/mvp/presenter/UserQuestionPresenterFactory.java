@@ -3,8 +3,8 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.app.Application;
 
 import com.peltano.peg.lite.mvp.contract.QuestionContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,15 +20,15 @@ public final class UserQuestionPresenterFactory implements Factory<UserQuestionP
     private final Provider<com.peltano.peg.lite.mvp.contract.QuestionContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public UserQuestionPresenterFactory(Provider<com.peltano.peg.lite.mvp.contract.QuestionContract.Model> modelProvider,
                                                          Provider<com.peltano.peg.lite.mvp.contract.QuestionContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> imageLoaderProvider,
-                                                         Provider<d> appManagerProvider) {
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -50,8 +50,8 @@ public final class UserQuestionPresenterFactory implements Factory<UserQuestionP
                                                          Provider<com.peltano.peg.lite.mvp.contract.QuestionContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> imageLoaderProvider,
-                                                         Provider<d> appManagerProvider) {
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
         return new UserQuestionPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -72,8 +72,8 @@ public final class UserQuestionPresenterFactory implements Factory<UserQuestionP
                                                      Provider<com.peltano.peg.lite.mvp.contract.QuestionContract.View2> viewProvider,
                                                      Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                      Provider<Application> applicationProvider,
-                                                     Provider<c> imageLoaderProvider,
-                                                     Provider<d> appManagerProvider) {
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         // Only the model and view are constructor arguments; the other four dependencies are
         // assigned as fields before the instance is returned.
         UserQuestionPresenter instance = new UserQuestionPresenter(modelProvider.get(), viewProvider.get());

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserQuestionResultPresenter extends BasePresenter<EventContract.Model, EventContract.View2> {
 
     @Inject
@@ -27,9 +27,9 @@ public class UserQuestionResultPresenter extends BasePresenter<EventContract.Mod
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     /**
      * Sticky, so a result posted before registration is still delivered when registration happens,

@@ -24,11 +24,11 @@ class VerificationFailConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * presenter.i_3.e() runs before showError, so the error text appears after that call has taken
+     * presenter.mRootView.hideLoading() runs before showError, so the error text appears after that call has taken
      * effect.
      */
     public void handleVerificationError(Throwable throwable) throws Exception {
-        presenter.i_3.e();
-        presenter.i_3.showError(R.string.login_user_verification_fail);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showError(R.string.login_user_verification_fail);
     }
 }

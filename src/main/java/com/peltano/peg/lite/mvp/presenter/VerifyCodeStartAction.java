@@ -20,6 +20,6 @@ class VerifyCodeStartAction implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.i_3.showResult(true, presenter.application.getString(R.string.verification_acquire), true);
+        presenter.mRootView.showResult(true, presenter.application.getString(R.string.verification_acquire), true);
     }
 }

@@ -21,7 +21,7 @@ class WakeUpWheelListener extends cn.addapp.pickers.d.ag.a_2
     {
         // The selected value, not its index, is both shown and stored as wakeUpHour. Any
         // fractional part is dropped by intValue.
-        presenter.view.showStatus(number.intValue());
+        presenter.mRootView.showStatus(number.intValue());
         presenter.wakeUpHour = number.intValue();
     }
 }

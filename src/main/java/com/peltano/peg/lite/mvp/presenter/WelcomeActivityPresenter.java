@@ -18,16 +18,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WelcomeActivityPresenter extends BasePresenter<UserSettingContract.Model, UserSettingContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public WelcomeActivityPresenter(UserSettingContract.Model model, UserSettingContract.View2 welcomeView) {
@@ -49,17 +49,17 @@ public class WelcomeActivityPresenter extends BasePresenter<UserSettingContract.
     public void checkLogin() {
         // With no stored user id, no request is made and neither consumer runs.
         if (!TextUtils.isEmpty(
-                com.jess.arms.c.d.a(application, "userid")
+                com.jess.arms.utils.DataHelper.getStringSF(application, "userid")
         )) {
             //new a object to contain the user's information
             UserInfoBase userInfoBase = new UserInfoBase();
             //set the user's id
             userInfoBase.setUserId(
-                    com.jess.arms.c.d.a(application, "userid")
+                    com.jess.arms.utils.DataHelper.getStringSF(application, "userid")
             );
             //set the user's token
             userInfoBase.setToken(
-                    com.jess.arms.c.d.a(application, "token")
+                    com.jess.arms.utils.DataHelper.getStringSF(application, "token")
             );
 
             // Registered with addDispose so destroying the presenter ends the pending save.
@@ -75,7 +75,7 @@ public class WelcomeActivityPresenter extends BasePresenter<UserSettingContract.
      */
     final void routeByLoginState() {
         if (TextUtils.isEmpty(
-                com.jess.arms.c.d.a(application, "userid")
+                com.jess.arms.utils.DataHelper.getStringSF(application, "userid")
         )) {
             mRootView.setVisible(false);
         } else {

@@ -22,7 +22,7 @@ public final class WelcomeActivityPresenterFactory implements Factory<WelcomeAct
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public WelcomeActivityPresenterFactory(
       Provider<UserSettingContract.Model> modelProvider,
@@ -30,7 +30,7 @@ public final class WelcomeActivityPresenterFactory implements Factory<WelcomeAct
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class WelcomeActivityPresenterFactory implements Factory<WelcomeAct
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     WelcomeActivityPresenter instance = new WelcomeActivityPresenter(modelProvider.get(), viewProvider.get());
     WelcomeActivityPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WelcomeActivityPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -65,7 +65,7 @@ public final class WelcomeActivityPresenterFactory implements Factory<WelcomeAct
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new WelcomeActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -22,9 +22,9 @@ class WelcomeResponseConsumer implements Consumer<BaseResponse> {
     public void handleResponse(BaseResponse response) throws Exception {
         // -1002 is handled separately; any other non-zero code shows the server message
         if (response.getCode() == -1002) {
-            com.jess.arms.c.d.a(presenter.application);
+            com.jess.arms.utils.DataHelper.clearShareData(presenter.application);
         } else if (response.getCode() != 0) {
-            com.jess.arms.c.a_2.d(presenter.application, response.getMsg());
+            com.jess.arms.utils.ArmsUtils.makeText(presenter.application, response.getMsg());
         }
     }
 }

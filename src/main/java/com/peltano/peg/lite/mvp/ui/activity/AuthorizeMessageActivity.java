@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Shows authorization messages. b picks one of three load paths from the intent extras, then
  * attaches the injected adapter.
  */
-public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMessagePresenter>
+public class AuthorizeMessageActivity extends com.jess.arms.base.BaseActivity<AuthorizeMessagePresenter>
         implements MessageActionContract.View2 {
     /**
      * Injected by the component built in a(appComponent). initRecyclerView and b use it without a
@@ -54,7 +54,7 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
     TextView mNoMsgTv;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAuthorizeMessageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -70,12 +70,12 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_authorize_message;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitleTv.setText(R.string.authorize_notify);
         boolean isAuthorizeMsg = getIntent().getBooleanExtra("authorizedIsType", false);
         // The default is true, so an intent without extras ends in refreshMessages, not
@@ -83,21 +83,21 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
         boolean isRead = getIntent().getBooleanExtra("authorizedIsRead", true);
         // -1 marks the id as absent; the markAsRead branch skips it.
         int id = getIntent().getIntExtra("authorized_message_id", -1);
-        // When k_3 is null, no load, mark or refresh is requested, but the list is still set up
+        // When mPresenter is null, no load, mark or refresh is requested, but the list is still set up
         // below.
-        if (k_3 != null) {
+        if (mPresenter != null) {
             // authorizedIsType true and unread loads messages. False and unread marks id as read.
             // Any read message refreshes instead.
             if (isAuthorizeMsg && !isRead) {
-                k_3.loadMessages();
+                mPresenter.loadMessages();
             } else if (!isAuthorizeMsg && !isRead) {
                 // A missing or negative id sends no request, so the screen keeps whatever
                 // visibility state it already has.
                 if (id >= 0) {
-                    k_3.markAsRead(id);
+                    mPresenter.markAsRead(id);
                 }
             } else {
-                k_3.refreshMessages();
+                mPresenter.refreshMessages();
             }
         }
         initRecyclerView();
@@ -107,29 +107,29 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
 
     private void initRecyclerView() {
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        com.jess.arms.c.a_2.b(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
         // "#FFF1F1F1" is ARGB with alpha FF, so the 1f divider is opaque light grey.
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
-                com.jess.arms.c.a_2.a(this, 1f), Color.parseColor("#FFF1F1F1")));
+                com.jess.arms.utils.ArmsUtils.dip2px(this, 1f), Color.parseColor("#FFF1F1F1")));
 
         // The listener is given this activity, so it lives as long as the adapter holds it.
         mAdapter.setOnItemChildClickListener(new AuthorizeMessageChildClickListener(this));
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -161,7 +161,7 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     /**
@@ -176,7 +176,7 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.c<AuthorizeMess
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 

@@ -25,7 +25,7 @@ class CardRiseAnimListener extends AnimatorListenerAdapter {
   public void onAnimationEnd(Animator animator) {
     super.onAnimationEnd(animator);
     ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(this.layout, "alpha", new float[]{0.7F, 1.0F});
-    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.c.a_2.a(MyApplication.getInstance(), -446.0F)});
+    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.utils.ArmsUtils.dip2px(MyApplication.getInstance(), -446.0F)});
     ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.layout, "scaleX", new float[]{0.95F, 1.0F});
     ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this.layout, "scaleY", new float[]{0.95F, 1.0F});
     this.layout.setPivotX(this.layout.getWidth() / 2.0F);

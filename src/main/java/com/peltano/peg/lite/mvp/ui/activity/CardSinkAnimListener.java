@@ -27,7 +27,7 @@ class CardSinkAnimListener extends AnimatorListenerAdapter {
     // Start values are fixed, so the card snaps to alpha 0.7 and scale 0.95 if the first stage
     // left it elsewhere.
     ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(this.layout, "alpha", new float[]{0.7F, 0.5F});
-    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.c.a_2.a(MyApplication.getInstance(), 10.0F)});
+    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.utils.ArmsUtils.dip2px(MyApplication.getInstance(), 10.0F)});
     ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.layout, "scaleX", new float[]{0.95F, 0.9F});
     ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this.layout, "scaleY", new float[]{0.95F, 0.9F});
     // Bottom-center pivot makes the card shrink toward its bottom edge.

@@ -25,7 +25,7 @@ class CardSinkLargeAnimListener extends AnimatorListenerAdapter {
   public void onAnimationEnd(Animator animator) {
     super.onAnimationEnd(animator);
     ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(this.layout, "alpha", new float[]{0.7F, 0.5F});
-    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.c.a_2.a(MyApplication.getInstance(), -430.0F)});
+    ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.layout, "translationY", new float[]{this.layout.getTranslationY(), this.layout.getTranslationY() + com.jess.arms.utils.ArmsUtils.dip2px(MyApplication.getInstance(), -430.0F)});
     ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.layout, "scaleX", new float[]{0.95F, 0.9F});
     ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this.layout, "scaleY", new float[]{0.95F, 0.9F});
     // Bottom-center pivot, so scaling keeps the bottom edge in place.

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Change-password form: phone, verification code, password and confirmation, each with a clear
  * icon.
  */
-public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordPresenter>
+public class ChangePasswordActivity extends com.jess.arms.base.BaseActivity<ChangePasswordPresenter>
         implements TokenContract.View2 {
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordP
     Button mSubmit;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangePasswordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -67,29 +67,29 @@ public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordP
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_change_password;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initListeners();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordP
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -132,18 +132,18 @@ public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordP
     }
 
     /**
-     * The two click streams are only subscribed when k_3 is non-null. The title and the text
+     * The two click streams are only subscribed when mPresenter is non-null. The title and the text
      * watchers are set up either way.
      */
     private void initListeners() {
-        if (k_3 != null) {
+        if (mPresenter != null) {
             // throttleFirst passes the first tap and drops the rest for 1000 ms. Taps at 0, 400
             // and 1100 ms fire twice, at 0 and 1100.
-            k_3.a(com.jakewharton.rxbinding2.a.v.d(mSubmit)
+            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ChangePasswordSubmitConsumer(this)));
             // The same one-second throttle applies to requesting a verification code.
-            k_3.a(com.jakewharton.rxbinding2.a.v.d(mVerificationTv)
+            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ChangePasswordPhoneConsumer(this)));
         }
@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends com.jess.arms.base.c<ChangePasswordP
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 

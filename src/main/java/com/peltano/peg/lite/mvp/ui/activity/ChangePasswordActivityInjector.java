@@ -23,6 +23,6 @@ public final class ChangePasswordActivityInjector implements MembersInjector<Cha
 
   @Override
   public void injectMembers(ChangePasswordActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -13,10 +13,10 @@ class ChangePasswordPhoneConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Does nothing while k_3 is unset. Otherwise the phone text is trimmed, so leading and
+        // Does nothing while mPresenter is unset. Otherwise the phone text is trimmed, so leading and
         // trailing spaces never reach the request.
-        if(null!=activity.k_3){
-            ((ChangePasswordPresenter)activity.k_3).requestVerifyCode(activity.mPhoneEdit.getText().toString().trim());
+        if(null!=activity.mPresenter){
+            ((ChangePasswordPresenter)activity.mPresenter).requestVerifyCode(activity.mPhoneEdit.getText().toString().trim());
         }
     }
 }

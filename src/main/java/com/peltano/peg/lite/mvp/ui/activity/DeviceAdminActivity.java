@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Describe：设备管理界面
  */
-public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresenter>
+public class DeviceAdminActivity extends com.jess.arms.base.BaseActivity<DeviceAdminPresenter>
         implements DeleteBindContract.View2 {
     /**
      * Static, so one flag is shared by every instance and can be read without a reference. It is
@@ -46,7 +46,7 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
     Button mUnbind;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDeviceAdminComponent
                 .builder()
                 .appComponent(appComponent)
@@ -56,19 +56,19 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_device_admin;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        // Set before the null check, so the flag is true even when k_3 is null.
+        // Set before the null check, so the flag is true even when mPresenter is null.
         isShowing = true;
-        // With k_3 null, there is no disconnect and no unbind click stream, since initViews also
+        // With mPresenter null, there is no disconnect and no unbind click stream, since initViews also
         // skipped it.
-        if (k_3 == null) return;
-        k_3.disconnectDevice();
+        if (mPresenter == null) return;
+        mPresenter.disconnectDevice();
     }
 
     @Override
@@ -83,25 +83,25 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -128,14 +128,14 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
     }
 
     private void initViews() {
-        if (k_3 != null) {
+        if (mPresenter != null) {
             // The first unbind tap passes; further taps within 1000 ms are dropped.
-            k_3.a(com.jakewharton.rxbinding2.a.v.d(mUnbind)
+            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mUnbind)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new DeviceAdminConsumer(this)));
         }
         mTitleTv.setText(R.string.device_manage);
-        int type = com.jess.arms.c.d.b(this, "glass_type");
+        int type = com.jess.arms.utils.DataHelper.getIntergerSF(this, "glass_type");
         // Only 100 and 200 set a name. Any other stored value leaves the layout's own text.
         switch (type) {
             case 100://一代镜
@@ -147,7 +147,7 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
             default:
                 break;
         }
-        String macAddress = com.jess.arms.c.d.a(this, "glass_mac_address");
+        String macAddress = com.jess.arms.utils.DataHelper.getStringSF(this, "glass_mac_address");
         // The stored address is shown as-is, even when empty.
         mMacAddress.setText(macAddress);
     }
@@ -162,11 +162,11 @@ public class DeviceAdminActivity extends com.jess.arms.base.c<DeviceAdminPresent
     public void showError(String percent) {
         // percent is a String, so the format resource needs a %s-style placeholder. A %d would
         // throw IllegalFormatConversionException.
-        mRemainBattery.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.battery_percent_des), percent));
+        mRemainBattery.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.battery_percent_des), percent));
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 

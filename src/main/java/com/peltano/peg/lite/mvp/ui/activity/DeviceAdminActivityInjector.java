@@ -23,6 +23,6 @@ public final class DeviceAdminActivityInjector implements MembersInjector<Device
 
   @Override
   public void injectMembers(DeviceAdminActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

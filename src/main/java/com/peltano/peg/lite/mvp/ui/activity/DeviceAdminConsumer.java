@@ -15,8 +15,8 @@ class DeviceAdminConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (activity.presenter != null) {
-            activity.presenter.handleClick();
+        if (activity.mPresenter != null) {
+            activity.mPresenter.handleClick();
         }
     }
 }

@@ -81,12 +81,12 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
        // If unread and isType is set, everything is marked read. If unread without isType, only
        // user_message_id is marked, and a missing (-1) or negative id does nothing at all, not
        // even a refresh. Already-read messages only refresh.
-       if (k_3 != null) {
-           if (isAll && !isRead) k_3.markAllAsRead();
+       if (mPresenter != null) {
+           if (isAll && !isRead) mPresenter.markAllAsRead();
            else if (!isAll && !isRead) {
-               if (id >= 0) k_3.markAsRead(id);
+               if (id >= 0) mPresenter.markAsRead(id);
            } else {
-               k_3.refreshMessages();
+               mPresenter.refreshMessages();
            }
        }
 
@@ -103,18 +103,18 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -126,17 +126,17 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false);
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 

@@ -31,7 +31,7 @@ public final class DeviceMessageActivityInjector implements MembersInjector<Devi
 
   @Override
   public void injectMembers(DeviceMessageActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     injectMessageAdapter(instance, adapter.get());
   }
 

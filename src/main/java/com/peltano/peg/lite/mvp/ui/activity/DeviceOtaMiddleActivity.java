@@ -64,14 +64,14 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
         // Static flag raised while this screen lives and lowered in onDestroy, so every way out
         // resets it.
         MainActivity.isUpgrading = true;
-        mAnimation.d("image/");
+        mAnimation.setImageAssetsFolder("image/");
         // The searching state is shown before the upgrade starts, so any state reported back
         // replaces it.
         showState(21);
-        if (k_3 != null) {
-            k_3.startUpgrade(getIntent().getStringExtra("upgrade_device_name"), getIntent().getStringExtra(
+        if (mPresenter != null) {
+            mPresenter.startUpgrade(getIntent().getStringExtra("upgrade_device_name"), getIntent().getStringExtra(
                     "upgrade_device_address"));
-            k_3.connectOldDevice();
+            mPresenter.connectOldDevice();
         }
 
     }
@@ -105,7 +105,7 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
     public void showUpgrade(DfuUpgradeData deviceInfo) {
         // This screen is finished before the progress screen starts. finish only schedules
         // teardown, so startActivity still runs.
-        h_();
+        killMyself();
         Intent intent = new Intent(this, OtaProgressActivity.class);
         intent.putExtra("upgrade_device_info", deviceInfo);
         startActivity(intent);
@@ -115,10 +115,10 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
         mMiddleTitle.setText(R.string.dfu_search_device);
         mSubtitle.setText(R.string.dfu_search_device_des);
         mButton.setVisibility(View.INVISIBLE);
-        mAnimation.a(R.raw.dfu_searching);
+        mAnimation.setAnimation(R.raw.dfu_searching);
         // Searching passes the INFINITE repeat constant, while the two result states pass 0.
-        mAnimation.e(ValueAnimator.INFINITE);
-        mAnimation.i();
+        mAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        mAnimation.playAnimation();
     }
 
     private void showSearchFailed() {
@@ -127,10 +127,10 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
         mSubtitle.setText(R.string.dfu_search_device_fail_des);
         mButton.setText(R.string.go_back);
         mButton.setVisibility(View.VISIBLE);
-        mAnimation.v();
-        mAnimation.a(R.raw.dfu_search_fail);
-        mAnimation.e(0);
-        mAnimation.i();
+        mAnimation.cancelAnimation();
+        mAnimation.setAnimation(R.raw.dfu_search_fail);
+        mAnimation.setRepeatCount(0);
+        mAnimation.playAnimation();
     }
 
     private void showSearchSucceeded() {
@@ -139,10 +139,10 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
         mSubtitle.setText(R.string.dfu_search_device_success_des);
         mButton.setText(R.string.next_step);
         mButton.setVisibility(View.VISIBLE);
-        mAnimation.v();
-        mAnimation.a(R.raw.dfu_search_success);
-        mAnimation.e(0);
-        mAnimation.i();
+        mAnimation.cancelAnimation();
+        mAnimation.setAnimation(R.raw.dfu_search_success);
+        mAnimation.setRepeatCount(0);
+        mAnimation.playAnimation();
     }
 
     /**
@@ -157,24 +157,24 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
     protected void onDestroy() {
         MainActivity.isUpgrading = false;
         // The flag is reset first, whether or not the animation view is still bound.
-        if (mAnimation!=null) mAnimation.v();
+        if (mAnimation!=null) mAnimation.cancelAnimation();
         super.onDestroy();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -184,20 +184,20 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
             // When deviceFound is true, the flow moves on to the DFU step. When it is false
             // (failed search), the screen closes.
             if (deviceFound) {
-                if (k_3 != null) k_3.navigateToDfu();
+                if (mPresenter != null) mPresenter.navigateToDfu();
             } else {
-                h_();
+                killMyself();
             }
         }
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 }

@@ -23,6 +23,6 @@ public final class DeviceOtaMiddleActivityInjector implements MembersInjector<De
 
   @Override
   public void injectMembers(DeviceOtaMiddleActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -23,6 +23,6 @@ public final class FaqActivityInjector implements MembersInjector<FaqActivity> {
 
   @Override
   public void injectMembers(FaqActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

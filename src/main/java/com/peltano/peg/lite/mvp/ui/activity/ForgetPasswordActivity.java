@@ -85,18 +85,18 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -140,24 +140,24 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     }
 
     private void initViews() {
-        // Without k_3 the submit and code buttons get no handlers, but the title and watchers
+        // Without mPresenter the submit and code buttons get no handlers, but the title and watchers
         // below are still set up.
-        if (k_3 != null) {
+        if (mPresenter != null) {
             // throttleFirst passes the first tap and drops the rest within 1000 ms, so repeated
             // taps send one check. The field texts are read at tap time and may be empty.
-            k_3.a(com.jakewharton.rxbinding2.a.v.d(mSubmit).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         String phone = mPhoneEdit.getText().toString();
                         String verification = mVerificationEdit.getText().toString();
                         String password = mPasswordEdit.getText().toString();
                         String doubleP = mPasswordDoubleEdit.getText().toString();
-                        k_3.checkContents(phone, verification, password, doubleP);
+                        mPresenter.checkContents(phone, verification, password, doubleP);
                     }));
             // The same 1000 ms throttle applies to code requests, and only the phone text is sent.
-            k_3.a(com.jakewharton.rxbinding2.a.v.d(mVerificationTv).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         String phone = mPhoneEdit.getText().toString();
-                        k_3.requestVerification(phone);
+                        mPresenter.requestVerification(phone);
                     }));
         }
         mTitleTv.setText(R.string.password_forget);
@@ -234,12 +234,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 }

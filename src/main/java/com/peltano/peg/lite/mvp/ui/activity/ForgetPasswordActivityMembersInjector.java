@@ -24,7 +24,7 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
   @Override
   public void injectMembers(ForgetPasswordActivity instance) {
     // get() runs once per injection. Whether instances are shared depends on the provider's scope.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 
 }

@@ -11,10 +11,10 @@ class ForgetPasswordPhoneConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (activity.presenter != null) {
+        if (activity.mPresenter != null) {
             // The phone number is trimmed before the request. Nothing is sent while the presenter
             // is null.
-            activity.presenter.requestVerificationCode(activity.mPhoneEdit.getText().toString().trim());
+            activity.mPresenter.requestVerificationCode(activity.mPhoneEdit.getText().toString().trim());
         }
     }
 }

@@ -11,10 +11,10 @@ class ForgetPasswordSubmitConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (activity.presenter != null) {
+        if (activity.mPresenter != null) {
             // Argument order is phone, password, verification code, repeated password, and must
             // match resetPassword. All are trimmed, so whitespace-only input arrives empty.
-            activity.presenter
+            activity.mPresenter
                     .resetPassword(activity.mPhoneEdit.getText().toString().trim(),
                             activity.mPasswordEdit.getText().toString().trim(),
                             activity.mVerificationEdit.getText().toString().trim(),

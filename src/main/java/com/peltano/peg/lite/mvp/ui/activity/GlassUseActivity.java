@@ -56,7 +56,7 @@ public class GlassUseActivity
   }
 
   @Override
-  public void b_() {}
+  public void showLoading() {}
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState)
@@ -65,5 +65,5 @@ public class GlassUseActivity
   }
 
   @Override
-  public void e() {}
+  public void hideLoading() {}
 }

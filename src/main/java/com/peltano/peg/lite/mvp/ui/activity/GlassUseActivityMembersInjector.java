@@ -24,7 +24,7 @@ public final class GlassUseActivityMembersInjector implements MembersInjector<Gl
   @Override
   public void injectMembers(GlassUseActivity instance) {
     // get() runs once per injection. Sharing depends on the provider's scope.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 
 }

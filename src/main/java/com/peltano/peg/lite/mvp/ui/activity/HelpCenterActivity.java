@@ -137,7 +137,7 @@ public class HelpCenterActivity
   }
 
   @Override
-  public void b_() {}
+  public void showLoading() {}
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState)
@@ -146,7 +146,7 @@ public class HelpCenterActivity
   }
 
   @Override
-  public void e() {}
+  public void hideLoading() {}
 
   @OnClick({R.id.common_back_iv, R.id.help_center_ask_question, R.id.help_center_bt})
   public void onViewClicked(View view)

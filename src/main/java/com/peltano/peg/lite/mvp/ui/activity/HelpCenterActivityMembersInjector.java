@@ -38,7 +38,7 @@ public final class HelpCenterActivityMembersInjector implements MembersInjector<
   public void injectMembers(HelpCenterActivity instance) {
     // Each injection calls get() on every provider once. Shared instances depend on the providers'
     // scopes.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectFaqAdapter(instance, faqAdapterProvider.get());
     injectListAdapter(instance, listAdapterProvider.get());
   }

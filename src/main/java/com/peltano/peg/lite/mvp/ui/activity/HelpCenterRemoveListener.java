@@ -10,7 +10,7 @@ class HelpCenterRemoveListener implements HelpCenterRemoveCallback {
   }
 
   @Override
-  public void onItemRemoved(int position) {
+  public void removeAt(int position) {
     // An empty list is left alone. Otherwise position must be in range, or remove throws.
     if (activity.selectedImagePaths.size() > 0){
       activity.selectedImagePaths.remove(position);

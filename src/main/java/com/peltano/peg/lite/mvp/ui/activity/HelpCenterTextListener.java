@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
-import com.peltano.peg.lite.app.callback.ConfirmListener;
+import com.peltano.peg.lite.app.listener.ConfirmListener;
 
 /**
  * Passes the entered text unchanged to dialPhone.
@@ -13,7 +13,7 @@ class HelpCenterTextListener implements ConfirmListener {
   }
 
   @Override
-  public void onTextInput(String text) {
+  public void onConfirm(String text) {
     activity.dialPhone(text);
   }
 }

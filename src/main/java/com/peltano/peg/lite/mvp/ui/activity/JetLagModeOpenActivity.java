@@ -98,7 +98,7 @@ public class JetLagModeOpenActivity
   }
 
   @Override
-  public void b_() {}
+  public void showLoading() {}
 
   // Pressing the stop button shows a full-screen dialog, releasing it dismisses the dialog
   @OnTouch({R.id.jet_lag_mode_open_stop_ib})
@@ -141,7 +141,7 @@ public class JetLagModeOpenActivity
   }
 
   @Override
-  public void e()
+  public void hideLoading()
   {
   }
 

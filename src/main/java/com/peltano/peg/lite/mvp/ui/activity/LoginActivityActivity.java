@@ -24,7 +24,7 @@ import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.app.widget.DrawableTextView;
 import com.peltano.peg.lite.di.component.DaggerLoginComponent;
 import com.peltano.peg.lite.di.module.LoginModule;
-import com.peltano.peg.lite.mvp.contract.LoginActivityContract;
+import com.peltano.peg.lite.mvp.contract.LoginContract2;
 import com.peltano.peg.lite.mvp.presenter.LoginActivityPresenter;
 import com.jaeger.library.StatusBarUtil;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Login screen with two modes, phone plus password or phone plus verification code, and WeChat
  * sign-in. passwordMode decides which field submitLogin sends.
  */
-public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> implements LoginActivityContract.View {
+public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> implements LoginContract2.View2 {
 
     private long lastBackPressTime;
     private final long exitIntervalMillis = 2000;
@@ -151,7 +151,7 @@ public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> 
         initPasswordFilter();
         bindListeners();
         if (mPresenter != null) {
-            mPresenter.init();
+            mPresenter.requestPermissions();
         }
     }
 
@@ -276,15 +276,15 @@ public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> 
         if (mPresenter != null) {
             mPresenter.addDispose(RxView.clicks(mLoginBtn)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(new LoginClickConsumer(this))
+                    .subscribe(new LoginActivityConsumer1(this))
             );
             mPresenter.addDispose(RxView.clicks(mAcquireVerificationTv)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(new VerificationClickConsumer(this))
+                    .subscribe(new LoginActivityConsumer2(this))
             );
             mPresenter.addDispose(RxView.clicks(loginWeChat)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(new WeChatClickConsumer(this))
+                    .subscribe(new LoginActivityConsumer3(this))
             );
         }
         shareApi = UMShareAPI.get(this);
@@ -341,7 +341,7 @@ public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> 
                     mLoginPasswordEdit.getText().toString().trim(),
                     "android");
         } else {
-            mPresenter.loginWithCode(mLoginPhoneEdit.getText().toString().trim(),
+            mPresenter.loginWithVerificationCode(mLoginPhoneEdit.getText().toString().trim(),
                     mLoginVerificationEdit.getText().toString().trim(),
                     "android");
         }
@@ -396,6 +396,14 @@ public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> 
         if (!TextUtils.isEmpty(text)) {
             showMessage(text);
         }
+    }
+
+    /**
+     * The login form is what this screen shows; only a pending wait is ended.
+     */
+    @Override
+    public void showLoginForm() {
+        hideLoading();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
 import com.peltano.peg.lite.mvp.presenter.LoginActivityPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class LoginActivityActivity_MembersInjector implements MembersInjec
 	
 	@Override
 	public void injectMembers(LoginActivityActivity instance) {
-		d.a(instance, presenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 	}
 }

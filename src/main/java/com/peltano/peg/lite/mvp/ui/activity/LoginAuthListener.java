@@ -26,7 +26,7 @@ class LoginAuthListener implements UMAuthListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
 		if (activity.mPresenter != null) {
-			activity.mPresenter.loginWithAuthData(data);
+			activity.mPresenter.loginWithWeChat(data);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
-import com.peltano.peg.lite.app.callback.ConfirmListener;
+import com.peltano.peg.lite.app.listener.ConfirmListener;
 import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 
 class MainAgreeInfoCallback implements ConfirmListener {

@@ -1,9 +1,9 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.app.callback.ConfirmListener;
+import com.peltano.peg.lite.app.listener.ConfirmListener;
 import com.peltano.peg.lite.app.widget.SingleClickPopup;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.XPopup;
 
 class MainAgreeRequestCallback implements ConfirmListener {
@@ -24,7 +24,7 @@ class MainAgreeRequestCallback implements ConfirmListener {
 				.a(false)
 				.a(false);
 		SingleClickPopup popup = new SingleClickPopup(activity)
-				.setContentText(a_2.d(activity, R.string.agree_request_explain))
+				.setContentText(ArmsUtils.getString(activity, R.string.agree_request_explain))
 				.setListener(new MainAgreeRequestPopupListener(this));
 		builder.asCustom(popup).show();
 	}

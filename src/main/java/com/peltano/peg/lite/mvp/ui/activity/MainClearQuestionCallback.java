@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
-import com.peltano.peg.lite.app.callback.DismissListener;
+import com.peltano.peg.lite.app.listener.DismissListener;
 
 class MainClearQuestionCallback implements DismissListener {
 	

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 import com.peltano.peg.lite.mvp.presenter.MessageManagePresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class MessageManageActivity_MembersInjector implements MembersInjec
 	
 	@Override
 	public void injectMembers(MessageManageActivity instance) {
-		d.a(instance, presenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		injectAdapter(instance, adapterProvider.get());
 	}
 	

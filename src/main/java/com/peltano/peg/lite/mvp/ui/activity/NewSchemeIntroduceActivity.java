@@ -23,7 +23,7 @@ import com.peltano.peg.lite.mvp.presenter.NewSchemeIntroducePresenter;
  * Shows a scheme's score, three rate rings and usage advice. On confirm it hands the scheme data
  * to SchemeTransmitActivity.
  */
-public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIntroducePresenter> implements SchemeDetailsContract.View2 {
+public class NewSchemeIntroduceActivity extends com.jess.arms.base.BaseActivity<NewSchemeIntroducePresenter> implements SchemeDetailsContract.View2 {
 
     @BindView(R.id.new_scheme_introduce_score)
     TextView mScore;
@@ -83,22 +83,22 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
     private ValueAnimator praiseAnimator;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_new_scheme_introduce;
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         NewSchemeIntroduceDaggerComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()
@@ -106,17 +106,17 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //初始角度设置一下
         initStartAngles();
 
-        // With k_3 null no scheme is requested, so the screen keeps its layout defaults and no
+        // With mPresenter null no scheme is requested, so the screen keeps its layout defaults and no
         // animation runs.
-        if (k_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
-        k_3.checkScheme(com.jess.arms.c.d.a(this, "glass_scheme_id_useing"));
+        mPresenter.checkScheme(com.jess.arms.utils.DataHelper.getStringSF(this, "glass_scheme_id_useing"));
     }
 
     private void initStartAngles() {
@@ -128,19 +128,19 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -167,9 +167,9 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
                     // the only thing telling them apart.
                     intent.putExtra("PARAM2", new int[]{schemeNum, schemePlaytime});
                     startActivity(intent);
-                    h_();
+                    killMyself();
                 }
-                h_();
+                killMyself();
                 break;
             default:
                 break;
@@ -185,15 +185,15 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
 
             //动画使用的参数，和基础参数
             usageRate = date.getSleepResult().getUsageRate();
-            mUseUsageProgressTv.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.usage_percent),
+            mUseUsageProgressTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.usage_percent),
                     usageRate));
 
             effectiveRate = date.getSleepResult().getEffectiveRate();
-            mUseEfficientProgressTv.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.usage_percent),
+            mUseEfficientProgressTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.usage_percent),
                     effectiveRate));
 
             positiveRate = date.getSleepResult().getPositiveRate();
-            mSchemePraiseProgressTv.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.usage_percent),
+            mSchemePraiseProgressTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.usage_percent),
                     positiveRate));
         }
 
@@ -204,11 +204,11 @@ public class NewSchemeIntroduceActivity extends com.jess.arms.base.c<NewSchemeIn
             mSchemeDesTv.setText(date.getScheme().getSchemeDesc());
             // dayStart 27000 gives 7 h 30 min (27000 / 3600 = 7, 27000 % 3600 / 60 = 30). Leftover
             // seconds under a minute are dropped.
-            mUseTimeAdvise.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.scheme_use_time_des),
+            mUseTimeAdvise.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.scheme_use_time_des),
                     date.getScheme().getDayStart() / secondsPerHour, (date.getScheme().getDayStart() % secondsPerHour) / 60,
                     date.getScheme().getDayEnd() / secondsPerHour, (date.getScheme().getDayEnd() % secondsPerHour) / 60));
             // Only whole days count: 604800 seconds gives 7, and a day and a half gives 1.
-            mCourseDes.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.scheme_course_des), date.getScheme().getSchemeDuration() / (24 * secondsPerHour)));
+            mCourseDes.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.scheme_course_des), date.getScheme().getSchemeDuration() / (24 * secondsPerHour)));
         }
 
         //启动动画

@@ -27,6 +27,6 @@ public final class NewSchemeIntroduceActivityMembersInjector implements MembersI
   public void injectMembers(NewSchemeIntroduceActivity instance) {
     // The provider is queried on every injection, so whether activities share one presenter
     // depends on the provider.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -24,9 +24,9 @@ import com.peltano.peg.lite.mvp.presenter.OtaProgressPresenter;
 
 /**
  * Shows firmware upgrade progress, then success or failure. The back key does nothing, and the
- * button reports the result through k_3.
+ * button reports the result through mPresenter.
  */
-public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresenter> implements ScreenContract.View2 {
+public class OtaProgressActivity extends com.jess.arms.base.BaseActivity<OtaProgressPresenter> implements ScreenContract.View2 {
     @BindView(R.id.ota_progress_animation_view)
     LottieAnimationView mRocketAnim;
     @BindView(R.id.ota_progress_ripple_view)
@@ -48,7 +48,7 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
     private boolean upgradeSucceeded;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         OtaProgressDaggerComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()
@@ -56,12 +56,12 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_ota_progress;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getSerializableExtra gives null when the extra is absent, and the value goes to
         // startUpgrade unchanged.
         DfuUpgradeData deviceOta = (DfuUpgradeData) getIntent().getSerializableExtra("upgrade_device_info");
@@ -72,24 +72,24 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
         // until a result arrives.
         showState(31);
 
-        // With k_3 null no upgrade starts and the screen stays in state 31 with the button hidden.
-        if (k_3 != null) {
-            k_3.startUpgrade(deviceOta);
+        // With mPresenter null no upgrade starts and the screen stays in state 31 with the button hidden.
+        if (mPresenter != null) {
+            mPresenter.startUpgrade(deviceOta);
         }
     }
 
     private void initLottieAnimations() {
-        mRocketAnim.d("image/");
+        mRocketAnim.setImageAssetsFolder("image/");
         //动画
-        mRocketAnim.a(R.raw.ota_progress);
-        mRocketAnim.e(-1);
-        mRocketAnim.i();
+        mRocketAnim.setAnimation(R.raw.ota_progress);
+        mRocketAnim.setRepeatCount(-1);
+        mRocketAnim.playAnimation();
 
-        mRippleAnim.d("image/");
+        mRippleAnim.setImageAssetsFolder("image/");
         //动画
-        mRippleAnim.e(-1);
-        mRippleAnim.a(R.raw.ota_ripple);
-        mRippleAnim.i();
+        mRippleAnim.setRepeatCount(-1);
+        mRippleAnim.setAnimation(R.raw.ota_ripple);
+        mRippleAnim.playAnimation();
     }
 
     @Override
@@ -100,40 +100,40 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.jaeger.library.b.f(this);
+        com.jaeger.library.StatusBarUtil.f(this);
     }
 
     @Override
     protected void onDestroy() {
-        mRocketAnim.v();
-        mRippleAnim.v();
+        mRocketAnim.cancelAnimation();
+        mRippleAnim.cancelAnimation();
         super.onDestroy();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -146,7 +146,7 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
 
     private void updateRocketProgress(ValueAnimator valueAnimator) {
         com.b.a.k.a("Lottie").a((Object) ("动画进度 = " + valueAnimator.getAnimatedValue()));
-        mRocketAnim.e((Float) (valueAnimator.getAnimatedValue()));
+        mRocketAnim.setProgress((Float) (valueAnimator.getAnimatedValue()));
     }
 
     /**
@@ -163,8 +163,8 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
         switch (view.getId()) {
             case R.id.ota_progress_bt:
                 // upgradeSucceeded reflects whichever of states 32 and 33 was shown last.
-                if (k_3 != null) {
-                    k_3.onUpgradeFinished(upgradeSucceeded);
+                if (mPresenter != null) {
+                    mPresenter.onUpgradeFinished(upgradeSucceeded);
                 }
                 break;
             default:
@@ -197,15 +197,15 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
 
                 mRippleAnim.setVisibility(View.GONE);
 
-                mRocketAnim.v();
-                mRocketAnim.a(R.raw.ota_finish);
-                mRocketAnim.e(0);
-                mRocketAnim.i();
+                mRocketAnim.cancelAnimation();
+                mRocketAnim.setAnimation(R.raw.ota_finish);
+                mRocketAnim.setRepeatCount(0);
+                mRocketAnim.playAnimation();
                 break;
             case 33:
                 upgradeSucceeded = false;
                 if (mRocketAnim != null) {
-                    mRocketAnim.v();
+                    mRocketAnim.cancelAnimation();
                 }
                 mStateDes.setText(R.string.firmware_update_fail);
                 mDfuFail.setVisibility(View.VISIBLE);
@@ -221,6 +221,6 @@ public class OtaProgressActivity extends com.jess.arms.base.c<OtaProgressPresent
     @Override
     public void showMode(int pixel) {
         // Negated so the ripple moves upward. For example, pixel 100 gives 82 before conversion.
-        mRippleAnim.setTranslationY(-com.jess.arms.c.a_2.a(this, pixel * 0.82f));
+        mRippleAnim.setTranslationY(-com.jess.arms.utils.ArmsUtils.dip2px(this, pixel * 0.82f));
     }
 }

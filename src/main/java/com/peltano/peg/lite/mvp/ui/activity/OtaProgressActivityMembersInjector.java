@@ -24,6 +24,6 @@ public final class OtaProgressActivityMembersInjector implements MembersInjector
   @Override
   public void injectMembers(OtaProgressActivity instance) {
     // Each call takes a presenter from the provider and passes it along with the activity.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -22,8 +22,8 @@ import com.peltano.peg.lite.di.component.QuestionMessageDaggerComponent;
 import com.peltano.peg.lite.mvp.contract.MessageReadContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 import com.peltano.peg.lite.mvp.presenter.QuestionMessagePresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Lists question messages and switches between a progress bar, the list and an empty-state icon
  * with text. After each state method exactly one of these groups is visible.
  */
-public class QuestionMessageActivity extends c<QuestionMessagePresenter> implements MessageReadContract.View2 {
+public class QuestionMessageActivity extends BaseActivity<QuestionMessagePresenter> implements MessageReadContract.View2 {
   @BindView(R.id.question_message_no_msg_iv)
   ImageView mNoMsgIv;
   @BindView(R.id.question_message_no_msg_tv)
@@ -49,7 +49,7 @@ public class QuestionMessageActivity extends c<QuestionMessagePresenter> impleme
   RecyclerView.LayoutManager layoutManager;
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     QuestionMessageDaggerComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
   }
 
@@ -60,17 +60,17 @@ public class QuestionMessageActivity extends c<QuestionMessagePresenter> impleme
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_question_message;
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     mTitleTv.setText(R.string.question_response_list);
-    // When k_3 is null nothing is requested, and the list stays empty until showMessages is
+    // When mPresenter is null nothing is requested, and the list stays empty until showMessages is
     // called.
-    if (k_3 != null) {
-      k_3.loadMessages();
+    if (mPresenter != null) {
+      mPresenter.loadMessages();
     }
     // The layout manager and click listener are set before the adapter is attached, so the first
     // data set is laid out by the vertical LinearLayoutManager.
@@ -79,19 +79,19 @@ public class QuestionMessageActivity extends c<QuestionMessagePresenter> impleme
   }
 
   @Override
-  public void a_(@NonNull String message) {
-    com.jess.arms.c.k.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.c.k.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 
@@ -109,7 +109,7 @@ public class QuestionMessageActivity extends c<QuestionMessagePresenter> impleme
   private void initRecyclerView() {
     // 1 is the vertical orientation; false keeps items in top-to-bottom order.
     this.layoutManager = new LinearLayoutManager(this, 1, false);
-    com.jess.arms.c.a_2.b(mRecyclerView, this.layoutManager);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, this.layoutManager);
     adapter.setOnItemClickListener(new QuestionMessageItemClickListener(this));
   }
 
@@ -146,10 +146,10 @@ public class QuestionMessageActivity extends c<QuestionMessagePresenter> impleme
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
   }
 
   @Override
-  public void e() {
+  public void hideLoading() {
   }
 }

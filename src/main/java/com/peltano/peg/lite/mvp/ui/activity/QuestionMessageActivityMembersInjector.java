@@ -32,7 +32,7 @@ public final class QuestionMessageActivityMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(QuestionMessageActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // QuestionMessageItemClickListener reads this adapter, so injection must be done before any
     // item click arrives.
     injectAdapter(instance, adapterProvider.get());

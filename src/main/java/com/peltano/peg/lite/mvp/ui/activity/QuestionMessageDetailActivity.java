@@ -19,14 +19,14 @@ import com.peltano.peg.lite.app.ble.StatusBarHelper;
 import com.peltano.peg.lite.di.component.DaggerQuestionMessageDetailComponent;
 import com.peltano.peg.lite.mvp.contract.QuestionAnswerContract;
 import com.peltano.peg.lite.mvp.presenter.QuestionMessageDetailPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Shows a question or help-center answer in a WebView, loaded from the URL that reaches
  * showMessage.
  */
-public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresenter> implements QuestionAnswerContract.View2 {
+public class QuestionMessageDetailActivity extends BaseActivity<QuestionMessageDetailPresenter> implements QuestionAnswerContract.View2 {
   private static final String QUESTION_URL = "file:///android_asset/question.html";
   @BindView(R.id.question_detail_pb)
   ProgressBar mProgressBar;
@@ -36,7 +36,7 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
   WebView mWebview;
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerQuestionMessageDetailComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
   }
 
@@ -47,12 +47,12 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_question_message_detail;
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     mTitleTv.setText(R.string.problem_recovery);
     // Missing extras fall back to: not help center, a null id, message id -1 and read = true. A
     // bare intent therefore never marks anything read.
@@ -60,15 +60,15 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
     String params = getIntent().getStringExtra("question_faq_id");
     int messageId = getIntent().getIntExtra("question_message_id", -1);
     boolean isRead = getIntent().getBooleanExtra("question_message_is_read", true);
-    if (k_3 != null) {
+    if (mPresenter != null) {
       if (isHelpCenter) {
-        k_3.loadHelpCenterQuestion(params);
+        mPresenter.loadHelpCenterQuestion(params);
       } else {
-        k_3.loadQuestionMessage(params);
+        mPresenter.loadQuestionMessage(params);
       }
       // Only unread messages with a valid id get marked as read
       if (!isRead && messageId >= 0) {
-        k_3.markMessageRead(messageId);
+        mPresenter.markMessageRead(messageId);
       }
     }
     initWebView();
@@ -84,15 +84,15 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
   }
 
   @Override
-  public void a_(@NonNull String message) {
-    com.jess.arms.c.k.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.c.k.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -111,7 +111,7 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 
@@ -147,10 +147,10 @@ public class QuestionMessageDetailActivity extends c<QuestionMessageDetailPresen
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
   }
 
   @Override
-  public void e() {
+  public void hideLoading() {
   }
 }

@@ -26,6 +26,6 @@ public final class QuestionMessageDetailMembersInjector implements MembersInject
   public void injectMembers(QuestionMessageDetailActivity instance) {
     // Each call fetches a presenter from the provider, so sharing one presenter across instances
     // is up to the provider.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -18,8 +18,8 @@ import com.peltano.peg.lite.di.component.DaggerQuestionSubmitComponent;
 import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionResponse;
 import com.peltano.peg.lite.mvp.presenter.QuestionSubmitPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Submits questionnaire answers and shows uploading, failure or success with a Lottie animation.
  * The try-again button resubmits the same answers.
  */
-public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implements SleepQuestAnalyseContract.View2 {
+public class QuestionSubmitActivity extends BaseActivity<QuestionSubmitPresenter> implements SleepQuestAnalyseContract.View2 {
   @BindView(R.id.question_submit_try_again)
   CommonShapeButton mSubmit;
   @BindView(R.id.question_submit_animate)
@@ -40,25 +40,25 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
   private List<QuestionResponse> responses;
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerQuestionSubmitComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_question_submit;
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
-    mSubmitAnimate.d("image/");
+  public void initData(@Nullable Bundle savedInstanceState) {
+    mSubmitAnimate.setImageAssetsFolder("image/");
     if (getIntent() != null) {
       // responses and questionId are kept so that a retry sends exactly what was first submitted.
       // A missing "PARAM2" gives id -1, and a missing "PARAM1" gives a null list.
       this.responses = (List) getIntent().getSerializableExtra("PARAM1");
       this.questionId = getIntent().getIntExtra("PARAM2", -1);
-      if (k_3 != null) {
-        k_3.submitAnswers(this.questionId, this.responses);
+      if (mPresenter != null) {
+        mPresenter.submitAnswers(this.questionId, this.responses);
       }
     }
   }
@@ -70,19 +70,19 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
   }
 
   @Override
-  public void a_(@NonNull String message) {
-    com.jess.arms.c.k.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.c.k.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 
@@ -91,7 +91,7 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
     // On this screen showLoading shows no spinner. It opens UserQuestionResultActivity and
     // finishes this one.
     startActivity(new Intent(this, UserQuestionResultActivity.class));
-    h_();
+    killMyself();
   }
 
   // Back navigation is disabled on this screen
@@ -103,8 +103,8 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.question_submit_try_again:
-        if (k_3 != null) {
-          k_3.submitAnswers(this.questionId, this.responses);
+        if (mPresenter != null) {
+          mPresenter.submitAnswers(this.questionId, this.responses);
           break;
         }
         break;
@@ -124,34 +124,34 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
         this.mSubmit.setVisibility(View.VISIBLE);
         this.mSubmitTitle.setText(R.string.question_result_load_fail_title);
         this.mSubmitState.setText(R.string.question_result_load_fail);
-        this.mSubmitAnimate.v();
-        this.mSubmitAnimate.a(R.raw.question_upload_fail);
-        this.mSubmitAnimate.e(0);
-        this.mSubmitAnimate.i();
+        this.mSubmitAnimate.cancelAnimation();
+        this.mSubmitAnimate.setAnimation(R.raw.question_upload_fail);
+        this.mSubmitAnimate.setRepeatCount(0);
+        this.mSubmitAnimate.playAnimation();
         break;
       case 11:
         // While uploading, the title and button are GONE, so no retry can start mid-upload.
         this.mSubmitTitle.setVisibility(View.GONE);
         this.mSubmit.setVisibility(View.GONE);
         this.mSubmitState.setText(R.string.question_result_loading_des);
-        this.mSubmitAnimate.v();
-        this.mSubmitAnimate.a(R.raw.question_uploading);
-        this.mSubmitAnimate.e(-1);
-        this.mSubmitAnimate.i();
+        this.mSubmitAnimate.cancelAnimation();
+        this.mSubmitAnimate.setAnimation(R.raw.question_uploading);
+        this.mSubmitAnimate.setRepeatCount(-1);
+        this.mSubmitAnimate.playAnimation();
         break;
       case 10:
         this.mSubmitTitle.setVisibility(View.VISIBLE);
-        // On success the button stays hidden. scheduleSubmit is only requested when k_3 is
+        // On success the button stays hidden. scheduleSubmit is only requested when mPresenter is
         // non-null.
         this.mSubmit.setVisibility(View.GONE);
         this.mSubmitTitle.setText(R.string.question_result_load_success_title);
         this.mSubmitState.setText(R.string.question_result_load_success);
-        this.mSubmitAnimate.v();
-        this.mSubmitAnimate.a(R.raw.question_upload_success);
-        this.mSubmitAnimate.e(0);
-        this.mSubmitAnimate.i();
-        if (this.k_3 != null) {
-          this.k_3.scheduleSubmit();
+        this.mSubmitAnimate.cancelAnimation();
+        this.mSubmitAnimate.setAnimation(R.raw.question_upload_success);
+        this.mSubmitAnimate.setRepeatCount(0);
+        this.mSubmitAnimate.playAnimation();
+        if (this.mPresenter != null) {
+          this.mPresenter.scheduleSubmit();
           break;
         }
         break;
@@ -161,10 +161,10 @@ public class QuestionSubmitActivity extends c<QuestionSubmitPresenter> implement
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
   }
 
   @Override
-  public void e() {
+  public void hideLoading() {
   }
 }

@@ -25,6 +25,6 @@ public final class QuestionSubmitMembersInjector implements MembersInjector<Ques
   @Override
   public void injectMembers(QuestionSubmitActivity instance) {
     // The presenter comes from the provider on every injectMembers call.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

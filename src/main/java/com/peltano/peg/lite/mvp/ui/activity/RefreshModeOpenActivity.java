@@ -18,16 +18,16 @@ import com.peltano.peg.lite.di.component.DaggerRefreshModeOpenComponent;
 import com.peltano.peg.lite.mvp.contract.ActionContract;
 import com.peltano.peg.lite.mvp.presenter.RefreshModeOpenPresenter;
 import com.peltano.peg.lite.mvp.ui.fragment.FullScreenDialog;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
-import com.lxj.xpopup.b.e;
-import com.lxj.xpopup.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Runs refresh mode and shows either the elapsed time or a device problem. Back is blocked until
  * the mode finishes, at which point a confirm popup is offered.
  */
-public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> implements ActionContract.View2 {
+public class RefreshModeOpenActivity extends BaseActivity<RefreshModeOpenPresenter> implements ActionContract.View2 {
   /**
    * Static flag, true once an instance is initialised and false after onDestroy. With two
    * instances, the first destroy clears it for both.
@@ -42,31 +42,31 @@ public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> impleme
   @BindView(R.id.refresh_mode_open_time_des)
   TextView mTimeDes;
   private boolean canExit;
-  private e confirmDialog;
+  private BasePopupView confirmDialog;
   private SingleClickPopup modePopup;
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerRefreshModeOpenComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_refresh_mode_open;
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // The screen starts with the time views shown and the device-status views hidden. canExit
     // stays false until showLoading runs.
     switchStatusView(false);
     isActive = true;
     this.canExit = false;
     // The popup is built once and reused by every showLoading call.
-    this.modePopup = new SingleClickPopup(this).setContentText(com.jess.arms.c.a_2.d(this, R.string.mode_finish)).setListener(new RefreshModeOpenBackListener(this));
-    if (this.k_3 != null) {
-      this.k_3.startUseMode();
-      this.k_3.refreshGlassMode();
+    this.modePopup = new SingleClickPopup(this).setContentText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.mode_finish)).setListener(new RefreshModeOpenBackListener(this));
+    if (this.mPresenter != null) {
+      this.mPresenter.startUseMode();
+      this.mPresenter.refreshGlassMode();
     }
   }
 
@@ -75,33 +75,33 @@ public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> impleme
     super.onStart();
     // markPageShown and markPageHidden are paired with onStart and onStop, so they follow the
     // page's visibility.
-    if (this.k_3 != null) {
-      this.k_3.markPageShown();
+    if (this.mPresenter != null) {
+      this.mPresenter.markPageShown();
     }
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    if (this.k_3 != null) {
-      this.k_3.markPageHidden();
+    if (this.mPresenter != null) {
+      this.mPresenter.markPageHidden();
     }
   }
 
   @Override
-  public void a_(@NonNull String message) {
-    com.jess.arms.c.k.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.c.k.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 
@@ -124,7 +124,7 @@ public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> impleme
     this.canExit = true;
     // A new dialog is only built when none is showing, so repeated calls don't stack popups.
     if (this.confirmDialog != null && this.confirmDialog.isShow()) return;
-    this.confirmDialog = new b_2.a_2(this).b(false).a(false).a(this.modePopup).show();
+    this.confirmDialog = new XPopup.Builder(this).b(false).a(false).asCustom(this.modePopup).show();
 
   }
 
@@ -197,7 +197,7 @@ public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> impleme
   public void showPage(int param) {
     switchStatusView(false);
     // param is split into whole minutes and the remainder; for example, 125 gives 2 and 5.
-    this.mTime.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.sleep_mode_use_time), Integer.valueOf(param / 60), Integer.valueOf(param % 60)));
+    this.mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), Integer.valueOf(param / 60), Integer.valueOf(param % 60)));
   }
 
   private void switchStatusView(boolean isError) {
@@ -217,10 +217,10 @@ public class RefreshModeOpenActivity extends c<RefreshModeOpenPresenter> impleme
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
   }
 
   @Override
-  public void e() {
+  public void hideLoading() {
   }
 }

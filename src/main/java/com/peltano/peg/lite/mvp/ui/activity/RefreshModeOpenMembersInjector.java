@@ -24,6 +24,6 @@ public final class RefreshModeOpenMembersInjector implements MembersInjector<Ref
   @Override
   public void injectMembers(RefreshModeOpenActivity instance) {
     // A presenter is requested from the provider on each call.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

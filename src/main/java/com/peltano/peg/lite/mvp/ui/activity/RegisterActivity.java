@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.app.utils.ActivityUtils;
+import com.peltano.peg.lite.app.ble.StatusBarHelper;
 import com.peltano.peg.lite.app.widget.DrawableTextView;
 import com.peltano.peg.lite.di.component.DaggerRegisterComponent;
 import com.peltano.peg.lite.di.module.RegisterModule;
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.init(this);
+        StatusBarHelper.applyTransparentStatusBar(this);
     }
 
     @Override
@@ -261,15 +261,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // nothing. The rest of the setup still runs.
         if (this.mPresenter != null) {
             //监听获取验证码的点击事件来发送验证码
-            this.mPresenter.addDispose(RxView.d(mPhoneAcquireVerificationTv)
+            this.mPresenter.addDispose(RxView.clicks(mPhoneAcquireVerificationTv)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new AcquireCodeConsumer(this)));
 
-            this.mPresenter.addDispose(RxView.d(mRegisterBtn)
+            this.mPresenter.addDispose(RxView.clicks(mRegisterBtn)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new RegisterButtonConsumer(this)));
 
-            this.mPresenter.addDispose(RxView.d(registerWechat)
+            this.mPresenter.addDispose(RxView.clicks(registerWechat)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new WechatLoginConsumer(this)));
 

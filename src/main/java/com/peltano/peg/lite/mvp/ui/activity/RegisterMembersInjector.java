@@ -25,6 +25,6 @@ public final class RegisterMembersInjector implements MembersInjector<RegisterAc
   public void injectMembers(RegisterActivity instance) {
     // The presenter is fetched from the provider each time and passed on together with the
     // activity.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -66,7 +66,7 @@ public class SchemeDetailActivity extends BaseActivity<SchemeDetailPresenter> im
         if (this.mPresenter != null) {
             // The id stored under "glass_scheme_id_used" goes to the presenter. This is skipped
             // without a presenter.
-            this.mPresenter.checkScheme(DataHelper.a(this, "glass_scheme_id_used"));
+            this.mPresenter.checkScheme(DataHelper.getStringSF(this, "glass_scheme_id_used"));
         }
     }
 

@@ -24,6 +24,6 @@ public final class SchemeDetailMembersInjector implements MembersInjector<Scheme
   @Override
   public void injectMembers(SchemeDetailActivity instance) {
     // Each call obtains a presenter from the provider and passes it along with the activity.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

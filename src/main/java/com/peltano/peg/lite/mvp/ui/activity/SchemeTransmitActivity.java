@@ -24,7 +24,7 @@ import java.util.Arrays;
 /**
  * 方案下发
  */
-public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitPresenter> implements SchemeMarkContract.View2 {
+public class SchemeTransmitActivity extends com.jess.arms.base.BaseActivity<SchemeTransmitPresenter> implements SchemeMarkContract.View2 {
 
 
     @BindView(R.id.scheme_transmit_title)
@@ -49,7 +49,7 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSchemeTransmitComponent
                 .builder()
                 .appComponent(appComponent)
@@ -59,7 +59,7 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_scheme_transmit;
     }
 
@@ -74,7 +74,7 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
      * array is the scheme id. MainActivity.mainVisible is set here and cleared again in onDestroy.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         MainActivity.mainVisible = true;
         String paramsInfo = getIntent().getStringExtra("PARAM1");
         paramArray = getIntent().getIntArrayExtra("PARAM2");
@@ -82,37 +82,37 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
         // the activity.
         if (paramArray == null) {
             paramArray = new int[]{-1};
-            h_();
+            killMyself();
         }
         buildSchemeData(paramsInfo, paramArray[0]);
-        mTransmitAnimate.d("image/");
-        if (k_3 != null) {
-            k_3.transmitScheme(schemeData, paramArray);
+        mTransmitAnimate.setImageAssetsFolder("image/");
+        if (mPresenter != null) {
+            mPresenter.transmitScheme(schemeData, paramArray);
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 
     @Override
     protected void onDestroy() {
         MainActivity.mainVisible = false;
-        if (mTransmitAnimate.s()) {
-            mTransmitAnimate.v();
+        if (mTransmitAnimate.isAnimating()) {
+            mTransmitAnimate.cancelAnimation();
         }
         super.onDestroy();
     }
@@ -128,33 +128,33 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
             case 60:
                 mTransmitState.setVisibility(View.INVISIBLE);
                 mAgain.setVisibility(View.INVISIBLE);
-                mTransmitTitle.setText(com.jess.arms.c.a_2.d(this, R.string.new_scheme_transmit_success));
-                mTransmitAnimate.v();
-                mTransmitAnimate.e(1);
-                mTransmitAnimate.a(R.raw.scheme_transmit_success);
-                mTransmitAnimate.i();
+                mTransmitTitle.setText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.new_scheme_transmit_success));
+                mTransmitAnimate.cancelAnimation();
+                mTransmitAnimate.setRepeatCount(1);
+                mTransmitAnimate.setAnimation(R.raw.scheme_transmit_success);
+                mTransmitAnimate.playAnimation();
                 break;
             // 下发失败
             case 62:
                 mTransmitState.setVisibility(View.VISIBLE);
                 mAgain.setVisibility(View.VISIBLE);
-                mTransmitTitle.setText(com.jess.arms.c.a_2.d(this, R.string.new_scheme_transmit_fail));
-                mTransmitState.setText(com.jess.arms.c.a_2.d(this, R.string.new_scheme_try_again));
-                mTransmitAnimate.v();
-                mTransmitAnimate.e(1);
-                mTransmitAnimate.a(R.raw.scheme_transmit_fail);
-                mTransmitAnimate.i();
+                mTransmitTitle.setText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.new_scheme_transmit_fail));
+                mTransmitState.setText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.new_scheme_try_again));
+                mTransmitAnimate.cancelAnimation();
+                mTransmitAnimate.setRepeatCount(1);
+                mTransmitAnimate.setAnimation(R.raw.scheme_transmit_fail);
+                mTransmitAnimate.playAnimation();
                 break;
             // 下发中
             case 61:
                 mTransmitState.setVisibility(View.VISIBLE);
                 mAgain.setVisibility(View.INVISIBLE);
-                mTransmitTitle.setText(com.jess.arms.c.a_2.d(this, R.string.new_scheme_transmission));
-                mTransmitState.setText(com.jess.arms.c.a_2.d(this, R.string.new_scheme_is_on_way));
-                mTransmitAnimate.v();
-                mTransmitAnimate.a(R.raw.scheme_transmiting);
-                mTransmitAnimate.e(-1);
-                mTransmitAnimate.i();
+                mTransmitTitle.setText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.new_scheme_transmission));
+                mTransmitState.setText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.new_scheme_is_on_way));
+                mTransmitAnimate.cancelAnimation();
+                mTransmitAnimate.setAnimation(R.raw.scheme_transmiting);
+                mTransmitAnimate.setRepeatCount(-1);
+                mTransmitAnimate.playAnimation();
                 break;
             default:
                 break;
@@ -162,12 +162,12 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -178,8 +178,8 @@ public class SchemeTransmitActivity extends com.jess.arms.base.c<SchemeTransmitP
         }
         // Retry resends the same schemeData and paramArray that were built once in b; nothing is
         // rebuilt per attempt.
-        if (k_3 != null) {
-            k_3.transmitScheme(schemeData, paramArray);
+        if (mPresenter != null) {
+            mPresenter.transmitScheme(schemeData, paramArray);
         }
     }
 

@@ -24,6 +24,6 @@ public final class SchemeTransmitMembersInjector implements MembersInjector<Sche
   @Override
   public void injectMembers(SchemeTransmitActivity instance) {
     // The provider is asked for the presenter on every injection.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

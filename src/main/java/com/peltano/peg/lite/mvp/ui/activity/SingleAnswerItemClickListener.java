@@ -30,7 +30,7 @@ class SingleAnswerItemClickListener implements BaseQuickAdapter.OnItemClickListe
    */
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     if (!this.activity.contentHideSet.isRunning() && !this.activity.extraAnimatorSet.isRunning() && !this.activity.backButtonAnimator.isRunning()) {
-      ((CommonShapeButton) view).setTextColor(com.jess.arms.c.a_2.g(this.activity, R.color.FF29d28b));
+      ((CommonShapeButton) view).setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this.activity, R.color.FF29d28b));
       if (this.activity.mPresenter != null) {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(((QuestionAnswer) this.activity.singleAdapter.getData().get(position)).getValue());

@@ -20,9 +20,9 @@ import com.peltano.peg.lite.di.component.DaggerSleepModeOpenComponent;
 import com.peltano.peg.lite.mvp.contract.TaskContract;
 import com.peltano.peg.lite.mvp.presenter.SleepModeOpenPresenter;
 import com.peltano.peg.lite.mvp.ui.fragment.FullScreenDialog;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 
-public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPresenter> implements TaskContract.View2 {
+public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<SleepModeOpenPresenter> implements TaskContract.View2 {
 
     private int duration;
     @BindView(R.id.sleep_mode_open_time)
@@ -38,12 +38,12 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
 
     private boolean canExit;
 
-    private com.lxj.xpopup.b.e dialog;
+    private com.lxj.xpopup.core.BasePopupView dialog;
 
     private SingleClickPopup singlePopup;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSleepModeOpenComponent
                 .builder()
                 .appComponent(appComponent)
@@ -53,7 +53,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sleep_mode_open;
     }
 
@@ -62,57 +62,57 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
      * canExit starts false, so back is ignored until showModeFinish.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         showDeviceStatus(false);
         duration = BleConnectionState.getInstance().getState();
-        mTime.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
+        mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
         canExit = false;
-        singlePopup = new SingleClickPopup(this).setContentText(com.jess.arms.c.a_2.d(this, R.string.mode_finish)).setListener(new SleepModeFinishListener(this));
-        if (k_3 != null) {
-            k_3.startMode(duration);
-            k_3.resumeIfAppActive();
+        singlePopup = new SingleClickPopup(this).setContentText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.mode_finish)).setListener(new SleepModeFinishListener(this));
+        if (mPresenter != null) {
+            mPresenter.startMode(duration);
+            mPresenter.resumeIfAppActive();
         }
     }
 
     /**
-     * Every markEndRequested here is paired with a cancelEnd in onStop. Both are skipped while k_3
+     * Every markEndRequested here is paired with a cancelEnd in onStop. Both are skipped while mPresenter
      * is null.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        if (k_3 != null) {
-            k_3.markEndRequested();
+        if (mPresenter != null) {
+            mPresenter.markEndRequested();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (k_3 != null) {
-            k_3.cancelEnd();
+        if (mPresenter != null) {
+            mPresenter.cancelEnd();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 
@@ -129,7 +129,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -201,7 +201,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
                 showDeviceStatus(false);
                 // The time is restored from the duration read in b, not from the last value passed
                 // to updateRemainTime.
-                mTime.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
+                mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
                 mTimeDes.setText(R.string.remain_time);
                 break;
         }
@@ -210,7 +210,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
     @Override
     public void updateRemainTime(int time) {
         showDeviceStatus(false);
-        mTime.setText(String.format(com.jess.arms.c.a_2.d(this, R.string.sleep_mode_use_time), time / 60, time % 60));
+        mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), time / 60, time % 60));
     }
 
     @Override
@@ -221,10 +221,10 @@ public class SleepModeOpenActivity extends com.jess.arms.base.c<SleepModeOpenPre
         if (dialog != null && dialog.isShow()) {
             return;
         }
-        dialog = new b_2.a_2(this)
+        dialog = new XPopup.Builder(this)
                 .b((Boolean) false)
                 .a((Boolean) false)
-                .a(singlePopup)
+                .asCustom(singlePopup)
                 .show();
     }
 

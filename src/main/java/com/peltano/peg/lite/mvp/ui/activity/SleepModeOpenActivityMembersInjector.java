@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
 import com.peltano.peg.lite.mvp.presenter.SleepModeOpenPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,6 +25,6 @@ public final class SleepModeOpenActivityMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(SleepModeOpenActivity instance) {
-    d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -23,7 +23,7 @@ import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
 import com.peltano.peg.lite.mvp.model.entity.SleepQuestData;
 import com.peltano.peg.lite.mvp.presenter.SleepQuestPresenter;
 
-public class SleepQuestActivity extends com.jess.arms.base.c<SleepQuestPresenter> implements SubmitSleepQuestContract.View2 {
+public class SleepQuestActivity extends com.jess.arms.base.BaseActivity<SleepQuestPresenter> implements SubmitSleepQuestContract.View2 {
 
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -53,7 +53,7 @@ public class SleepQuestActivity extends com.jess.arms.base.c<SleepQuestPresenter
     RelativeLayout mQuestProgress;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSleepQuestComponent
                 .builder()
                 .appComponent(appComponent)
@@ -69,7 +69,7 @@ public class SleepQuestActivity extends com.jess.arms.base.c<SleepQuestPresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sleep_quest;
     }
 
@@ -77,38 +77,38 @@ public class SleepQuestActivity extends com.jess.arms.base.c<SleepQuestPresenter
      * Answers are reset before the check listeners are attached.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        if (k_3 != null) {
-            k_3.resetAnswers();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (mPresenter != null) {
+            mPresenter.resetAnswers();
         }
         initTitleAndProgress();
         bindCheckListeners();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -122,21 +122,21 @@ public class SleepQuestActivity extends com.jess.arms.base.c<SleepQuestPresenter
 
     @OnClick({R.id.sleep_quest_get_bed, R.id.sleep_quest_go_sleep, R.id.sleep_quest_submit, R.id.common_back_iv})
     public void onViewClicked(View view) {
-        // Every click is ignored while k_3 is null, including the back icon.
-        if (k_3 == null) {
+        // Every click is ignored while mPresenter is null, including the back icon.
+        if (mPresenter == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.sleep_quest_get_bed:
-                k_3.switchToWakeTime();
+                mPresenter.switchToWakeTime();
                 break;
             case R.id.sleep_quest_go_sleep:
-                k_3.switchToBedtime();
+                mPresenter.switchToBedtime();
                 break;
             case R.id.sleep_quest_submit:
                 // The trimmed text of both time views is passed, mGoSleepTime first and
                 // mGetBedTime second.
-                k_3.submitAnswers(mGoSleepTime.getText().toString().trim(), mGetBedTime.getText().toString().trim());
+                mPresenter.submitAnswers(mGoSleepTime.getText().toString().trim(), mGetBedTime.getText().toString().trim());
                 break;
             case R.id.common_back_iv:
                 onBackPressed();

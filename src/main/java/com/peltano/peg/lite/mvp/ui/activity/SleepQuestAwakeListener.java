@@ -15,17 +15,17 @@ class SleepQuestAwakeListener implements RadioGroup.OnCheckedChangeListener{
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Changes that arrive before k_3 is set are dropped, and the answer is lost with them.
-        if(null==activity.k_3){
+        // Changes that arrive before mPresenter is set are dropped, and the answer is lost with them.
+        if(null==activity.mPresenter){
             return;
         }
-        ((SleepQuestPresenter) activity.k_3).setWakeTimeSet(true);
+        ((SleepQuestPresenter) activity.mPresenter).setWakeTimeSet(true);
         switch (checkedId){
             case R.id.sleep_quest_rb_awake_no:
-                ((SleepQuestPresenter)activity.k_3).setSleepQuestionTwoYes(false);
+                ((SleepQuestPresenter)activity.mPresenter).setSleepQuestionTwoYes(false);
                 break;
             case R.id.sleep_quest_rb_awake_yes:
-                ((SleepQuestPresenter)activity.k_3).setSleepQuestionTwoYes(true);
+                ((SleepQuestPresenter)activity.mPresenter).setSleepQuestionTwoYes(true);
                 break;
             // Unmatched ids leave the question-two answer unchanged.
             default:

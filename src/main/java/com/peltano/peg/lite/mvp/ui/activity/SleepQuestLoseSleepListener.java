@@ -15,17 +15,17 @@ class SleepQuestLoseSleepListener implements RadioGroup.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Changes that arrive before k_3 is set are dropped, including the chosen answer.
-        if(null==activity.k_3){
+        // Changes that arrive before mPresenter is set are dropped, including the chosen answer.
+        if(null==activity.mPresenter){
             return;
         }
-        ((SleepQuestPresenter)activity.k_3).setSleepTimeSet(true);
+        ((SleepQuestPresenter)activity.mPresenter).setSleepTimeSet(true);
         switch (checkedId){
             case R.id.sleep_quest_rb_lose_sleep_no:
-                ((SleepQuestPresenter)activity.k_3).setSleepQuestionOneYes(false);
+                ((SleepQuestPresenter)activity.mPresenter).setSleepQuestionOneYes(false);
                 break;
             case R.id.sleep_quest_rb_lose_sleep_yes:
-                ((SleepQuestPresenter)activity.k_3).setSleepQuestionOneYes(true);
+                ((SleepQuestPresenter)activity.mPresenter).setSleepQuestionOneYes(true);
                 break;
             // Other ids leave the question-one answer as it was.
             default:

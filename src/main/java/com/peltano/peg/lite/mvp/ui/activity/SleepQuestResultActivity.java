@@ -16,15 +16,15 @@ import com.peltano.peg.lite.app.widget.BottomContentCenterPopup;
 import com.peltano.peg.lite.di.component.DaggerSleepQuestResultComponent;
 import com.peltano.peg.lite.mvp.contract.NullContract;
 import com.peltano.peg.lite.mvp.presenter.SleepQuestResultPresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
-import com.lxj.xpopup.b_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the sleep questionnaire analysis passed in through the intent and offers a purchase popup
  * with two shop choices.
  */
-public class SleepQuestResultActivity extends com.jess.arms.base.c<SleepQuestResultPresenter> implements NullContract.View2 {
+public class SleepQuestResultActivity extends com.jess.arms.base.BaseActivity<SleepQuestResultPresenter> implements NullContract.View2 {
 
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -33,11 +33,11 @@ public class SleepQuestResultActivity extends com.jess.arms.base.c<SleepQuestRes
     @BindView(R.id.sleep_quest_result_custom_des)
     TextView mCustomDes;
 
-    private com.lxj.xpopup.b.e popup;
+    private com.lxj.xpopup.core.BasePopupView popup;
     private String[] options = new String[2];
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSleepQuestResultComponent
                 .builder()
                 .appComponent(appComponent)
@@ -47,7 +47,7 @@ public class SleepQuestResultActivity extends com.jess.arms.base.c<SleepQuestRes
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sleep_quest_result;
     }
 
@@ -58,38 +58,38 @@ public class SleepQuestResultActivity extends com.jess.arms.base.c<SleepQuestRes
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both option labels are filled here, before any click can build the popup that reads this
         // array.
-        options[0] = a_2.d(this, R.string.shop_form_jd);
-        options[1] = a_2.d(this, R.string.shop_form_tm);
+        options[0] = ArmsUtils.getString(this, R.string.shop_form_jd);
+        options[1] = ArmsUtils.getString(this, R.string.shop_form_tm);
         showResult();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 
@@ -117,13 +117,13 @@ public class SleepQuestResultActivity extends com.jess.arms.base.c<SleepQuestRes
         // The popup is built on the first buy click and reused afterwards. Later clicks only show
         // it again.
         if (popup == null) {
-            popup = new b_2.a_2(this)
+            popup = new XPopup.Builder(this)
                     .b(true)
                     .a(true)
                     .d(true)
-                    .a(
+                    .asCustom(
                             new BottomContentCenterPopup(this)
-                                    .setStringData(a_2.d(this, R.string.buy), options)
+                                    .setStringData(ArmsUtils.getString(this, R.string.buy), options)
                                     .setOnSelectListener(new SleepQuestResultDialogListener(this)));
         }
         // Prevents calling show() again on a popup that a repeated tap already put on screen.

@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
 import com.peltano.peg.lite.mvp.presenter.SleepQuestResultPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,6 +26,6 @@ public final class SleepQuestResultActivityMembersInjector implements MembersInj
 
   @Override
   public void injectMembers(SleepQuestResultActivity instance) {
-    d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -22,8 +22,8 @@ import com.peltano.peg.lite.di.component.DaggerSystemMessageComponent;
 import com.peltano.peg.lite.mvp.contract.MessageContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 import com.peltano.peg.lite.mvp.presenter.SystemMessagePresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Lists system messages in a vertical RecyclerView and switches between loading, content and empty
  * states.
  */
-public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePresenter> implements MessageContract.View2 {
+public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<SystemMessagePresenter> implements MessageContract.View2 {
 
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -53,7 +53,7 @@ public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePre
     RecyclerView.LayoutManager layoutManager;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSystemMessageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -63,7 +63,7 @@ public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePre
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_system_message;
     }
 
@@ -74,11 +74,11 @@ public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePre
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitleTv.setText(R.string.system_notify);
         // 刷新数据
-        if (k_3 != null) {
-            k_3.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
         // 初始化RV
         initRecyclerView();
@@ -86,12 +86,12 @@ public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePre
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -135,24 +135,24 @@ public class SystemMessageActivity extends com.jess.arms.base.c<SystemMessagePre
         // 初始化LayoutManager
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // 绑定LayoutManager
-        a_2.b(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.setOnItemClickListener(new SystemMessageItemClickListener(this));
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 import com.peltano.peg.lite.mvp.presenter.SystemMessagePresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class SystemMessageActivityMembersInjector implements MembersInject
   public void injectMembers(SystemMessageActivity instance) {
     // The presenter is set before the adapter. The adapter provider is called even if presenter
     // injection has side effects.
-    d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

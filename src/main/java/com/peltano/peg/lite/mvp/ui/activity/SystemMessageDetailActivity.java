@@ -17,14 +17,14 @@ import com.peltano.peg.lite.di.component.DaggerSystemMessageDetailComponent;
 import com.peltano.peg.lite.mvp.contract.MarkReadContract;
 import com.peltano.peg.lite.mvp.model.entity.SystemMessageData;
 import com.peltano.peg.lite.mvp.presenter.SystemMessageDetailPresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Shows one system message passed in through the intent. Opening it marks the message read when
  * its flag calls for that.
  */
-public class SystemMessageDetailActivity extends com.jess.arms.base.c<SystemMessageDetailPresenter> implements MarkReadContract.View2 {
+public class SystemMessageDetailActivity extends com.jess.arms.base.BaseActivity<SystemMessageDetailPresenter> implements MarkReadContract.View2 {
 
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -36,7 +36,7 @@ public class SystemMessageDetailActivity extends com.jess.arms.base.c<SystemMess
     TextView mContent;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSystemMessageDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -46,7 +46,7 @@ public class SystemMessageDetailActivity extends com.jess.arms.base.c<SystemMess
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_system_message_detail;
     }
 
@@ -57,7 +57,7 @@ public class SystemMessageDetailActivity extends com.jess.arms.base.c<SystemMess
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Expects a SystemMessageData under the "system_message_data" extra.
         SystemMessageData data = (SystemMessageData) getIntent().getSerializableExtra("system_message_data");
         // Message types 41 and 42 choose the title. Any other type leaves the title text as the
@@ -70,37 +70,37 @@ public class SystemMessageDetailActivity extends com.jess.arms.base.c<SystemMess
         mDate.setText(AppHelper.formatTime(Long.valueOf(data.getCreateTime())));
         mTitle.setText(data.getTitle());
         mContent.setText(data.getMsg());
-        // The mark-read request is sent only when the read flag equals 1 and k_3 is non-null.
-        if (data.getReadFlag() == 1 && k_3 != null) {
-            k_3.markAsRead(data.getMsgId());
+        // The mark-read request is sent only when the read flag equals 1 and mPresenter is non-null.
+        if (data.getReadFlag() == 1 && mPresenter != null) {
+            mPresenter.markAsRead(data.getMsgId());
         }
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 

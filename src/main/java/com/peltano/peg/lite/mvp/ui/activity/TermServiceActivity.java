@@ -19,14 +19,14 @@ import com.peltano.peg.lite.app.ble.StatusBarHelper;
 import com.peltano.peg.lite.di.component.DaggerTermServiceComponent;
 import com.peltano.peg.lite.mvp.contract.StubContract;
 import com.peltano.peg.lite.mvp.presenter.TermServicePresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Shows the bundled terms-of-service page from the app assets in a WebView, with a progress bar
  * until it is revealed.
  */
-public class TermServiceActivity extends com.jess.arms.base.c<TermServicePresenter> implements StubContract.View2 {
+public class TermServiceActivity extends com.jess.arms.base.BaseActivity<TermServicePresenter> implements StubContract.View2 {
 
     @BindView(R.id.common_title_tv)
     TextView mTitleTv;
@@ -38,7 +38,7 @@ public class TermServiceActivity extends com.jess.arms.base.c<TermServicePresent
     private final String url = "file:///android_asset/service.html";
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTermServiceComponent
                 .builder()
                 .appComponent(appComponent)
@@ -48,7 +48,7 @@ public class TermServiceActivity extends com.jess.arms.base.c<TermServicePresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_term_service;
     }
 
@@ -59,34 +59,34 @@ public class TermServiceActivity extends com.jess.arms.base.c<TermServicePresent
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadPage();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         this.finish();
     }
 

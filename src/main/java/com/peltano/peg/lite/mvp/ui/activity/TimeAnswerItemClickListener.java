@@ -26,7 +26,7 @@ class TimeAnswerItemClickListener implements BaseQuickAdapter.OnItemClickListene
     this.activity.timePeriodAdapter.notifyItemChanged(position);
     // An empty value opens no picker, and neither does parsed data that is null or empty.
     if (!TextUtils.isEmpty(timeAnswerType.getValue())) {
-      PickerData pickerData = com.jess.arms.c.a_2.d(this.activity).g().a(timeAnswerType.getValue(), PickerData.class);
+      PickerData pickerData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.activity).gson().fromJson(timeAnswerType.getValue(), PickerData.class);
       if (pickerData.getData() != null && pickerData.getData().size() > 0)
         this.activity.showPickerDialog(pickerData, position);
     }

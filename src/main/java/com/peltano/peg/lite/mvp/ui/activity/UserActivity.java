@@ -18,8 +18,8 @@ import com.peltano.peg.lite.mvp.contract.UserListContract;
 import com.peltano.peg.lite.mvp.presenter.UserPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.paginate.Paginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -41,7 +41,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
     boolean loadMoreEnabled;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserComponent
                 .builder()
                 .initialize(appComponent)
@@ -69,7 +69,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
 
     private void initRefreshAndList() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        a_2.b(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     @Override
@@ -86,14 +86,14 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
 
     @Override
     public void showMessage(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.ui.activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.peltano.peg.lite.mvp.presenter.UserPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -43,7 +43,7 @@ public final class UserActivityMembersInjector implements MembersInjector<UserAc
   public void injectMembers(UserActivity instance) {
     // Injection runs in this order: presenter first, then permissions, layout manager and adapter.
     // Anything reading fields during injection sees only the ones already set.
-    d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectAdapter(instance, adapterProvider.get());

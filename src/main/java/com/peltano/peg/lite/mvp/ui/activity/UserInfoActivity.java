@@ -32,11 +32,11 @@ import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import com.peltano.peg.lite.mvp.model.entity.UpdateInfo;
 import com.peltano.peg.lite.mvp.presenter.UserInfoPresenter;
 import com.peltano.peg.lite.util.ImageFileUtils;
-import com.jakewharton.rxbinding2.a.v;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.lxj.xpopup.XPopup;
 
@@ -84,7 +84,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     boolean infoChanged;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserInfoComponent
                 .builder()
                 .initialize(appComponent)
@@ -101,8 +101,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState){
         infoChanged = false;
-        genderOptions[0] = a_2.d(this, R.string.male);
-        genderOptions[1] = a_2.d(this, R.string.female);
+        genderOptions[0] = ArmsUtils.getString(this, R.string.male);
+        genderOptions[1] = ArmsUtils.getString(this, R.string.female);
 
         loadUserInfo();
     }
@@ -115,14 +115,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        k.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        k.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         if (infoChanged) {
             UpdateInfo info = new UpdateInfo();
             info.setName(mNameTv.getText().toString());
-            info.setUserId(d.a(this, "userid"));
-            info.setToken(d.a(this, "token"));
+            info.setUserId(DataHelper.getStringSF(this, "userid"));
+            info.setToken(DataHelper.getStringSF(this, "token"));
             info.setHeight(height);
             info.setWeight(weight);
             info.setGender(gender);
@@ -218,7 +218,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void showGenderDialog() {
         new XPopup.Builder(this)
-                .b(a_2.d(this, R.string.modify_gender_title),
+                .b(ArmsUtils.getString(this, R.string.modify_gender_title),
                         genderOptions,
                         new UserInfoGenderPickListener(this))
                 .show();
@@ -230,9 +230,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     private void showNameDialog() {
         new XPopup.Builder(this)
                 .e(true)
-                .a(a_2.d(this, R.string.modify_name_title),
-                        a_2.d(this, R.string.modify_name_content),
-                        d.a(this, "name"),
+                .a(ArmsUtils.getString(this, R.string.modify_name_title),
+                        ArmsUtils.getString(this, R.string.modify_name_content),
+                        DataHelper.getStringSF(this, "name"),
                         new UserInfoNameInputListener(this))
                 .show();
     }
@@ -331,8 +331,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         TextView selectPhotoTv = window.findViewById(R.id.dialog_select_photo_tv);
         TextView takePhotoTv = window.findViewById(R.id.dialog_take_photo);
 
-        selectPhotoTv.setOnClickListener((v) -> onTakePhotoClicked(dialog, v));
-        takePhotoTv.setOnClickListener((v) -> onPickPhotoClicked(dialog, v));
+        selectPhotoTv.setOnClickListener((RxView) -> onTakePhotoClicked(dialog, v));
+        takePhotoTv.setOnClickListener((RxView) -> onPickPhotoClicked(dialog, v));
     }
 
     private void onTakePhotoClicked(AlertDialog dialog, View view) {
@@ -398,7 +398,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showAvatar(String picturePath) {
-        d.a(this, "picture", picturePath);
+        DataHelper.setStringSF(this, "picture", picturePath);
         GlideArms.with(this)
                 .a("https://api.example/file/" + picturePath)
                 .d()
@@ -416,17 +416,17 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     private void loadUserInfo() {
         if (mPresenter != null) {
-            mPresenter.addDisposable(v.d(mLogout)
+            mPresenter.addDisposable(RxView.clicks(mLogout)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new UserInfoRequestConsumer(this)));
 
         }
 
         mTitleTv.setText(R.string.user_info);
-        mNameTv.setText(d.a(this, "name"));
-        gender = d.b(this, "gender");
+        mNameTv.setText(DataHelper.getStringSF(this, "name"));
+        gender = DataHelper.getIntergerSF(this, "gender");
 
-        switch (d.b(this, "gender")) {
+        switch (DataHelper.getIntergerSF(this, "gender")) {
             case 0:
                 mGenderTv.setText(R.string.female);
                 break;
@@ -437,14 +437,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 break;
         }
 
-        if (!TextUtils.isEmpty(d.a(this, "picture"))) {
-            showAvatar(d.a(this, "picture"));
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(this, "picture"))) {
+            showAvatar(DataHelper.getStringSF(this, "picture"));
         }
 
-        mHeightTv.setText(String.format(a_2.d(this, R.string.user_height_des), (int) ConfigPrefs.getFloat(this, "height")));
+        mHeightTv.setText(String.format(ArmsUtils.getString(this, R.string.user_height_des), (int) ConfigPrefs.getFloat(this, "height")));
         height = (int) ConfigPrefs.getFloat(this, "height");
 
-        mWeightTv.setText(String.format(a_2.d(this, R.string.user_weight_des), (int) ConfigPrefs.getFloat(this, "weight")));
+        mWeightTv.setText(String.format(ArmsUtils.getString(this, R.string.user_weight_des), (int) ConfigPrefs.getFloat(this, "weight")));
         weight = (int) ConfigPrefs.getFloat(this, "weight");
 
         birthday = AppHelper.formatDate(ConfigPrefs.getLong(this, "birthday")/1000);

@@ -18,6 +18,6 @@ class UserInfoHeightPickListener extends a_2{
         // intValue truncates fractional values, so 170.9 becomes 170 before it is formatted into
         // the label.
         activity.height = item.intValue();
-        activity.mHeightTv.setText(String.format(com.jess.arms.c.a_2.d(activity, R.string.user_height_des),activity.height));
+        activity.mHeightTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(activity, R.string.user_height_des),activity.height));
     }
 }

@@ -13,9 +13,9 @@ class UserInfoRequestConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Logout runs only when k_3 is set. Otherwise the event is ignored.
-        if(null!=activity.k_3){
-            ((UserInfoPresenter)activity.k_3).logout();
+        // Logout runs only when mPresenter is set. Otherwise the event is ignored.
+        if(null!=activity.mPresenter){
+            ((UserInfoPresenter)activity.mPresenter).logout();
         }
     }
 }

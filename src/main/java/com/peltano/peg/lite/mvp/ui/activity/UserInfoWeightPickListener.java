@@ -17,6 +17,6 @@ class UserInfoWeightPickListener extends a_2{
         activity.infoChanged = true;
         // intValue truncates fractional values, so 65.8 becomes 65 before it goes into the label.
         activity.weight = item.intValue();
-        activity.mWeightTv.setText(String.format(com.jess.arms.c.a_2.d(activity, R.string.user_weight_des),activity.weight));
+        activity.mWeightTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(activity, R.string.user_weight_des),activity.weight));
     }
 }

@@ -1,13 +1,13 @@
 package com.peltano.peg.lite.mvp.ui.activity;
 
 import com.peltano.peg.lite.mvp.presenter.UserPresenter;
-import com.paginate.b_2;
+import com.paginate.Paginate;
 
 /**
  * Method a requests more users with loadUsers(false). b reports loadMoreEnabled, and c always
  * reports false.
  */
-class UserPaginateCallbacks implements b_2.a_2 {
+class UserPaginateCallbacks implements Paginate.a_2 {
 
     final UserActivity activity;
 
@@ -17,7 +17,7 @@ class UserPaginateCallbacks implements b_2.a_2 {
 
     @Override
     public void a() {
-        ((UserPresenter) activity.k_3).loadUsers(false);
+        ((UserPresenter) activity.mPresenter).loadUsers(false);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.peltano.peg.lite.di.component.DaggerUserQuestComponent;
 import com.peltano.peg.lite.mvp.contract.UpdateContract;
 import com.peltano.peg.lite.mvp.presenter.UserQuestPresenter;
 
-public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> implements
+public class UserQuestActivity extends com.jess.arms.base.BaseActivity<UserQuestPresenter> implements
         UpdateContract.View2 {
 
     @BindView(R.id.common_toolbar)
@@ -56,7 +56,7 @@ public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> 
     TextView mWeightTv;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserQuestComponent
                 .builder()
                 .appComponent(appComponent)
@@ -66,7 +66,7 @@ public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_quest;
     }
 
@@ -77,48 +77,48 @@ public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        if (k_3 != null) {
-            k_3.initDefaults();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (mPresenter != null) {
+            mPresenter.initDefaults();
         }
         initToolbar();
         initRadioListener();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @OnClick({R.id.user_quest_birthday, R.id.user_quest_height, R.id.user_quest_weight, R.id.user_quest_next})
     public void onViewClicked(View view) {
-        if (k_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.user_quest_birthday:
-                k_3.showBirthdayPicker();
+                mPresenter.showBirthdayPicker();
                 break;
             case R.id.user_quest_height:
-                k_3.showHeightPicker();
+                mPresenter.showHeightPicker();
                 break;
             case R.id.user_quest_weight:
-                k_3.showWeightPicker();
+                mPresenter.showWeightPicker();
                 break;
             case R.id.user_quest_next:
-                k_3.submitInfo(mNicknameEdit.getText().toString().trim(), mBirthdayTv.getText().toString().trim(),
+                mPresenter.submitInfo(mNicknameEdit.getText().toString().trim(), mBirthdayTv.getText().toString().trim(),
                         mHeightTv.getText().toString().trim(), mWeightTv.getText().toString().trim());
                 break;
             default:
@@ -136,15 +136,15 @@ public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> 
     }
 
     private void onRadioChanged(RadioGroup group, int checkedId) {
-        if (k_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         switch (checkedId) {
             case R.id.user_quest_rb_man:
-                k_3.setGender(1);
+                mPresenter.setGender(1);
                 break;
             case R.id.user_quest_rb_girl:
-                k_3.setGender(0);
+                mPresenter.setGender(0);
                 break;
             default:
                 break;
@@ -176,12 +176,12 @@ public class UserQuestActivity extends com.jess.arms.base.c<UserQuestPresenter> 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 

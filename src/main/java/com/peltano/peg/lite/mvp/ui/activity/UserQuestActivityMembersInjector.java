@@ -22,6 +22,6 @@ public final class UserQuestActivityMembersInjector implements dagger.MembersInj
   public void injectMembers(UserQuestActivity activity) {
     // The provider is asked once per injectMembers call, so its scope decides whether activities
     // share a presenter.
-    com.jess.arms.base.d.a(activity, (UserQuestPresenter) this.presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (UserQuestPresenter) this.presenterProvider.get());
   }
 }

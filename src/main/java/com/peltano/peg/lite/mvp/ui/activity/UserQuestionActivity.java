@@ -169,10 +169,10 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
         // instead.
         int api = Build.VERSION.SDK_INT;
         if (api >= Build.VERSION_CODES.M) {
-            StatusBarUtil.e(this);
-            StatusBarUtil.a(this, ArmsUtils.g(this, R.color.transparent), 0);
+            StatusBarUtil.setLightMode(this);
+            StatusBarUtil.setColor(this, ArmsUtils.getColor(this, R.color.transparent), 0);
         } else {
-            StatusBarUtil.a(this, ArmsUtils.g(this, R.color.FF28C7AB), 0);
+            StatusBarUtil.setColor(this, ArmsUtils.getColor(this, R.color.FF28C7AB), 0);
         }
     }
 
@@ -190,7 +190,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
         cardOutAnim.playTogether(cardOutY, cardOutAlpha);
 
         ObjectAnimator secondCardOutY = ObjectAnimator.ofFloat(mSecondCard, "translationY",
-                mSecondCard.getTranslationY(), mSecondCard.getTranslationY() - ArmsUtils.a(this, 60.0f));
+                mSecondCard.getTranslationY(), mSecondCard.getTranslationY() - ArmsUtils.dip2px(this, 60.0f));
         ObjectAnimator secondCardOutAlpha = ObjectAnimator.ofFloat(mSecondCard, "alpha", 0f, 0.5f);
         AnimatorSet secondCardOutAnim = new AnimatorSet();
         secondCardOutAnim.setDuration(400);
@@ -339,7 +339,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
     void animateCardsOut(LinearLayout primaryCard, LinearLayout secondaryCard) {
         ObjectAnimator cardOutAlpha = ObjectAnimator.ofFloat(primaryCard, "alpha", 1f, 0.7f);
         ObjectAnimator cardOutY = ObjectAnimator.ofFloat(primaryCard, "translationY", primaryCard.getTranslationY(),
-                primaryCard.getTranslationY() + ArmsUtils.a(this, 6.0f));
+                primaryCard.getTranslationY() + ArmsUtils.dip2px(this, 6.0f));
         ObjectAnimator cardOutScaleX = ObjectAnimator.ofFloat(primaryCard, "scaleX", 1f, 0.95f);
         ObjectAnimator cardOutScaleY = ObjectAnimator.ofFloat(primaryCard, "scaleY", 1f, 0.95f);
         // Pivot at the bottom centre keeps the bottom edge fixed while the card shrinks.
@@ -352,7 +352,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
         cardOutSet.addListener(new CardSinkAnimListener(this, primaryCard));
         ObjectAnimator cardInAlpha = ObjectAnimator.ofFloat(secondaryCard, "alpha", 0.5f, 0.7f);
         ObjectAnimator cardInY = ObjectAnimator.ofFloat(secondaryCard, "translationY", secondaryCard.getTranslationY(),
-                secondaryCard.getTranslationY() + ArmsUtils.a(this, 430.0f));
+                secondaryCard.getTranslationY() + ArmsUtils.dip2px(this, 430.0f));
         ObjectAnimator cardInScaleX = ObjectAnimator.ofFloat(secondaryCard, "scaleX", 0.9f, 0.95f);
         ObjectAnimator cardInScaleY = ObjectAnimator.ofFloat(secondaryCard, "scaleY", 0.9f, 0.95f);
         secondaryCard.setPivotX(secondaryCard.getWidth() / 2.0f);
@@ -373,7 +373,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
     void animateCardsSlideDown(LinearLayout primaryCard, LinearLayout secondaryCard) {
         ObjectAnimator cardOutAlpha = ObjectAnimator.ofFloat(primaryCard, "alpha", 1f, 0.7f);
         ObjectAnimator cardOutY = ObjectAnimator.ofFloat(primaryCard, "translationY", primaryCard.getTranslationY(),
-                primaryCard.getTranslationY() + ArmsUtils.a(this, 446.0f));
+                primaryCard.getTranslationY() + ArmsUtils.dip2px(this, 446.0f));
         ObjectAnimator cardOutScaleX = ObjectAnimator.ofFloat(primaryCard, "scaleX", 1f, 0.95f);
         ObjectAnimator cardOutScaleY = ObjectAnimator.ofFloat(primaryCard, "scaleY", 1f, 0.95f);
         primaryCard.setPivotX(primaryCard.getWidth() / 2.0f);
@@ -385,7 +385,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
         cardOutSet.addListener(new CardSinkLargeAnimListener(this, primaryCard));
         ObjectAnimator cardInAlpha = ObjectAnimator.ofFloat(secondaryCard, "alpha", 0.5f, 0.7f);
         ObjectAnimator cardInY = ObjectAnimator.ofFloat(secondaryCard, "translationY",
-                secondaryCard.getTranslationY(), secondaryCard.getTranslationY() + ArmsUtils.a(this, -10.0f));
+                secondaryCard.getTranslationY(), secondaryCard.getTranslationY() + ArmsUtils.dip2px(this, -10.0f));
         ObjectAnimator cardInScaleX = ObjectAnimator.ofFloat(secondaryCard, "scaleX", 0.9f, 0.95f);
         ObjectAnimator cardInScaleY = ObjectAnimator.ofFloat(secondaryCard, "scaleY", 0.9f, 0.95f);
         secondaryCard.setPivotX(secondaryCard.getWidth() / 2.0f);
@@ -423,7 +423,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
     void animateContentOut(boolean isOutTo) {
         com.b.a.k.a(TAG).a((Object) "卡片的动画开始");
         ObjectAnimator slideOutY = ObjectAnimator.ofFloat(mQuestionContent, "translationY",
-                mQuestionContent.getTranslationY(), ArmsUtils.a(UserQuestionActivity.this, 222.0f));
+                mQuestionContent.getTranslationY(), ArmsUtils.dip2px(UserQuestionActivity.this, 222.0f));
         ObjectAnimator slideOutAlpha = ObjectAnimator.ofFloat(mQuestionContent, "alpha", 1f, 0f);
         contentHideSet = new AnimatorSet();
         contentHideSet.setDuration(200);
@@ -437,13 +437,13 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
      * here because its size is known only after layout.
      */
     private void initCardPositions() {
-        mQuestionContent.setTranslationY(ArmsUtils.a(this, 60.0f));
+        mQuestionContent.setTranslationY(ArmsUtils.dip2px(this, 60.0f));
         mQuestionContent.setAlpha(0f);
 
-        mFirstCard.setTranslationY(ArmsUtils.a(this, 60.0f));
+        mFirstCard.setTranslationY(ArmsUtils.dip2px(this, 60.0f));
         mFirstCard.setAlpha(0f);
 
-        mSecondCard.setTranslationY(ArmsUtils.a(this, 60.0f));
+        mSecondCard.setTranslationY(ArmsUtils.dip2px(this, 60.0f));
         mSecondCard.setPivotX(mSecondCard.getWidth() / 2.0f);
         mSecondCard.setPivotY(mSecondCard.getHeight());
         mSecondCard.setScaleX(0.9f);
@@ -631,9 +631,9 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
                 .j(15)
                 .a(Color.BLACK)
                 .b(Color.BLACK)
-                .l(ArmsUtils.g(MyApplication.getInstance(), R.color.FF28C7AB))
-                .m(ArmsUtils.g(MyApplication.getInstance(), R.color.FF28C7AB))
-                .k(ArmsUtils.g(MyApplication.getInstance(), R.color.HALF_28C7AB))
+                .l(ArmsUtils.getColor(MyApplication.getInstance(), R.color.FF28C7AB))
+                .m(ArmsUtils.getColor(MyApplication.getInstance(), R.color.FF28C7AB))
+                .k(ArmsUtils.getColor(MyApplication.getInstance(), R.color.HALF_28C7AB))
                 .setCyclic(false, false, false)
                 .b(true)
                 .setLabels("", "", "")

@@ -66,7 +66,7 @@ public final class UserQuestionActivityInjector implements MembersInjector<UserQ
    */
   @Override
   public void injectMembers(UserQuestionActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     injectQuestionAdapter(instance, questionAdapter.get());
     injectQuestionDivider(instance, questionDivider.get());
     injectMultipleAnswerAdapter(instance, multipleAnswerAdapter.get());

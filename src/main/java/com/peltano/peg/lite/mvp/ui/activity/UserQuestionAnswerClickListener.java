@@ -30,17 +30,17 @@ class UserQuestionAnswerClickListener implements View.OnClickListener {
         // Nothing is saved unless every item is answered; otherwise only a centered toast is
         // shown.
         if (UserQuestionActivity.isAllAnswered(activity, activity.multipleAdapter.getData())) {
-            if (activity.presenter != null) {
-                activity.presenter.saveAnswer(problem,
+            if (activity.mPresenter != null) {
+                activity.mPresenter.saveAnswer(problem,
                         UserQuestionActivity.getSelectedValues(activity, activity.multipleAdapter.getData()));
                 // The answer is saved before nextQuestion so it is stored against this problem.
                 // With a null presenter the click does nothing.
-                activity.presenter.nextQuestion();
+                activity.mPresenter.nextQuestion();
                 if (showResult)
-                    activity.presenter.showResult();
+                    activity.mPresenter.showResult();
             }
         } else ToastUtils.showCenteredToast(activity,
-                com.jess.arms.c.a_2.d(activity, R.string.no_selection),
+                com.jess.arms.utils.ArmsUtils.getString(activity, R.string.no_selection),
                 2
         );
     }

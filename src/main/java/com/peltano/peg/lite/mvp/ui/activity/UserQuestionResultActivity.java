@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.app.data.QuestionResultData2;
+import com.peltano.peg.lite.app.event.QuestionResultData2;
 import com.peltano.peg.lite.di.component.DaggerUserQuestionResultComponent;
 import com.peltano.peg.lite.mvp.contract.EventContract;
 import com.peltano.peg.lite.mvp.presenter.UserQuestionResultPresenter;
@@ -24,7 +24,7 @@ import com.peltano.peg.lite.mvp.presenter.UserQuestionResultPresenter;
  * Result screen whose fields start empty and are filled by handleEvent. The score count-up is
  * started only from onResume.
  */
-public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestionResultPresenter> implements EventContract.View2{
+public class UserQuestionResultActivity extends com.jess.arms.base.BaseActivity<UserQuestionResultPresenter> implements EventContract.View2{
 
     @BindView(R.id.user_question_result_score_progress)
     LottieAnimationView mScoreProgress;
@@ -58,7 +58,7 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
     private ValueAnimator scoreAnimator;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserQuestionResultComponent
                 .builder()
                 .appComponent(appComponent)
@@ -68,12 +68,12 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_question_result;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initScoreView();
     }
 
@@ -84,11 +84,11 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
     private void initScoreView() {
         score = 0;
         pendingAnimation = true;
-        com.jess.arms.c.d.a(this, "glass_new_scheme_state", 3);
-        mScoreProgress.d("image/");
-        mScoreProgress.a(R.raw.score_result);
-        // Skipped entirely when k_3 is null.
-        if (k_3 != null) k_3.registerEventBus();
+        com.jess.arms.utils.DataHelper.setIntergerSF(this, "glass_new_scheme_state", 3);
+        mScoreProgress.setImageAssetsFolder("image/");
+        mScoreProgress.setAnimation(R.raw.score_result);
+        // Skipped entirely when mPresenter is null.
+        if (mPresenter != null) mPresenter.registerEventBus();
     }
 
     @Override
@@ -113,29 +113,29 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -156,7 +156,7 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.user_question_result_back_iv:
-                h_();
+                killMyself();
                 break;
             case R.id.user_question_result_bt:
                 // Does nothing until handleEvent has delivered a non-null scheme code.
@@ -168,7 +168,7 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
                     startActivity(intent);
                     // Finishing after the launch means back from the scheme screen skips this
                     // result.
-                    h_();
+                    killMyself();
                 }
                 break;
         }
@@ -187,6 +187,6 @@ public class UserQuestionResultActivity extends com.jess.arms.base.c<UserQuestio
         mResultAnalyse.setText(event.getAnalyse());
         mResultScheme.setText(event.getScheme());
         mScore.setText(String.valueOf(event.getScore()));
-        com.jess.arms.c.d.a(this, "glass_scheme_id_useing", String.valueOf(event.getSchemeId()));
+        com.jess.arms.utils.DataHelper.setStringSF(this, "glass_scheme_id_useing", String.valueOf(event.getSchemeId()));
     }
 }

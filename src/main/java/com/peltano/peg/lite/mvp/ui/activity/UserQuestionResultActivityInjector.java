@@ -24,6 +24,6 @@ public final class UserQuestionResultActivityInjector implements MembersInjector
 
   @Override
   public void injectMembers(UserQuestionResultActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

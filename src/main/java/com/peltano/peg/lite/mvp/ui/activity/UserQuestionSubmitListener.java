@@ -36,7 +36,7 @@ class UserQuestionSubmitListener implements View.OnClickListener {
         }
         return;
       }
-      ToastUtils.showCenteredToast(this.activity, com.jess.arms.c.a_2.d(this.activity, R.string.no_selection), 2);
+      ToastUtils.showCenteredToast(this.activity, com.jess.arms.utils.ArmsUtils.getString(this.activity, R.string.no_selection), 2);
     }
   }
 }

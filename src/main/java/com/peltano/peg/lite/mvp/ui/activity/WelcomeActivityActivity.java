@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.di.component.DaggerWelcomeActivityComponent;
+import com.peltano.peg.lite.di.component.WelcomeActivityComponent;
 import com.peltano.peg.lite.mvp.contract.UserSettingContract;
 import com.peltano.peg.lite.mvp.presenter.WelcomeActivityPresenter;
 
@@ -15,22 +15,22 @@ import me.jessyan.autosize.internal.CancelAdapt;
 /**
  * 启动界面
  **/
-public class WelcomeActivityActivity extends com.jess.arms.base.c<WelcomeActivityPresenter>
+public class WelcomeActivityActivity extends com.jess.arms.base.BaseActivity<WelcomeActivityPresenter>
         implements UserSettingContract.View2,
                 CancelAdapt {
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerWelcomeActivityComponent
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        WelcomeActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) { return 0; }
+    public int initView(@Nullable Bundle savedInstanceState) { return 0; }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,44 +46,44 @@ public class WelcomeActivityActivity extends com.jess.arms.base.c<WelcomeActivit
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-            // Both calls are skipped when k_3 is null.
-            if (k_3 != null){
-                k_3.checkLogin();
-                k_3.startDelayedCheck();
+    public void initData(@Nullable Bundle savedInstanceState) {
+            // Both calls are skipped when mPresenter is null.
+            if (mPresenter != null){
+                mPresenter.checkLogin();
+                mPresenter.startDelayedCheck();
             }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        getWindow().setBackgroundDrawable(com.jess.arms.c.a_2.f(this, R.drawable.splash_img));
+        getWindow().setBackgroundDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(this, R.drawable.splash_img));
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -92,7 +92,7 @@ public class WelcomeActivityActivity extends com.jess.arms.base.c<WelcomeActivit
      * the splash.
      */
     @Override
-    public void onLoginChecked(boolean isLoggedIn) {
+    public void setVisible(boolean isLoggedIn) {
         Intent intent;
         if (isLoggedIn) {
             intent = new Intent(this, MainActivity.class);
@@ -100,6 +100,6 @@ public class WelcomeActivityActivity extends com.jess.arms.base.c<WelcomeActivit
             intent = new Intent(this, LoginActivityActivity.class);
         }
         startActivity(intent);
-        h_();
+        killMyself();
     }
 }

@@ -23,6 +23,6 @@ public final class WelcomeActivityInjector implements MembersInjector<WelcomeAct
 
   @Override
   public void injectMembers(WelcomeActivityActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

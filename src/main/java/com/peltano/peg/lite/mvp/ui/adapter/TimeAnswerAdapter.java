@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.adapter;
 
-import static com.jess.arms.c.a_2.g;
+import static com.jess.arms.utils.ArmsUtils.g;
 
 import android.support.annotation.Nullable;
 

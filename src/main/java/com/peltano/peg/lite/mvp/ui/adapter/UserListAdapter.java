@@ -7,11 +7,11 @@ import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.mvp.model.entity.User;
 import com.peltano.peg.lite.mvp.ui.holder.UserItemHolder;
 import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
-public class UserListAdapter extends i<User> {
+public class UserListAdapter extends DefaultAdapter<User> {
 
     public UserListAdapter(List<User> infos) {
         super(infos);

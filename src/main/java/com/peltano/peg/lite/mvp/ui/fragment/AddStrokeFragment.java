@@ -38,7 +38,7 @@ import java.util.Locale;
  * Screen for adding a trip: two city drop-downs, bed and wake-up time labels, a leave date and a
  * submit button. Every click is ignored while h is null.
  */
-public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> implements JetLagContract.View2 {
+public class AddStrokeFragment extends com.jess.arms.base.BaseFragment<AddStrokePresenter> implements JetLagContract.View2 {
 
     /**
      * Pixel gap between each city drop-down and the text view it hangs from.
@@ -84,7 +84,7 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AddStrokeComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -94,7 +94,7 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_stroke, container, false);
     }
 
@@ -103,25 +103,25 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
      * skipped when h is null.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        if (h != null) {
-            h.searchCity(getCurrentCity());
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (mPresenter != null) {
+            mPresenter.searchCity(getCurrentCity());
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        // The message always goes to k.a. The toast appears only while g_3 is non-null.
-        if (g_3 != null) {
-            ToastUtils.showCenteredToast(com.jess.arms.c.a_2.d(g_3).a(), message, 2);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        // The message always goes to k.a. The toast appears only while mContext is non-null.
+        if (mContext != null) {
+            ToastUtils.showCenteredToast(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).application(), message, 2);
         }
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick({R.id.add_stroke_back,
@@ -132,7 +132,7 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
             R.id.add_stroke_date_leave_date,
             R.id.add_stroke_bt})
     public void onViewClicked(View view) {
-        if (h == null)
+        if (mPresenter == null)
             return;
         switch (view.getId()) {
             case R.id.add_stroke_back:
@@ -141,24 +141,24 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
                 }
                 break;
             case R.id.add_stroke_go_sleep_time:
-                h.showGoToBedPicker();
+                mPresenter.showGoToBedPicker();
                 break;
             case R.id.add_stroke_get_bed_time:
-                h.showWakeUpPicker();
+                mPresenter.showWakeUpPicker();
                 break;
             case R.id.add_stroke_form_city_name:
-                h.displayDepartureCities();
+                mPresenter.displayDepartureCities();
                 break;
             case R.id.add_stroke_to_city_name:
-                h.displayArrivalCities();
+                mPresenter.displayArrivalCities();
                 break;
             case R.id.add_stroke_date_leave_date:
-                h.close();
+                mPresenter.close();
                 break;
             case R.id.add_stroke_bt:
                 // City and date texts are trimmed before submitting, so a label holding only
                 // spaces arrives as an empty string.
-                h.submitPlan(mFormCity.getText().toString().trim(), mToCity.getText().toString().trim(), mDateLeave.getText().toString().trim());
+                mPresenter.submitPlan(mFormCity.getText().toString().trim(), mToCity.getText().toString().trim(), mDateLeave.getText().toString().trim());
                 break;
             default:
                 break;
@@ -166,13 +166,13 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -182,12 +182,12 @@ public class AddStrokeFragment extends com.jess.arms.base.f<AddStrokePresenter> 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 

@@ -25,6 +25,6 @@ public final class AddStrokeFragment_MembersInjector implements MembersInjector<
     public void injectMembers(AddStrokeFragment instance) {
         // A new provider lookup happens on every injection, so each call may assign a different
         // presenter instance.
-        com.jess.arms.base.g.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -45,7 +45,7 @@ class AutoHeightLayoutManager extends LinearLayoutManager {
                 // fragment keeps 0.
                 if (height == 0) {
                     if (fragment.getContext() != null) {
-                        height = com.jess.arms.c.a_2.a(fragment.getContext(), 2);
+                        height = com.jess.arms.utils.ArmsUtils.dip2px(fragment.getContext(), 2);
                     }
                 }
 

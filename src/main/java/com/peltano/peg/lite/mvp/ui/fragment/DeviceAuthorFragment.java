@@ -45,7 +45,7 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDeviceAuthorComponent
                 .builder()
                 .appComponent(appComponent)
@@ -72,15 +72,15 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick({R.id.device_author_cancel, R.id.device_author_send, R.id.device_author_back_iv})
@@ -98,16 +98,16 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
                 GlassBindAsk param = new GlassBindAsk();
                 param.setAuthUserId(authUserId);
                 param.setMacAddr(macAddr);
-                // Token, user id and name are read by key from g_3 at click time, not cached in
+                // Token, user id and name are read by key from mContext at click time, not cached in
                 // the fragment.
-                param.setToken(com.jess.arms.c.d.a(g_3, "token"));
-                param.setUserId(com.jess.arms.c.d.a(g_3, "userid"));
-                param.setUserName(com.jess.arms.c.d.a(g_3, "name"));
+                param.setToken(com.jess.arms.utils.DataHelper.getStringSF(mContext, "token"));
+                param.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mContext, "userid"));
+                param.setUserName(com.jess.arms.utils.DataHelper.getStringSF(mContext, "name"));
                 h.authorizeDevice(param);
                 break;
             case R.id.device_author_back_iv:
                 // The back icon only shows a reminder toast and never navigates.
-                ToastUtils.showCenteredToastById(g_3, R.string.device_author_reminder, 0);
+                ToastUtils.showCenteredToastById(mContext, R.string.device_author_reminder, 0);
                 break;
         }
     }
@@ -139,18 +139,18 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 

@@ -24,6 +24,6 @@ public final class DeviceAuthorFragment_MembersInjector implements MembersInject
     public void injectMembers(DeviceAuthorFragment instance) {
         // A new provider lookup happens on every injection, so each call may assign a different
         // presenter instance.
-        com.jess.arms.base.g.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

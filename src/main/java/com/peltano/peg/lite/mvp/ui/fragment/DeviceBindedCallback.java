@@ -12,7 +12,7 @@ class DeviceBindedCallback implements ConfirmListener {
     DeviceBindedCallback(DeviceBindedFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onComplete(String tag) {
+    public void onConfirm(String tag) {
         // The settings still open when no popup exists; the tag is ignored.
         if (fragment.permissionPopup != null) {
             fragment.permissionPopup.dismiss();

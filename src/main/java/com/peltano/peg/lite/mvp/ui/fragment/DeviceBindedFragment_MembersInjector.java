@@ -29,7 +29,7 @@ public final class DeviceBindedFragment_MembersInjector implements MembersInject
     @Override
     public void injectMembers(DeviceBindedFragment instance) {
         // The presenter is assigned before rxPermissions, and each injection looks both up afresh.
-        com.jess.arms.base.g.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectRxPermissions(instance, rxPermissionsProvider.get());
     }
 

@@ -25,6 +25,6 @@ public final class DeviceConnectFailFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(DeviceConnectFailFragment instance) {
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.base.BaseFragment;
 import com.peltano.peg.lite.app.base.MyApplication;
 import com.peltano.peg.lite.app.event.RefreshEvent;
-import com.peltano.peg.lite.app.util.GlassTagHelper;
+import com.peltano.peg.lite.app.ble.PushTagUtils;
 import com.peltano.peg.lite.di.component.DaggerDeviceConnectSuccessComponent;
 import com.peltano.peg.lite.di.module.DeviceConnectSuccessModule;
 import com.peltano.peg.lite.mvp.contract.RefreshContract;
@@ -78,7 +78,7 @@ public class DeviceConnectSuccessFragment extends BaseFragment<DeviceConnectSucc
         // 保存眼镜的 mac 地址
         DataHelper.setStringSF(mContext, "glass_mac_address", macAddress);
 
-        GlassTagHelper.addGlassUserTag(MyApplication.getInstance());
+        PushTagUtils.addGlassUserTag(MyApplication.getInstance());
 
         // Delayed navigation starts only if injection supplied a presenter. Without one,
         // returnToHome is never triggered from here.

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.base.BaseFragment;
-import com.peltano.peg.lite.app.event.BleConnectEvent;
-import com.peltano.peg.lite.app.event.BleOperationEvent;
+import com.peltano.peg.lite.app.event.ConnectEvent;
+import com.peltano.peg.lite.app.event.BleEvent;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
 import com.peltano.peg.lite.app.ble.BleManager;
 import com.peltano.peg.lite.di.component.DaggerDeviceConnectingComponent;
@@ -143,7 +143,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
      * showConnectFail.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBleConnectedEvent(BleConnectEvent event){
+    public void onBleConnectedEvent(ConnectEvent event){
 
         if(event != null){
 
@@ -154,7 +154,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
             if(event.isConnected()){
                 if(event.getDevice() != null){
 
-                    BluetoothLeDevice bluetoothLeDevice = event.getDevice().k();
+                    BluetoothLeDevice bluetoothLeDevice = event.getDevice().getDevice();
 
                     if(bluetoothLeDevice != null){
                         // The address from the connected device replaces the argument value.
@@ -192,7 +192,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
      * 8eefc027, 2a19, 8eefc021 and finally 8eefc022.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onBleOperationEvent(BleOperationEvent event){
+    public void onBleOperationEvent(BleEvent event){
         if(event != null){
 
             if(mPresenter == null){
@@ -202,12 +202,12 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
             // 成功回调
             if(event.isSuccess()){
 
-                com.vise.baseble.core.a_2 operation = event.getOperation();
+                com.vise.baseble.core.BluetoothGattChannel operation = event.getOperation();
 
                 if(operation != null){
 
                     //固件版本：00002a26-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")) == 0) {
                         // A null value stops the chain here, because the next read is only
                         // requested from this branch. The same holds for every later step.
                         if (event.getValue() != null) {
@@ -222,7 +222,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                     }
 
                     //硬件版本：00002a27-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (event.getValue() != null) {
                             hardwareVersion = new String(event.getValue());
                             com.b.a.k.c("眼镜的硬件版本 = "+hardwareVersion);
@@ -232,7 +232,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                     }
 
                     //生产厂商名称：00002a29-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (event.getValue() != null) {
                             manufacturerName = new String(event.getValue());
                             com.b.a.k.c("眼镜的产品名称 = "+manufacturerName);
@@ -242,7 +242,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                     }
 
                     //产品型号：00002a24-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (event.getValue() != null) {
                             modelNumber = new String(event.getValue());
                             com.b.a.k.c("眼镜的产品型号 = "+modelNumber);
@@ -252,7 +252,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                     }
 
                     //产品软件版本：00002a28-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (event.getValue() != null) {
                             softwareVersion = new String(event.getValue());
                             com.b.a.k.c("眼镜的产品软件版本 = "+softwareVersion);
@@ -262,7 +262,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                     }
 
                     //产品序列号：00002a25-0000-1000-8000-00805f9b34fb
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (event.getValue() != null) {
                             serialNumber = new String(event.getValue());
                             com.b.a.k.c("眼镜的产品序列号 = "+serialNumber);
@@ -273,7 +273,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
 
                     //方案信息：8eefc028-b45d-0ccd-b111-dbdbd494fb6e
                     //前4字节: 方案ID  后4字节: 方案使用时间
-                    if (operation.h() == PropertyType.PROPERTY_READ && operation.f().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_READ && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc028-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         if (event.getValue() != null) {
 
                             // A payload shorter than 8 bytes skips the scheme id and time but
@@ -298,7 +298,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                         }
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         // The chain continues only if the written value equals
                         // ENABLE_NOTIFICATION_VALUE. Any other value, including null, ends it at
                         // this step.
@@ -307,33 +307,33 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
                         }
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc025-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         if (Arrays.equals(event.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                             BleManager.getInstance().enableCommandNotify();
                         }
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc027-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         if (Arrays.equals(event.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                             BleManager.getInstance().enableBatteryNotify();
                         }
                     }
 
                     // Enabling 2a19 is what leads to the sensor notify step.
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
                         if (Arrays.equals(event.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                             BleManager.getInstance().enableSensorNotify();
                         }
                     }
 
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         if (Arrays.equals(event.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                             BleManager.getInstance().enableDataNotify();
                         }
                     }
 
                     // 最后一个通知开启后，初始化完成
-                    if (operation.h() == PropertyType.PROPERTY_NOTIFY && operation.f().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY && operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc022-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         if (Arrays.equals(event.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                             com.b.a.k.a("设备所有初始化操作完成");
                             //**********************************************************************************

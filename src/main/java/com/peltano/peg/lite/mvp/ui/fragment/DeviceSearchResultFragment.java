@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.base.BaseFragment;
-import com.peltano.peg.lite.app.event.OTAUpgradeFinishEvent;
+import com.peltano.peg.lite.app.event.UpgradeResultEvent;
 import com.peltano.peg.lite.app.ble.BleManager;
 import com.peltano.peg.lite.app.widget.FirmwareUpdatePopup;
 import com.peltano.peg.lite.app.widget.RecycleViewDivider;
@@ -340,7 +340,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
      * are stored before the foreground check, so onStart can use them if the fragment is stopped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeviceOutStack(OTAUpgradeFinishEvent event) {
+    public void onDeviceOutStack(UpgradeResultEvent event) {
         if (event == null || !event.isUpgradeSuccess()) {
             return;
         }

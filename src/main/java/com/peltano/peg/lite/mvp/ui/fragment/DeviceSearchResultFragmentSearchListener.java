@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.fragment;
 
-import com.peltano.peg.lite.app.callback.ConfirmListener;
+import com.peltano.peg.lite.app.listener.ConfirmListener;
 
 /**
  * The pwd argument is ignored. Confirming only connects the pending device, and only when a

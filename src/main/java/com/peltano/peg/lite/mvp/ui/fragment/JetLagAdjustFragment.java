@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows device state and the unread-message icon, and swaps other screens into
  * activity_main_content on tap.
  */
-public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPresenter>
+public class JetLagAdjustFragment extends com.jess.arms.base.BaseFragment<JetLagAdjustPresenter>
                                       implements SwitchContract.View2 {
 
     @BindView(R.id.jet_lag_user)
@@ -58,7 +58,7 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
      * Builds the Dagger component with this fragment as the view and injects its fields.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerJetLagAdjustComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -67,34 +67,34 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_jet_lag_adjust, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         refreshState();
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 
@@ -105,28 +105,28 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
     public void jetLagDeviceConnectEvent(DeviceConnectEvent latest){
         // POSTING delivers on whichever thread posted the event, unlike the MAIN handler below, so
         // setStateSix/Seven run on that thread. A null event is ignored.
-        if(h == null){
+        if(mPresenter == null){
             return;
         }
         if(latest != null){
             if(latest.isConnected()){
                 com.b.a.k.a("设备连接成功，更新UI");
-                h.setStateSix();
+                mPresenter.setStateSix();
             }else {
                 com.b.a.k.a("设备连接失败，同样更新UI");
-                h.setStateSeven();
+                mPresenter.setStateSeven();
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jetLagDeviceConnectionEvent(DeviceConnectionStateEvent event){
-        if(h == null){
+        if(mPresenter == null){
             return;
         }
         // Only the connecting state is handled. Other connection states leave the UI unchanged.
         if(event != null&&event.isConnecting()){
-            h.setStateEight();
+            mPresenter.setStateEight();
         }
     }
 
@@ -154,7 +154,7 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
                 break;
             case R.id.jet_lag_question:
                 // faq_type 3 is the same value JetLagSchemeFragment sends.
-                Intent intent = new Intent(g_3, HelpCenterActivity.class);
+                Intent intent = new Intent(mContext, HelpCenterActivity.class);
                 intent.putExtra("faq_type", 3);
                 startActivity(intent);
                 break;
@@ -165,33 +165,33 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
     }
 
     /**
-     * Codes 6–10 set icon and text; any other code changes nothing. Nothing happens while g_3 is
+     * Codes 6–10 set icon and text; any other code changes nothing. Nothing happens while mContext is
      * null. Same table as JetLagSchemeFragment.showStatus, so keep both in sync.
      */
     @Override
     public void showState(int status) {
-        if(g_3 == null){
+        if(mContext == null){
             return;
         }
         switch (status){
             case 6://连接顺畅
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.device_link));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.device_link));
                 mStateDes.setText(R.string.device_connected);
                 break;
             case 7://连接中断
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_broken));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_broken));
                 mStateDes.setText(R.string.device_unconnected);
                 break;
             case 8://正在连接
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_connection));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_connection));
                 mStateDes.setText(R.string.device_connecting);
                 break;
             case 9://电量低
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery));
                 mStateDes.setText(R.string.device_low_power);
                 break;
             case 10://电量充足
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery_full));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery_full));
                 mStateDes.setText(R.string.device_full_power);
                 break;
             default:
@@ -209,12 +209,12 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -222,10 +222,10 @@ public class JetLagAdjustFragment extends com.jess.arms.base.f<JetLagAdjustPrese
      * 查询提醒未读消息
      */
     private void refreshState() {
-        if(h == null){
+        if(mPresenter == null){
             return;
         }
-        h.checkUnreadMessages();
+        mPresenter.checkUnreadMessages();
     }
 
     /**

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the departure and arrival lists, progress and time of the next adjustment. Updates arrive
  * through the sticky CityActiveInfo event.
  */
-public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePresenter>
+public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLagSchemePresenter>
                                             implements JetLagContract2.View2 {
 
     @BindView(R.id.jet_lag_scheme_user)
@@ -110,7 +110,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerJetLagSchemeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -119,12 +119,12 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_jet_lag_scheme, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         refreshState();
 
         // Lists must be set up before registering. Registration delivers a stored sticky
@@ -139,44 +139,44 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
         }
         // Registration above still happens when h is null. Only the fetch and the cancel-button
         // subscription are skipped.
-        if(h == null){
+        if(mPresenter == null){
             return;
         }
-        h.fetchSchemeData(MyApplication.isCreated());
+        mPresenter.fetchSchemeData(MyApplication.isCreated());
 
         // Cancel is not in the @OnClick list; its taps come through this stream. throttleFirst
         // passes only the first tap in each one-second window to JetLagSchemeConsumer. The
-        // subscription is handed to h.a.
-        h.a(
-                com.jakewharton.rxbinding2.a.v.d(mCancelBt)
+        // subscription is handed to mPresenter.a.
+        mPresenter.a(
+                com.jakewharton.rxbinding2.view.RxView.clicks(mCancelBt)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new JetLagSchemeConsumer(this))
         );
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
     }
 
     @Override
-    public boolean j_() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -215,8 +215,8 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
                 R.id.jet_lag_scheme_question})
     public void onViewClicked(View view) {
         // While h is null every tap here is ignored, including the avatar and help taps, which do
-        // not use h.
-        if(h == null){
+        // not use mPresenter.
+        if(mPresenter == null){
             return;
         }
         switch (view.getId()) {
@@ -234,7 +234,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
                 break;
 
             case R.id.jet_lag_scheme_question:
-                Intent intent = new Intent(g_3, HelpCenterActivity.class);
+                Intent intent = new Intent(mContext, HelpCenterActivity.class);
                 intent.putExtra("faq_type", 3);
                 startActivity(intent);
                 break;
@@ -249,28 +249,28 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
      */
     @Override
     public void showStatus(int status) {
-        if(g_3 == null){
+        if(mContext == null){
             return;
         }
         switch (status){
             case 6://连接顺畅
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.device_link));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.device_link));
                 mStateDes.setText(R.string.device_connected);
                 break;
             case 7://连接中断
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_broken));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_broken));
                 mStateDes.setText(R.string.device_unconnected);
                 break;
             case 8://正在连接
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_connection));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_connection));
                 mStateDes.setText(R.string.device_connecting);
                 break;
             case 9://电量低
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery));
                 mStateDes.setText(R.string.device_low_power);
                 break;
             case 10://电量充足
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery_full));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery_full));
                 mStateDes.setText(R.string.device_full_power);
                 break;
             default:
@@ -280,7 +280,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
 
     @Override
     public Context getViewContext() {
-        return g_3;
+        return mContext;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
     @Override
     public void hideLoading8() {
         // Opens JetLagModeOpenActivity.
-        a(new Intent(g_3, JetLagModeOpenActivity.class));
+        a(new Intent(mContext, JetLagModeOpenActivity.class));
     }
 
 
@@ -321,12 +321,12 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
@@ -334,10 +334,10 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
      * 查询提醒未读消息
      */
     private void refreshState() {
-        if(h == null){
+        if(mPresenter == null){
             return;
         }
-        h.checkUnreadMessages();
+        mPresenter.checkUnreadMessages();
 
     }
 
@@ -360,13 +360,13 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
      */
     private void setupRecyclerViews(){
         //初始化出发列表
-        com.jess.arms.c.a_2.b(mFromCityRv,fromLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mFromCityRv,fromLayoutManager);
         mFromCityRv.addItemDecoration(itemDivider);
         mFromCityRv.setAdapter(fromAdapter);
         fromAdapter.setOnItemChildClickListener(new FromCityItemChildClickListener(this));
 
         //初始化到达列表
-        com.jess.arms.c.a_2.b(mToCityRv, toLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mToCityRv, toLayoutManager);
         mToCityRv.addItemDecoration(itemDivider);
         mToCityRv.setAdapter(toAdapter);
         toAdapter.setOnItemChildClickListener(new ToCityItemChildClickListener(this));
@@ -401,12 +401,11 @@ public class JetLagSchemeFragment extends com.jess.arms.base.f<JetLagSchemePrese
             int mins = seconds%60;
 
             // The string resource takes hours, then minutes, as two integers.
-            String show_time = String.format(com.jess.arms.c.a_2.d(g_3, R.string.next_adjust_time), hour, mins);
+            String show_time = String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.next_adjust_time), hour, mins);
             mNextTime.setText(show_time);
         }
 
-        mProgressTv.setText(String.format(com.jess.arms.c.a_2
-                .d(g_3, R.string.comple_progress_des),progress));
+        mProgressTv.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.comple_progress_des),progress));
         // ProgressBar clamps the value to its own range.
         mProgress.setProgress(progress);
     }

@@ -60,7 +60,7 @@ public final class JetLagSchemeFragmentInjector implements MembersInjector<JetLa
   public void injectMembers(JetLagSchemeFragment instance) {
     // The presenter is set first. The five field writes then follow in constructor order, each
     // using one fresh provider call.
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectFromCityAdapter(instance, fromCityAdapterProvider.get());
     injectToCityAdapter(instance, toCityAdapterProvider.get());
     injectFromLayoutManager(instance, fromLayoutManagerProvider.get());

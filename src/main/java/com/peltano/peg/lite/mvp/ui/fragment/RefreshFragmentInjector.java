@@ -23,6 +23,6 @@ public final class RefreshFragmentInjector implements MembersInjector<RefreshFra
   @Override
   public void injectMembers(RefreshFragment instance) {
     // The provider is asked again on every injectMembers call, not once at construction.
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

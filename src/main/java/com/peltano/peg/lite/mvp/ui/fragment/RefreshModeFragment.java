@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows device connection and charge state from EventBus events, and opens the jet-lag, sleep and
  * help screens. Each handler returns quietly when h is null.
  */
-public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresenter>
+public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<RefreshModePresenter>
         implements FragmentContract.View2 {
 
     private static String TAG = "RefreshModeFragment";
@@ -73,22 +73,22 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         com.peltano.peg.lite.di.component.DaggerRefreshModeComponent.builder().applicationComponent(appComponent).fragment(this).build().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_refresh_mode, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadData();
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -104,7 +104,7 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
             case R.id.refresh_mode_time_diff:
                 // TextUtils.isEmpty treats null and "" alike. When the lookup for "glass_plan_id"
                 // yields either, the adjust screen opens; otherwise the scheme screen opens.
-                if (TextUtils.isEmpty(com.jess.arms.c.d.a(g_3, "glass_plan_id"))) {
+                if (TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mContext, "glass_plan_id"))) {
                     replaceFragment(JetLagAdjustFragment.newInstance());
                 } else {
                     replaceFragment(JetLagSchemeFragment.newInstance());
@@ -114,12 +114,12 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
                 replaceFragment(SleepModeFragment.newInstance());
                 break;
             case R.id.refresh_mode_bt:
-                if (h != null) {
-                    h.onButtonClick();
+                if (mPresenter != null) {
+                    mPresenter.onButtonClick();
                 }
                 break;
             case R.id.refresh_mode_question:
-                Intent intent = new Intent(g_3, HelpCenterActivity.class);
+                Intent intent = new Intent(mContext, HelpCenterActivity.class);
                 intent.putExtra("faq_type", 2);
                 startActivity(intent);
                 break;
@@ -156,21 +156,21 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showLoading() {
         // Also reached from deviceOperation when the reported mode value is 136.
-        a(new Intent(g_3, RefreshModeOpenActivity.class));
+        a(new Intent(mContext, RefreshModeOpenActivity.class));
     }
 
     @Override
@@ -192,8 +192,8 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
         // MainActivity.bluetoothEnabled as it was and skips onBluetoothEnabled.
         if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
             MainActivity.bluetoothEnabled = true;
-            if (h != null) {
-                h.onBluetoothEnabled();
+            if (mPresenter != null) {
+                mPresenter.onBluetoothEnabled();
             }
         }
     }
@@ -205,16 +205,16 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     public void deviceConnectEvent(DeviceConnectEvent event) {
         // POSTING runs this on whatever thread posted the event, which need not be the main
         // thread, so the calls below must not rely on it.
-        if (h == null) {
+        if (mPresenter == null) {
             return;
         }
         if (event != null) {
             if (event.isConnected()) {
                 com.b.a.k.a(TAG).a("设备连接成功，更新UI");
-                h.onDeviceConnected();
+                mPresenter.onDeviceConnected();
             } else {
                 com.b.a.k.a(TAG).a("设备连接失败，同样更新UI");
-                h.onDeviceDisconnected();
+                mPresenter.onDeviceDisconnected();
             }
         }
     }
@@ -224,21 +224,21 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deviceConnectionEvent(DeviceConnectionStateEvent event) {
-        if (h == null) {
+        if (mPresenter == null) {
             return;
         }
         if (event != null) {
             // Only a connected state triggers onConnectionChanged. A disconnected event is ignored
             // here.
             if (event.isConnected()) {
-                h.onConnectionChanged();
+                mPresenter.onConnectionChanged();
             }
         }
     }
 
     private void refreshDeviceState() {
-        if (h != null) {
-            h.checkDeviceState();
+        if (mPresenter != null) {
+            mPresenter.checkDeviceState();
         }
     }
 
@@ -247,12 +247,12 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
         // Dropped outside the onStart to onPause window. POSTING also means this can run off the
         // main thread.
         if (event != null && resumed) {
-            if (h == null) {
+            if (mPresenter == null) {
                 return;
             }
             if (event.isComplete()) {
                 com.b.a.k.a(TAG).a("设备一系列初始化完成了");
-                h.checkDeviceState();
+                mPresenter.checkDeviceState();
             }
         }
     }
@@ -269,39 +269,39 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
         if (event.getChannel() == null) {
             return;
         }
-        if (h == null) {
+        if (mPresenter == null) {
             return;
         }
         final byte[] deviceData = event.getData();
         // 0x2A19 is the standard Bluetooth Battery Level characteristic, whose first byte is a
         // percentage.
-        if (event.getChannel().f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {//设备电量情况
+        if (event.getChannel().getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {//设备电量情况
             // The mask reads the byte as 0 to 255, so 9 triggers low battery while 10 does not,
             // and byte 0xF5 reads 245 rather than -11.
             if (deviceData != null && (deviceData[0] & 0xff) < 10) {//低电
-                h.onLowBattery();
+                mPresenter.onLowBattery();
             }
         }
         // This check is separate from the one above, not an else. A channel matches at most one of
         // the two UUIDs.
-        if (event.getChannel().f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+        if (event.getChannel().getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
             if (deviceData != null) {
                 // Values other than the three listed cause no callback.
                 int state = deviceData[0] & 0xff;
                 if (state == 0x22) {
-                    h.onFullCharge();
+                    mPresenter.onFullCharge();
                 } else if (state == 0x20) {
-                    h.onCharging();
+                    mPresenter.onCharging();
                 } else if (state == 33) {
-                    h.onDeviceConnected();
+                    mPresenter.onDeviceConnected();
                 }
             }
         }
     }
 
     private void loadData() {
-        if (h != null) {
-            h.init();
+        if (mPresenter != null) {
+            mPresenter.init();
         }
     }
 
@@ -317,42 +317,42 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deviceOperation(final BleEvent event) {
         if (event != null && resumed) {
-            if (h == null) {
+            if (mPresenter == null) {
                 return;
             }
             if (event.isSuccess()) {
-                final com.vise.baseble.core.a_2 characteristic = event.getChannel();
+                final com.vise.baseble.core.BluetoothGattChannel characteristic = event.getChannel();
                 if (characteristic != null) {
                     // Only events whose channel h() equals PROPERTY_READ reach the checks below.
                     // All others are ignored.
-                    if (characteristic.h() == PropertyType.PROPERTY_READ) {
-                        if (characteristic.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
+                    if (characteristic.getPropertyType() == PropertyType.PROPERTY_READ) {
+                        if (characteristic.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0 && event.getData() != null) {
                             int battery = event.getData()[0] & 0xff;
                             if (battery < 10) {//低电
-                                h.onLowBattery();
+                                mPresenter.onLowBattery();
                             }
                             com.b.a.k.a(TAG).a("设备的电量值 = " + battery);
                             // onBatteryRead runs for every reading, after the low-battery check,
                             // whether or not the level is low.
-                            h.onBatteryRead();
+                            mPresenter.onBatteryRead();
                         }
                     }
-                    if (characteristic.h() == PropertyType.PROPERTY_READ) {
-                        if (characteristic.f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0 && event.getData() != null) {
+                    if (characteristic.getPropertyType() == PropertyType.PROPERTY_READ) {
+                        if (characteristic.getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0 && event.getData() != null) {
                             // Unlike the notify path, 33 has no branch here. Every value, matched
                             // or not, still reaches onChargeStateRead.
                             int battery = event.getData()[0] & 0xff;
                             if (battery == 0x22) {
-                                h.onFullCharge();
+                                mPresenter.onFullCharge();
                             } else if (battery == 0x20) {
-                                h.onCharging();
+                                mPresenter.onCharging();
                             }
                             com.b.a.k.a(TAG).a("设备的充电状态值 = " + battery);
-                            h.onChargeStateRead();
+                            mPresenter.onChargeStateRead();
                         }
                     }
-                    if (characteristic.h() == PropertyType.PROPERTY_READ) {
-                        if (characteristic.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0 && event.getData() != null) {
+                    if (characteristic.getPropertyType() == PropertyType.PROPERTY_READ) {
+                        if (characteristic.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0 && event.getData() != null) {
                             // Mode reported by the device decides which screen opens
                             int info = com.vise.baseble.b.c.a(event.getData(), 0, false);
                             // 135 and anything above 10000 open sleep mode, for example 20000. 136
@@ -375,67 +375,67 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     }
 
     private void navigateToSleepMode() {
-        a(new Intent(g_3, SleepModeOpenActivity.class));
+        a(new Intent(mContext, SleepModeOpenActivity.class));
     }
 
     private void navigateToJetLagMode() {
-        a(new Intent(g_3, JetLagModeOpenActivity.class));
+        a(new Intent(mContext, JetLagModeOpenActivity.class));
     }
 
     @Override
     public void showTab(int mode) {
-        // Nothing is updated while g_3 is null.
-        if (g_3 == null) {
+        // Nothing is updated while mContext is null.
+        if (mContext == null) {
             return;
         }
         // Only modes 6 and 7 leave the button enabled, and modes 8 to 11 disable it. Any other
         // value leaves the views unchanged.
         switch (mode) {
             case 6://设备已连接
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.device_link));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.device_link));
                 mStateDes.setText(R.string.device_connected);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.white));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.refresh_mode_red_bg_bt));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.white));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.refresh_mode_red_bg_bt));
                 mButton.setText(R.string.start);
                 mButton.setEnabled(true);
                 break;
             case 7://设备未连接
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_broken));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_broken));
                 mStateDes.setText(R.string.device_unconnected);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.white));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.refresh_mode_red_bg_bt));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.white));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.refresh_mode_red_bg_bt));
                 mButton.setText(R.string.device_try_connect);
                 mButton.setEnabled(true);
                 break;
             case 8://设备正在连接
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_connection));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_connection));
                 mStateDes.setText(R.string.device_connecting);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
                 mButton.setText(R.string.device_connecting);
                 mButton.setEnabled(false);
                 break;
             case 9://低电量
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery));
                 mStateDes.setText(R.string.device_low_power);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
                 mButton.setText(R.string.low_power);
                 mButton.setEnabled(false);
                 break;
             case 10://满电量
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery_full));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery_full));
                 mStateDes.setText(R.string.device_full_power);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
                 mButton.setText(R.string.full_power);
                 mButton.setEnabled(false);
                 break;
             case 11://正在充电
-                mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_charge));
+                mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_charge));
                 mStateDes.setText(R.string.device_changing);
-                mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-                mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+                mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+                mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
                 mButton.setText(R.string.device_changing);
                 mButton.setEnabled(false);
                 break;
@@ -450,16 +450,16 @@ public class RefreshModeFragment extends com.jess.arms.base.f<RefreshModePresent
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 }

@@ -24,6 +24,6 @@ public final class RefreshModeFragmentInjector implements MembersInjector<Refres
   public void injectMembers(RefreshModeFragment instance) {
     // The provider is asked again on every injectMembers call, not once when the injector is
     // built.
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -26,7 +26,7 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds a component whose SleepHelpModule holds this fragment and injects into it. The
         // presenter field is filled only after this runs.
         DaggerSleepHelpComponent
@@ -50,15 +50,15 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -67,17 +67,17 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 }

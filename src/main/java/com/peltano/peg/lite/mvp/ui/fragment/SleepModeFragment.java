@@ -22,12 +22,12 @@ import butterknife.OnClick;
 
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.event.DeviceConnectEvent;
-import com.peltano.peg.lite.app.event.DeviceConnectionEvent;
-import com.peltano.peg.lite.app.event.DeviceInitCompleteEvent;
-import com.peltano.peg.lite.app.event.DeviceNotifyEvent;
-import com.peltano.peg.lite.app.event.DeviceOperationEvent;
+import com.peltano.peg.lite.app.event.DeviceConnectionStateEvent;
+import com.peltano.peg.lite.app.event.DeviceInitEvent;
+import com.peltano.peg.lite.app.event.DeviceEvent;
+import com.peltano.peg.lite.app.event.BleEvent;
 import com.peltano.peg.lite.app.event.HasMessageEvent;
-import com.peltano.peg.lite.app.event.ShowUserEvent;
+import com.peltano.peg.lite.app.event.UserAvatarEvent;
 import com.peltano.peg.lite.app.widget.CommonShapeButton;
 import com.peltano.peg.lite.di.component.DaggerSleepModeComponent;
 import com.peltano.peg.lite.mvp.contract.SleepModeContract;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arrive over EventBus, and routes to the mode, scheme and help screens. Every presenter call is
  * skipped while h is null.
  */
-public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> implements SleepModeContract.View {
+public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepModePresenter> implements SleepModeContract.View {
 	/**
 	 * Request code for the enable-Bluetooth prompt, matched in onActivityResult. Support fragments
 	 * only accept codes that fit in 16 bits, and 0x65 does.
@@ -96,7 +96,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+	public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerSleepModeComponent
 			.builder()
 			.appComponent(appComponent)
@@ -106,7 +106,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_sleep_mode, container, false);
 	}
 
@@ -115,7 +115,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * registration of the same subscriber, and unregistering happens only in onDestroy.
 	 */
 	@Override
-	public void a(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		//开启Eventbus
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
@@ -123,8 +123,8 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 		//初始化View
 		initView();
 		//检测配置的当前方案
-		if (h != null) {
-			h.checkScheme(com.jess.arms.c.d.a(g_3, "glass_scheme_id_used"));
+		if (mPresenter != null) {
+			mPresenter.checkScheme(com.jess.arms.utils.DataHelper.getStringSF(mContext, "glass_scheme_id_used"));
 		}
 	}
 
@@ -134,7 +134,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 		isPageVisible = true;
 		// Scheme state 3 shows the change-scheme button. INVISIBLE rather than GONE keeps the
 		// button's space, so the layout does not shift.
-		int state = com.jess.arms.c.d.b(g_3, "glass_new_scheme_state");
+		int state = com.jess.arms.utils.DataHelper.getIntergerSF(mContext, "glass_new_scheme_state");
 		boolean land = (state == 3);
 		if (land) {
 			//出现
@@ -145,7 +145,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 		}
 		// Only state 5 swaps in the new middle image; every other value, including 3, keeps the
 		// default one.
-		boolean land2 = (com.jess.arms.c.d.b(g_3, "glass_new_scheme_state") == 5);
+		boolean land2 = (com.jess.arms.utils.DataHelper.getIntergerSF(mContext, "glass_new_scheme_state") == 5);
 		if (land2) {
 			mMiddleBackground.setImageResource(R.mipmap.sleep_mode_middle_new);
 		} else {
@@ -162,15 +162,15 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public void a_(@NonNull String message) {
-		com.jess.arms.c.k.a(message);
-		com.jess.arms.c.a_2.a(message);
+	public void showMessage(@NonNull String message) {
+		com.jess.arms.utils.Preconditions.checkNotNull(message);
+		com.jess.arms.utils.ArmsUtils.snackbarText(message);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		com.jess.arms.c.k.a(intent);
-		com.jess.arms.c.a_2.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		com.jess.arms.utils.Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	/**
@@ -186,16 +186,16 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void deviceConnectEvent(DeviceConnectEvent event) {
-		if (h == null) {
+		if (mPresenter == null) {
 			return;
 		}
 		if (event != null) {
 			if (event.isSuccess()) {
 				com.b.a.k.a(TAG).a((Object) "设备连接成功，更新UI");
-				h.onDeviceConnected();
+				mPresenter.onDeviceConnected();
 			} else {
 				com.b.a.k.a(TAG).a((Object) "设备连接失败，同样更新UI");
-				h.onDeviceConnectFailed();
+				mPresenter.onDeviceConnectFailed();
 			}
 		}
 	}
@@ -206,13 +206,13 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * @param event
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void deviceConnectionEvent(DeviceConnectionEvent event) {
-		if (h == null) {
+	public void deviceConnectionEvent(DeviceConnectionStateEvent event) {
+		if (mPresenter == null) {
 			return;
 		}
 		if (event != null) {
 			if (event.isConnected()) {
-				h.onDeviceReconnected();
+				mPresenter.onDeviceReconnected();
 			}
 		}
 	}
@@ -223,16 +223,16 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * @param event
 	 */
 	@Subscribe(threadMode = ThreadMode.POSTING)
-	public void onDeviceInitComplete(DeviceInitCompleteEvent event) {
+	public void onDeviceInitComplete(DeviceInitEvent event) {
 		// Delivered on the posting thread rather than MAIN, so refreshDeviceInfo runs on whichever
 		// thread posted the event.
 		if (event != null && isPageVisible) {
-			if (h == null) {
+			if (mPresenter == null) {
 				return;
 			}
 			if (event.isSuccess()) {
 				com.b.a.k.a(TAG).a((Object) "设备一系列初始化完成了");
-				h.refreshDeviceInfo();
+				mPresenter.refreshDeviceInfo();
 			}
 		}
 	}
@@ -243,35 +243,35 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * @param event
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onDeviceNotifyEvent(DeviceNotifyEvent event) {
+	public void onDeviceNotifyEvent(DeviceEvent event) {
 		if (event != null) {
 			if (event.getChannel() == null) {
 				return;
 			}
-			if (h == null) {
+			if (mPresenter == null) {
 				return;
 			}
 			byte[] bs = event.getData();
 			// UUIDs are equal exactly when compareTo returns 0. "& 0xff" reads the first byte as
 			// 0–255, so "< 0xa" means a level below 10.
-			if (event.getChannel().f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
+			if (event.getChannel().getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
 				if (bs != null && (bs[0] & 0xff) < 0xa) {
 					//低于10%的电量
-					h.onLowBattery();
+					mPresenter.onLowBattery();
 				}
 			}
-			if (event.getChannel().f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+			if (event.getChannel().getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
 				//充电状态
 				if (bs != null) {
 					// 0x22 calls onCharging, 0x20 calls onBatteryFull and 0x21 calls
 					// onDeviceConnected. Any other value changes nothing.
 					int state = (bs[0] & 0xff);
 					if (state == 0x22) {
-						h.onCharging();
+						mPresenter.onCharging();
 					} else if (state == 0x20) {
-						h.onBatteryFull();
+						mPresenter.onBatteryFull();
 					} else if (state == 0x21) {
-						h.onDeviceConnected();
+						mPresenter.onDeviceConnected();
 					}
 				}
 			}
@@ -284,31 +284,31 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * @param event
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void deviceOperation(DeviceOperationEvent event) {
+	public void deviceOperation(BleEvent event) {
 		// Only successful results count, and only while the page is visible. The PROPERTY_READ
 		// checks below ignore other operations on the same channels.
 		if (event != null && isPageVisible) {
-			if (h == null) {
+			if (mPresenter == null) {
 				return;
 			}
 			if (event.isSuccess()) {
-				com.vise.baseble.core.a_2 channel = event.getChannel();
+				com.vise.baseble.core.BluetoothGattChannel channel = event.getChannel();
 				if (channel != null) {
-					if (channel.h() == PropertyType.PROPERTY_READ &&
-						channel.f().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
+					if (channel.getPropertyType() == PropertyType.PROPERTY_READ &&
+						channel.getCharacteristicUUID().compareTo(UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")) == 0) {
 						if (event.getData() == null) {
 							return;
 						}
 						int currentPower = (event.getData()[0] & 0xff);
 						if (currentPower < 0xa) {
-							h.onLowBattery();
+							mPresenter.onLowBattery();
 						}
 						com.b.a.k.a(TAG).a((Object) ("设备的电量值 = " + currentPower));
 						// onBatteryLevelRead runs after the low-battery check, whatever the level.
-						h.onBatteryLevelRead();
+						mPresenter.onBatteryLevelRead();
 					}
-					if (channel.h() == PropertyType.PROPERTY_READ &&
-						channel.f().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+					if (channel.getPropertyType() == PropertyType.PROPERTY_READ &&
+						channel.getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
 						//充电状态
 						if (event.getData() == null) {
 							return;
@@ -317,16 +317,16 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 						// for every value.
 						int currentState = (event.getData()[0] & 0xff);
 						if (currentState == 0x22) {
-							h.onCharging();
+							mPresenter.onCharging();
 						} else if (currentState == 0x20) {
-							h.onBatteryFull();
+							mPresenter.onBatteryFull();
 						}
 						com.b.a.k.a(TAG).a((Object) ("设备的充电状态值 = " + currentState));
-						h.onChargeStateRead();
+						mPresenter.onChargeStateRead();
 					}
 					//跳转对应的模式
-					if (channel.h() == PropertyType.PROPERTY_READ &&
-						channel.f().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
+					if (channel.getPropertyType() == PropertyType.PROPERTY_READ &&
+						channel.getCharacteristicUUID().compareTo(UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
 						if (event.getData() == null) {
 							return;
 						}
@@ -355,7 +355,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * 跳转到时差调节
 	 */
 	private void openJetLagMode() {
-		Intent intent = new Intent(g_3, JetLagModeOpenActivity.class);
+		Intent intent = new Intent(mContext, JetLagModeOpenActivity.class);
 		a(intent);
 	}
 
@@ -363,7 +363,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * 跳转到刷新模式
 	 */
 	private void openRefreshMode() {
-		Intent intent = new Intent(g_3, RefreshModeOpenActivity.class);
+		Intent intent = new Intent(mContext, RefreshModeOpenActivity.class);
 		a(intent);
 	}
 
@@ -388,12 +388,12 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public void a(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
 	@Override
-	public void b_() {
+	public void showLoading() {
 
 	}
 
@@ -408,7 +408,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 */
 	@Override
 	public void showLoading() {
-		Intent intent = new Intent(g_3, SleepModeOpenActivity.class);
+		Intent intent = new Intent(mContext, SleepModeOpenActivity.class);
 		a(intent);
 	}
 
@@ -424,12 +424,12 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public void e() {
+	public void hideLoading() {
 
 	}
 
 	@Override
-	public void h_() {
+	public void killMyself() {
 
 	}
 
@@ -440,61 +440,61 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 */
 	@Override
 	public void showStep(int step) {
-		if (g_3 == null) {
+		if (mContext == null) {
 			return;
 		}
 		switch (step) {
 			case 6:
 				//连接成功
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.device_link));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.device_link));
 				mStateDes.setText(R.string.device_connected);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.white));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.bg_conner_bottom_red));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.white));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.bg_conner_bottom_red));
 				mButton.setText(R.string.start);
 				mButton.setEnabled(true);
 				break;
 			case 7:
 				//连接失败
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_broken));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_broken));
 				mStateDes.setText(R.string.device_unconnected);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.white));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.bg_conner_bottom_red));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.white));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.bg_conner_bottom_red));
 				mButton.setText(R.string.device_try_connect);
 				mButton.setEnabled(true);
 				break;
 			case 8:
 				//连接中
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_connection));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_connection));
 				mStateDes.setText(R.string.device_connecting);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
 				mButton.setText(R.string.device_connecting);
 				mButton.setEnabled(false);
 				break;
 			case 9:
 				//低电量
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery));
 				mStateDes.setText(R.string.device_low_power);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
 				mButton.setText(R.string.low_power);
 				mButton.setEnabled(false);
 				break;
 			case 10:
 				//满电量
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.battery_full));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.battery_full));
 				mStateDes.setText(R.string.device_full_power);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
 				mButton.setText(R.string.full_power);
 				mButton.setEnabled(false);
 				break;
 			case 11:
 				//充电中
-				mStatePicture.setImageDrawable(g_3.getResources().getDrawable(R.mipmap.icon_charge));
+				mStatePicture.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_charge));
 				mStateDes.setText(R.string.device_changing);
-				mButton.setTextColor(g_3.getResources().getColor(R.color.FF29d28b));
-				mButton.setBackground(g_3.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
+				mButton.setTextColor(mContext.getResources().getColor(R.color.FF29d28b));
+				mButton.setBackground(mContext.getResources().getDrawable(R.drawable.sleep_mode_bt_white_bg));
 				mButton.setText(R.string.device_changing);
 				mButton.setEnabled(false);
 				break;
@@ -508,36 +508,36 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.sleep_mode_user:
-				EventBus.getDefault().post(new ShowUserEvent().setShowUser(true));
+				EventBus.getDefault().post(new UserAvatarEvent().setShowUser(true));
 				break;
 			case R.id.sleep_mode_bt:
-				if (h != null) {
-					h.onStartButtonClicked();
+				if (mPresenter != null) {
+					mPresenter.onStartButtonClicked();
 				}
 				break;
 			case R.id.sleep_mode_refresh:
 				replaceFragment(RefreshModeFragment.newInstance());
 				break;
 			case R.id.sleep_mode_time_diff:
-				String planId = com.jess.arms.c.d.a(g_3, "glass_plan_id");
+				String planId = com.jess.arms.utils.DataHelper.getStringSF(mContext, "glass_plan_id");
 				// TextUtils.isEmpty treats null and "" alike. With no saved plan id the adjust
 				// screen opens; otherwise the scheme screen opens.
 				Fragment fragment = TextUtils.isEmpty(planId) ? JetLagAdjustFragment.newInstance() : JetLagSchemeFragment.newInstance();
 				replaceFragment(fragment);
 				break;
 			case R.id.sleep_mode_question:
-				Intent intent = new Intent(g_3, HelpCenterActivity.class);
+				Intent intent = new Intent(mContext, HelpCenterActivity.class);
 				intent.putExtra("faq_type", 1);
 				startActivity(intent);
 				break;
 			case R.id.sleep_mode_change_scheme:
-				Intent intent2 = new Intent(g_3, NewSchemeIntroduceActivity.class);
+				Intent intent2 = new Intent(mContext, NewSchemeIntroduceActivity.class);
 				startActivity(intent2);
 				break;
 			case R.id.sleep_mode_middle_bg:
 				//跳转到方案详情
-				if (!TextUtils.isEmpty(com.jess.arms.c.d.a(g_3, "glass_scheme_id_used"))) {
-					Intent intent4 = new Intent(g_3, SchemeDetailActivity.class);
+				if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mContext, "glass_scheme_id_used"))) {
+					Intent intent4 = new Intent(mContext, SchemeDetailActivity.class);
 					startActivity(intent4);
 				}
 				break;
@@ -545,7 +545,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	}
 
 	@Override
-	public boolean j_() {
+	public boolean useEventBus() {
 		return false;
 	}
 
@@ -556,8 +556,8 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	private void initView() {
 		mRelativeLayout.setFitsSystemWindows(true);
 		mUseTime.setText(getString(R.string.use_time_period));
-		if (h != null) {
-			h.initDeviceState();
+		if (mPresenter != null) {
+			mPresenter.initDeviceState();
 		}
 	}
 
@@ -565,8 +565,8 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	 * 刷新各种设备信息
 	 */
 	private void refreshDeviceState() {
-		if (h != null) {
-			h.refreshDeviceInfo();
+		if (mPresenter != null) {
+			mPresenter.refreshDeviceInfo();
 		}
 	}
 
@@ -592,7 +592,7 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 	public void showScheme(SchemeBean bean) {
 		// dayStart and dayEnd are seconds into the day. For example, 81000 gives 81000 / 3600 = 22
 		// h and (81000 % 3600) / 60 = 30 min, i.e. 22:30; 25200 gives 7:00.
-		mUseTime.setText(String.format(com.jess.arms.c.a_2.d(g_3, R.string.useing_time_period)
+		mUseTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.useing_time_period)
 			, bean.getDayStart() / hourSeconds, (bean.getDayStart() % hourSeconds) / 60, bean.getDayEnd() / hourSeconds, (bean.getDayEnd() % hourSeconds) / 60));
 	}
 
@@ -615,9 +615,9 @@ public class SleepModeFragment extends com.jess.arms.base.f<SleepModePresenter> 
 				// Only RESULT_OK leads to a connection attempt; a declined prompt leaves
 				// everything as it is. needRefresh is set before connectDevice is called.
 				MainActivity.needRefresh = true;
-				if (h != null) {
+				if (mPresenter != null) {
 					//连接设备
-					h.connectDevice();
+					mPresenter.connectDevice();
 				}
 			}
 		}

@@ -23,6 +23,6 @@ public final class SleepModeFragmentInjector implements MembersInjector<SleepMod
   @Override
   public void injectMembers(SleepModeFragment instance) {
     // The provider is asked again on every injectMembers call, not once at construction.
-    com.jess.arms.base.g.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -34,7 +34,7 @@ public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> im
      * presenter is set only after this runs.
      */
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTimeToAdjustComponent
                 .builder()
                 .initialize(appComponent)
@@ -68,14 +68,14 @@ public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         // Both calls receive the same message, in this order, on every call.
-        com.jess.arms.c.k.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -49,7 +49,7 @@ public interface PegasiApi {
      * a path against the host root, so any path segment added to this base is left out of
      * requests.
      */
-    String baseUrl = "https://api.vendor.example";
+    String baseUrl = System.getProperty("api.base.url", "https://api.vendor.example");
     String apiPrefix = "/v25/";
 
     /**

@@ -1,0 +1,21 @@
+package com.peltano.peg.lite.app.ble;
+
+import com.vise.baseble.model.BluetoothLeDevice;
+
+/**
+ * Sends the next queued packet to the device (the first one of a write).
+ */
+class DeviceConnectRunnable implements Runnable {
+    final BleManager manager;
+    final BluetoothLeDevice device;
+
+    DeviceConnectRunnable(BleManager manager, BluetoothLeDevice device) {
+        this.manager = manager;
+        this.device = device;
+    }
+
+    @Override
+    public void run() {
+        manager.drainQueue(device);
+    }
+}

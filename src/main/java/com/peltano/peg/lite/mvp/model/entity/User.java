@@ -1,0 +1,12 @@
+package com.peltano.peg.lite.mvp.model.entity;
+
+/**
+ * One entry of the users list.
+ */
+public class User {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

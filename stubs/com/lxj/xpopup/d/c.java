@@ -1,0 +1,6 @@
+// Stand-in for the XPopup library: called when the confirm button of a popup is tapped.
+package com.lxj.xpopup.d;
+
+public interface c {
+    void a();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the XG push library: the outcome of registering the device.
+package com.tencent.android.tpush;
+
+public class XGPushRegisterResult {
+
+    private final String token;
+
+    public XGPushRegisterResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String toString() {
+        return "XGPushRegisterResult{token=" + token + '}';
+    }
+}
