@@ -12,11 +12,13 @@ res=() pkgs=() assets=()
 [ -d src/main/assets ] && assets+=(-A src/main/assets)
 for a in "$T"/aars/*.aar; do
   d=${a%.aar}
-  if [ ! -d "$d" ]; then
-    unzip -qo "$a" -d "$d"
+  [ -d "$d" ] || unzip -qo "$a" -d "$d"
+  stamp="$T/classes/.aar-$(basename "$d")"
+  if [ ! -f "$stamp" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
     done
+    touch "$stamp"
   fi
   # AndroidX AARs (pulled in by lottie 2.8.0) repeat the support library's resources with clashing
   # attr formats: use only their classes; their R classes are generated from the support resources.

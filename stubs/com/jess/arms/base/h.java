@@ -4,12 +4,9 @@ package com.jess.arms.base;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.ButterKnife;
-
 public abstract class h<T> extends RecyclerView.ViewHolder {
     public h(View itemView) {
         super(itemView);
-        ButterKnife.bind(this, itemView);
     }
 
     public abstract void a(T data, int position);

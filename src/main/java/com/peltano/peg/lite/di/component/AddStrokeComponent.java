@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.di.component;
 
-import com.peltano.peg.lite.mvp.contract.AddStrokeContract;
+import com.peltano.peg.lite.mvp.contract.JetLagContract;
 import com.peltano.peg.lite.mvp.ui.fragment.AddStrokeFragment;
 
 import dagger.BindsInstance;
@@ -30,10 +30,10 @@ public interface AddStrokeComponent {
     interface Builder {
 
         /**
-         * The given view is bound as-is and supplied wherever AddStrokeContract.View is requested.
+         * The given view is bound as-is and supplied wherever JetLagContract.View2 is requested.
          */
         @BindsInstance
-        Builder setView(AddStrokeContract.View view);
+        Builder setView(JetLagContract.View2 view);
 
         /**
          * Required dependency that the component is built on top of.

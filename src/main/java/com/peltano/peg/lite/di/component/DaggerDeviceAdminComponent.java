@@ -120,7 +120,7 @@ public final class DaggerDeviceAdminComponent implements DeviceAdminComponent {
      * build().
      */
     @Override
-    public Builder setDeviceAdminView(DeleteBindContract.View2 view) {
+    public Builder setView(DeleteBindContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -118,7 +118,7 @@ public final class DaggerDeviceAuthorComponent implements DeviceAuthorComponent 
      * build().
      */
     @Override
-    public Builder setDeviceAuthorView(GlassBindContract.View2 view) {
+    public Builder setView(GlassBindContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

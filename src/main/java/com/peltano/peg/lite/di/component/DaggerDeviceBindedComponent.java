@@ -8,7 +8,6 @@ import com.peltano.peg.lite.di.module.DeviceBindedPermissionFactory;
 import com.peltano.peg.lite.di.module.DeviceViewFactory;
 import com.peltano.peg.lite.mvp.contract.PermissionFragmentContract;
 import com.peltano.peg.lite.mvp.model.DeviceBindedModel;
-import com.peltano.peg.lite.mvp.model.DeviceBindedModel_Factory;
 import com.peltano.peg.lite.mvp.presenter.DeviceBindedPresenter;
 import com.peltano.peg.lite.mvp.presenter.DeviceBindedPresenter_Factory;
 import com.peltano.peg.lite.mvp.ui.fragment.DeviceBindedFragment;
@@ -74,7 +73,7 @@ public final class DaggerDeviceBindedComponent implements DeviceBindedComponent 
     // earlier would receive the field's null value.
     this.deviceBindedModel =
         DoubleCheck.provider(
-            DeviceBindedModel_Factory.create(
+            com.peltano.peg.lite.mvp.model.DeviceBindedModelFactory.create(
                 cacheManagerProvider, gsonProvider, applicationProvider));
 
     // Also memoized, so the repository binding is produced at most once per component, from the

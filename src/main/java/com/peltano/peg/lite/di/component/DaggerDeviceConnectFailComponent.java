@@ -7,9 +7,9 @@ import com.peltano.peg.lite.di.module.DeviceConnectFailModule_ProvideModelFactor
 import com.peltano.peg.lite.di.module.DeviceConnectFailModule_ProvideViewFactory;
 import com.peltano.peg.lite.mvp.contract.BareContract;
 import com.peltano.peg.lite.mvp.model.DeviceConnectFailModel;
-import com.peltano.peg.lite.mvp.model.DeviceConnectFailModel_Factory;
+import com.peltano.peg.lite.mvp.model.DeviceConnectFailModelFactory;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectFailPresenter;
-import com.peltano.peg.lite.mvp.presenter.DeviceConnectFailPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.DeviceConnectFailPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.DeviceConnectFailFragment;
 
 import javax.inject.Provider;
@@ -69,7 +69,7 @@ public final class DaggerDeviceConnectFailComponent implements DeviceConnectFail
     // earlier would receive the field's null value.
     this.deviceConnectFailModel =
         DoubleCheck.provider(
-            DeviceConnectFailModel_Factory.create(
+            DeviceConnectFailModelFactory.create(
                 cacheManagerProvider, gsonProvider, applicationProvider));
 
     // Also memoized, so the repository binding is produced at most once per component, from the
@@ -94,7 +94,7 @@ public final class DaggerDeviceConnectFailComponent implements DeviceConnectFail
 
     this.deviceConnectFailPresenter =
         DoubleCheck.provider(
-            DeviceConnectFailPresenter_Factory.create(
+            DeviceConnectFailPresenterFactory.create(
                 deviceConnectFailRepository,
                 deviceConnectFailViewProvider,
                 errorHandlerProvider,

@@ -7,9 +7,9 @@ import com.peltano.peg.lite.di.module.DeviceConnectSuccessModule_ProvideModelFac
 import com.peltano.peg.lite.di.module.DeviceConnectSuccessModule_ProvideViewFactory;
 import com.peltano.peg.lite.mvp.contract.RefreshContract;
 import com.peltano.peg.lite.mvp.model.DeviceConnectSuccessModel;
-import com.peltano.peg.lite.mvp.model.DeviceConnectSuccessModel_Factory;
+import com.peltano.peg.lite.mvp.model.DeviceConnectSuccessModelFactory;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectSuccessPresenter;
-import com.peltano.peg.lite.mvp.presenter.DeviceConnectSuccessPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.DeviceConnectSuccessPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.DeviceConnectSuccessFragment;
 
 import javax.inject.Provider;
@@ -69,7 +69,7 @@ public final class DaggerDeviceConnectSuccessComponent implements DeviceConnectS
     // earlier would receive the field's null value.
     this.deviceConnectSuccessModel =
         DoubleCheck.provider(
-            DeviceConnectSuccessModel_Factory.create(
+            DeviceConnectSuccessModelFactory.create(
                 cacheManagerProvider, gsonProvider, applicationProvider));
 
     // Also memoized, so the repository binding is produced at most once per component, from the
@@ -94,7 +94,7 @@ public final class DaggerDeviceConnectSuccessComponent implements DeviceConnectS
 
     this.deviceConnectSuccessPresenter =
         DoubleCheck.provider(
-            DeviceConnectSuccessPresenter_Factory.create(
+            DeviceConnectSuccessPresenterFactory.create(
                 deviceConnectSuccessRepository,
                 deviceConnectSuccessViewProvider,
                 errorHandlerProvider,

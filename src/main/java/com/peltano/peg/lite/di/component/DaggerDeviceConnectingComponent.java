@@ -7,9 +7,9 @@ import com.peltano.peg.lite.di.module.DeviceConnectingModule_ProvideModelFactory
 import com.peltano.peg.lite.di.module.DeviceConnectingModule_ProvideViewFactory;
 import com.peltano.peg.lite.mvp.contract.BindPegasiContract;
 import com.peltano.peg.lite.mvp.model.DeviceConnectingModel;
-import com.peltano.peg.lite.mvp.model.DeviceConnectingModel_Factory;
+import com.peltano.peg.lite.mvp.model.DeviceConnectingModelFactory;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenter;
-import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.DeviceConnectingFragment;
 
 import javax.inject.Provider;
@@ -69,7 +69,7 @@ public final class DaggerDeviceConnectingComponent implements DeviceConnectingCo
     // earlier would receive the field's null value.
     this.deviceConnectingModel =
         DoubleCheck.provider(
-            DeviceConnectingModel_Factory.create(
+            DeviceConnectingModelFactory.create(
                 cacheManagerProvider, gsonProvider, applicationProvider));
 
     // Also memoized, so the repository binding is produced at most once per component, from the
@@ -94,7 +94,7 @@ public final class DaggerDeviceConnectingComponent implements DeviceConnectingCo
 
     this.deviceConnectingPresenter =
         DoubleCheck.provider(
-            DeviceConnectingPresenter_Factory.create(
+            DeviceConnectingPresenterFactory.create(
                 deviceConnectingRepository,
                 deviceConnectingViewProvider,
                 errorHandlerProvider,

@@ -3,7 +3,6 @@ package com.peltano.peg.lite.di.component;
 import android.app.Application;
 
 import com.peltano.peg.lite.di.module.ForgetPasswordModule;
-import com.peltano.peg.lite.di.module.ForgetPasswordModuleModelFactory;
 import com.peltano.peg.lite.di.module.ForgetPasswordViewFactory;
 import com.peltano.peg.lite.mvp.model.ForgetPasswordModel;
 import com.peltano.peg.lite.mvp.model.ForgetPasswordModelFactory;
@@ -54,7 +53,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     // DoubleCheck caches the first instance, so every get() on this component returns the same
     // model. A second component gets its own.
     this.modelProvider = dagger.internal.DoubleCheck.provider(ForgetPasswordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.contractModelProvider = dagger.internal.DoubleCheck.provider(ForgetPasswordModuleModelFactory.create(builder.module, modelProvider));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(com.peltano.peg.lite.di.module.ForgetPasswordModelFactory.create(builder.module, modelProvider));
     this.contractViewProvider = dagger.internal.DoubleCheck.provider(ForgetPasswordViewFactory.create(builder.module));
     this.errorHandlerProvider = new ForgetPasswordErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ForgetPasswordImageLoaderProvider(builder.appComponent);

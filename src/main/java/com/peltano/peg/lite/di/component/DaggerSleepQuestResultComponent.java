@@ -78,7 +78,7 @@ public final class DaggerSleepQuestResultComponent implements SleepQuestResultCo
         // Model and presenter go through d.a; the app component providers above do not.
         this.presenterProvider = DoubleCheck.provider(
                 SleepQuestResultPresenterFactory.createFactory(
-                        modelProvider,
+                        (Provider) modelProvider,
                         viewProvider,
                         errorHandlerProvider,
                         applicationProvider,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.peltano.peg.lite.di.module.SystemMessageModule_ProvideAdapterFactory;
-import com.peltano.peg.lite.mvp.contract.SystemMessageContract;
+import com.peltano.peg.lite.mvp.contract.MessageContract;
 import com.peltano.peg.lite.mvp.model.SystemMessageModel;
 import com.peltano.peg.lite.mvp.model.SystemMessageModelFactory;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
@@ -38,7 +38,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
 
     private Provider<SystemMessageModel> modelProvider;
 
-    private Provider<SystemMessageContract.View> viewProvider;
+    private Provider<MessageContract.View2> viewProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
@@ -85,7 +85,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
         // Model and presenter go through d.a; the app component providers above do not.
         this.presenterProvider = DoubleCheck.provider(
                 SystemMessagePresenterFactory.createFactory(
-                        modelProvider,
+                        (Provider) modelProvider,
                         viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
@@ -114,10 +114,10 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
     private static final class Builder implements SystemMessageComponent.Builder {
         private com.jess.arms.di.component.AppComponent appComponent;
 
-        private SystemMessageContract.View viewModule;
+        private MessageContract.View2 viewModule;
 
         @Override
-        public SystemMessageComponent.Builder viewModule(SystemMessageContract.View modelView) {
+        public SystemMessageComponent.Builder viewModule(MessageContract.View2 modelView) {
             return setViewModule(modelView);
         }
 
@@ -134,7 +134,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewModule == null) {
-                throw new IllegalStateException(SystemMessageContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MessageContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerSystemMessageComponent(this);
         }
@@ -143,7 +143,7 @@ public final class DaggerSystemMessageComponent implements SystemMessageComponen
          * A second call replaces the earlier value. Both setters return this so calls can be
          * chained.
          */
-        public Builder setViewModule(SystemMessageContract.View view) {
+        public Builder setViewModule(MessageContract.View2 view) {
             this.viewModule = Preconditions.checkNotNull(view);
             return this;
         }

@@ -78,7 +78,7 @@ public final class DaggerSystemMessageDetailComponent implements SystemMessageDe
         // Model and presenter go through d.a; the app component providers above do not.
         this.presenterProvider = DoubleCheck.provider(
                 SystemMessageDetailPresenterFactory.createFactory(
-                        modelProvider,
+                        (Provider) modelProvider,
                         viewProvider,
                         errorHandlerProvider,
                         applicationProvider,

@@ -31,7 +31,7 @@ public final class DaggerTermServiceComponent implements TermServiceComponent {
 
     private ApplicationProvider applicationProvider;
 
-    private Provider<TermServiceModel> modelProvider;
+    private Provider<StubContract.Model> modelProvider;
 
     private Provider<StubContract.View2> viewProvider;
 

@@ -3,18 +3,18 @@ package com.peltano.peg.lite.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.peltano.peg.lite.di.module.Adapter_Factory;
-import com.peltano.peg.lite.di.module.EmptyUserList_Factory;
-import com.peltano.peg.lite.di.module.LayoutManager_Factory;
-import com.peltano.peg.lite.di.module.ListPermission_Factory;
+import com.peltano.peg.lite.di.module.AdapterFactory;
+import com.peltano.peg.lite.di.module.EmptyUserListFactory;
+import com.peltano.peg.lite.di.module.LayoutManagerFactory;
+import com.peltano.peg.lite.di.module.ListPermissionFactory;
 import com.peltano.peg.lite.mvp.contract.UserListContract;
 import com.peltano.peg.lite.mvp.model.UserModel;
-import com.peltano.peg.lite.mvp.model.UserModel_Factory;
+import com.peltano.peg.lite.mvp.model.UserModelFactory;
 import com.peltano.peg.lite.mvp.model.entity.User;
 import com.peltano.peg.lite.mvp.presenter.UserPresenter;
-import com.peltano.peg.lite.mvp.presenter.UserPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.UserPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.activity.UserActivity;
-import com.peltano.peg.lite.mvp.ui.activity.UserActivity_MembersInjector;
+import com.peltano.peg.lite.mvp.ui.activity.UserActivityMembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class DaggerUserComponent implements UserComponent {
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
     this.userModelProvider =
-        DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UserModelFactory.create(repositoryManagerProvider));
     // Returns the exact view given to the builder on every get(); build() has already rejected
     // null.
     this.viewProvider =
@@ -77,14 +77,14 @@ public final class DaggerUserComponent implements UserComponent {
         new ApplicationProvider(builder.appComponent);
     // Memoized, so the presenter and the adapter factory both receive the same list object.
     this.usersProvider =
-        DoubleCheck.provider(EmptyUserList_Factory.getInstance());
+        DoubleCheck.provider(EmptyUserListFactory.create());
     // Memoized, so the adapter set on the activity is the same one handed to the presenter.
     this.adapterProvider =
-        DoubleCheck.provider(Adapter_Factory.create(usersProvider));
+        DoubleCheck.provider(AdapterFactory.create(usersProvider));
     this.userPresenterProvider =
         DoubleCheck.provider(
-            UserPresenter_Factory.create(
-                userModelProvider,
+            UserPresenterFactory.create(
+                (Provider) userModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 appManagerProvider,
@@ -92,9 +92,9 @@ public final class DaggerUserComponent implements UserComponent {
                 usersProvider,
                 adapterProvider));
     this.rxPermissionsProvider =
-        DoubleCheck.provider(ListPermission_Factory.create(viewProvider));
+        DoubleCheck.provider(ListPermissionFactory.create(viewProvider));
     this.layoutManagerProvider =
-        DoubleCheck.provider(LayoutManager_Factory.create(viewProvider));
+        DoubleCheck.provider(LayoutManagerFactory.create(viewProvider));
   }
 
   @Override
@@ -108,9 +108,9 @@ public final class DaggerUserComponent implements UserComponent {
    */
   private UserActivity injectUserActivity(UserActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, userPresenterProvider.get());
-    UserActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-    UserActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
-    UserActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    UserActivityMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    UserActivityMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    UserActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -3,14 +3,13 @@ package com.peltano.peg.lite.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.di.module.Permission_Factory;
-import com.peltano.peg.lite.di.module.UserInfoModule_ProvideModelFactory;
-import com.peltano.peg.lite.di.module.View_Factory;
+import com.peltano.peg.lite.di.module.PermissionFactory;
+import com.peltano.peg.lite.di.module.UserInfoModelFactory;
+import com.peltano.peg.lite.di.module.ViewFactory;
 import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import com.peltano.peg.lite.mvp.model.UserInfoModel;
-import com.peltano.peg.lite.mvp.model.UserInfoModel_Factory;
 import com.peltano.peg.lite.mvp.presenter.UserInfoPresenter;
-import com.peltano.peg.lite.mvp.presenter.UserInfoPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.UserInfoPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.activity.UserInfoActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -31,7 +30,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent{
     private ApplicationProvider applicationProvider;
     private Provider<UserInfoModel> userInfoModelProvider;
     private Provider<UploadPictureContract.Model> provideModelProvider;
-    private Provider<UploadPictureContract.View> provideViewProvider;
+    private Provider<UploadPictureContract.View2> provideViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -57,17 +56,17 @@ public final class DaggerUserInfoComponent implements UserInfoComponent{
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.userInfoModelProvider =
                 DoubleCheck.provider(
-                        UserInfoModel_Factory.create(
+                        com.peltano.peg.lite.mvp.model.UserInfoModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
         // The module maps the concrete model to the contract type. Reusing userInfoModelProvider
         // keeps one model object behind both types.
         this.provideModelProvider =
                 DoubleCheck.provider(
-                        UserInfoModule_ProvideModelFactory.create(
+                        UserInfoModelFactory.create(
                                 builder.userInfoModule, userInfoModelProvider));
         // Memoized, so the presenter and the permissions factory see the same view instance.
         this.provideViewProvider =
-                DoubleCheck.provider(View_Factory.create(builder.userInfoModule));
+                DoubleCheck.provider(ViewFactory.create(builder.userInfoModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -75,12 +74,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent{
         // presenter factory a null provider.
         this.rxPermissionsProvider =
                 DoubleCheck.provider(
-                        Permission_Factory.create(builder.userInfoModule, provideViewProvider));
+                        PermissionFactory.create(builder.userInfoModule, provideViewProvider));
         // Built last from seven providers. It is memoized per component, so repeated inject calls
         // share one presenter.
         this.userInfoPresenterProvider =
                 DoubleCheck.provider(
-                        UserInfoPresenter_Factory.create(
+                        UserInfoPresenterFactory.create(
                                 provideModelProvider,
                                 provideViewProvider,
                                 errorHandlerProvider,

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.UpdateContract;
 import com.peltano.peg.lite.mvp.model.UserQuestModel;
-import com.peltano.peg.lite.mvp.model.UserQuestModel_Factory;
+import com.peltano.peg.lite.mvp.model.UserQuestModelFactory;
 import com.peltano.peg.lite.mvp.presenter.UserQuestPresenter;
-import com.peltano.peg.lite.mvp.presenter.UserQuestPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.UserQuestPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.activity.UserQuestActivity;
 
 import javax.inject.Provider;
@@ -59,7 +59,7 @@ public final class DaggerUserQuestComponent implements UserQuestComponent{
         // Memoized: one model per component, created on the first get().
         this.userQuestModelProvider =
                 DoubleCheck.provider(
-                        UserQuestModel_Factory.create(
+                        UserQuestModelFactory.create(
                                 repositoryManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
@@ -81,8 +81,8 @@ public final class DaggerUserQuestComponent implements UserQuestComponent{
         // presenter.
         this.userQuestPresenterProvider =
                 DoubleCheck.provider(
-                        UserQuestPresenter_Factory.create(
-                                userQuestModelProvider,
+                        UserQuestPresenterFactory.create(
+                                (Provider) userQuestModelProvider,
                                 viewProvider,
                                 errorHandlerProvider,
                                 applicationProvider,

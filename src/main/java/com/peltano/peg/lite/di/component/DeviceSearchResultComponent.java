@@ -30,7 +30,7 @@ public final class DeviceSearchResultComponent implements DeviceSearchResultComp
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<DeviceSearchResultFragmentModel> deviceSearchResultFragmentModelProvider;
-    private Provider<BluetoothContract.View> viewProvider;
+    private Provider<BluetoothContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -200,10 +200,10 @@ public final class DeviceSearchResultComponent implements DeviceSearchResultComp
      */
     private static final class Builder implements DeviceSearchResultComponent2.Builder {
         private com.jess.arms.di.component.AppComponent appComponent;
-        private BluetoothContract.View view;
+        private BluetoothContract.View2 view;
 
         @Override
-        public DeviceSearchResultComponent2.Builder setView(BluetoothContract.View view) {
+        public DeviceSearchResultComponent2.Builder setView(BluetoothContract.View2 view) {
             return view(view);
         }
 
@@ -219,12 +219,12 @@ public final class DeviceSearchResultComponent implements DeviceSearchResultComp
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(BluetoothContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BluetoothContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DeviceSearchResultComponent(this);
         }
 
-        public Builder view(BluetoothContract.View view) {
+        public Builder view(BluetoothContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -25,7 +25,7 @@ public final class FaqComponent implements FaqComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<FaqModel> faqModelProvider;
-    private Provider<EmptyViewContract.View> viewProvider;
+    private Provider<EmptyViewContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -187,10 +187,10 @@ public final class FaqComponent implements FaqComponent2 {
      */
     private static final class Builder implements FaqComponent2.Builder {
         private com.jess.arms.di.component.AppComponent appComponent;
-        private EmptyViewContract.View view;
+        private EmptyViewContract.View2 view;
 
         @Override
-        public FaqComponent2.Builder setView(EmptyViewContract.View view) {
+        public FaqComponent2.Builder setView(EmptyViewContract.View2 view) {
             return view(view);
         }
 
@@ -205,12 +205,12 @@ public final class FaqComponent implements FaqComponent2 {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(EmptyViewContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(EmptyViewContract.View2.class.getCanonicalName() + " must be set");
             }
             return new FaqComponent(this);
         }
 
-        public Builder view(EmptyViewContract.View view) {
+        public Builder view(EmptyViewContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

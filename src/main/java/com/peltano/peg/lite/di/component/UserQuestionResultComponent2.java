@@ -19,7 +19,7 @@ public interface UserQuestionResultComponent2 {
          * exactly this object.
          */
         @BindsInstance
-        Builder setEventView(EventContract.View2 view);
+        Builder setView(EventContract.View2 view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -13,21 +13,21 @@ import dagger.Provides;
  */
 @Module
 public class DeviceBindedModule {
-    private PermissionFragmentContract.View view;
+    private PermissionFragmentContract.View2 view;
 
-    public DeviceBindedModule(PermissionFragmentContract.View view){
+    public DeviceBindedModule(PermissionFragmentContract.View2 view){
         this.view = view;
     }
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides
-    PermissionFragmentContract.View provideView(){
+    PermissionFragmentContract.View2 provideView(){
         return view;
     }
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides
-    static RxPermissions provideRxPermissions(PermissionFragmentContract.View view){
+    static RxPermissions provideRxPermissions(PermissionFragmentContract.View2 view){
         // Static, so it needs no module instance and reads the view only through its parameter.
         return new RxPermissions(view.getFragment());
     }

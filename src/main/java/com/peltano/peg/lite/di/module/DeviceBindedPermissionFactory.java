@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * new RxPermissions from its fragment.
  */
 public final class DeviceBindedPermissionFactory implements Factory<RxPermissions> {
-  private final Provider<PermissionFragmentContract.View> provider;
+  private final Provider<PermissionFragmentContract.View2> provider;
 
-  public DeviceBindedPermissionFactory(Provider<PermissionFragmentContract.View> provider) {
+  public DeviceBindedPermissionFactory(Provider<PermissionFragmentContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -28,16 +28,16 @@ public final class DeviceBindedPermissionFactory implements Factory<RxPermission
     return provideInstance(provider);
   }
 
-  public static RxPermissions provideInstance(Provider<PermissionFragmentContract.View> provider) {
+  public static RxPermissions provideInstance(Provider<PermissionFragmentContract.View2> provider) {
     // A null view makes provideRxPermissions throw NullPointerException on getFragment().
     return proxyProvide(provider.get());
   }
 
-  public static DeviceBindedPermissionFactory create(Provider<PermissionFragmentContract.View> provider) {
+  public static DeviceBindedPermissionFactory create(Provider<PermissionFragmentContract.View2> provider) {
     return new DeviceBindedPermissionFactory(provider);
   }
 
-  public static RxPermissions proxyProvide(PermissionFragmentContract.View view) {
+  public static RxPermissions proxyProvide(PermissionFragmentContract.View2 view) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(DeviceBindedModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

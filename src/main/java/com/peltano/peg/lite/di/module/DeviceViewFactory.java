@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in DeviceBindedModule, so every get() yields that same instance.
  */
-public final class DeviceViewFactory implements Factory<PermissionFragmentContract.View> {
+public final class DeviceViewFactory implements Factory<PermissionFragmentContract.View2> {
   private final DeviceBindedModule module;
 
   public DeviceViewFactory(DeviceBindedModule module) {
@@ -16,15 +16,15 @@ public final class DeviceViewFactory implements Factory<PermissionFragmentContra
   }
 
   @Override
-  public PermissionFragmentContract.View get() {
+  public PermissionFragmentContract.View2 get() {
     return provide();
   }
 
-  public PermissionFragmentContract.View provide() {
+  public PermissionFragmentContract.View2 provide() {
     return provideInstance(module);
   }
 
-  public static PermissionFragmentContract.View provideInstance(DeviceBindedModule module) {
+  public static PermissionFragmentContract.View2 provideInstance(DeviceBindedModule module) {
     return proxyProvide(module);
   }
 
@@ -32,7 +32,7 @@ public final class DeviceViewFactory implements Factory<PermissionFragmentContra
     return new DeviceViewFactory(module);
   }
 
-  public static PermissionFragmentContract.View proxyProvide(DeviceBindedModule instance) {
+  public static PermissionFragmentContract.View2 proxyProvide(DeviceBindedModule instance) {
     // A module built with a null view fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * on the module method, not on this class.
  */
 public final class MultipleDividerFactory implements Factory<RecycleViewDivider> {
-  private final Provider<QuestionContract.View> provider;
+  private final Provider<QuestionContract.View2> provider;
 
-  public MultipleDividerFactory(Provider<QuestionContract.View> provider) {
+  public MultipleDividerFactory(Provider<QuestionContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -28,15 +28,15 @@ public final class MultipleDividerFactory implements Factory<RecycleViewDivider>
     return provideInstance(provider);
   }
 
-  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View> provider) {
+  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View2> provider) {
     return proxyProvide(provider.get());
   }
 
-  public static MultipleDividerFactory create(Provider<QuestionContract.View> provider) {
+  public static MultipleDividerFactory create(Provider<QuestionContract.View2> provider) {
     return new MultipleDividerFactory(provider);
   }
 
-  public static RecycleViewDivider proxyProvide(QuestionContract.View view) {
+  public static RecycleViewDivider proxyProvide(QuestionContract.View2 view) {
     // A null divider throws NullPointerException with this message.
     return Preconditions.checkNotNull(QuestionAdapterModule.provideMultipleDivider(view), "Cannot return null from a non-@Nullable @Provides method");
   }

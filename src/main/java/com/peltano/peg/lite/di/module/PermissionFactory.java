@@ -15,9 +15,9 @@ import dagger.internal.Preconditions;
 public final class PermissionFactory implements Factory<RxPermissions> {
   private final PermissionModule module;
 
-  private final Provider<UploadPictureContract.View> viewProvider;
+  private final Provider<UploadPictureContract.View2> viewProvider;
 
-  public PermissionFactory(PermissionModule module, Provider<UploadPictureContract.View> viewProvider) {
+  public PermissionFactory(PermissionModule module, Provider<UploadPictureContract.View2> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -32,19 +32,19 @@ public final class PermissionFactory implements Factory<RxPermissions> {
   }
 
   public static RxPermissions provideInstance(PermissionModule module,
-      Provider<UploadPictureContract.View> viewProvider) {
+      Provider<UploadPictureContract.View2> viewProvider) {
     // The view is resolved first. A null view makes provideRxPermissions throw
     // NullPointerException on getActivity().
     return proxyProvide(module, viewProvider.get());
   }
 
   public static PermissionFactory create(PermissionModule module,
-      Provider<UploadPictureContract.View> viewProvider) {
+      Provider<UploadPictureContract.View2> viewProvider) {
     return new PermissionFactory(module, viewProvider);
   }
 
   public static RxPermissions proxyProvide(PermissionModule instance,
-      UploadPictureContract.View view) {
+      UploadPictureContract.View2 view) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

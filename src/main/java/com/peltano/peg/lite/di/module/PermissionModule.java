@@ -12,21 +12,21 @@ import dagger.Provides;
  */
 @Module
 public class PermissionModule {
-    private UploadPictureContract.View view;
+    private UploadPictureContract.View2 view;
 
-    public PermissionModule(UploadPictureContract.View view){
+    public PermissionModule(UploadPictureContract.View2 view){
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    UploadPictureContract.View provideView(){
+    UploadPictureContract.View2 provideView(){
         return view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    RxPermissions provideRxPermissions(UploadPictureContract.View view){
+    RxPermissions provideRxPermissions(UploadPictureContract.View2 view){
         // RxPermissions is built from whatever view.getActivity() returns when this runs.
         return new RxPermissions(view.getActivity());
     }

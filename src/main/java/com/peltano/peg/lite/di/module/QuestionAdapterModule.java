@@ -36,7 +36,7 @@ public abstract class QuestionAdapterModule {
     @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("single")
-    static RecycleViewDivider provideSingleDivider(QuestionContract.View view){
+    static RecycleViewDivider provideSingleDivider(QuestionContract.View2 view){
         // All three dividers are identical: vertical, sized by com.jess.arms.utils.ArmsUtils.a for 10F,
         // white. Editing one leaves the other two unchanged.
         return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
@@ -53,7 +53,7 @@ public abstract class QuestionAdapterModule {
     @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("multiple")
-    static RecycleViewDivider provideMultipleDivider(QuestionContract.View view){
+    static RecycleViewDivider provideMultipleDivider(QuestionContract.View2 view){
         return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
     }
 
@@ -68,7 +68,7 @@ public abstract class QuestionAdapterModule {
     @com.jess.arms.di.scope.ActivityScope
     @Provides
     @Named("time_period")
-    static RecycleViewDivider provideTimePeriodDivider(QuestionContract.View view){
+    static RecycleViewDivider provideTimePeriodDivider(QuestionContract.View2 view){
         return new RecycleViewDivider(view.getContext(),LinearLayoutManager.VERTICAL, com.jess.arms.utils.ArmsUtils.dip2px(view.getContext(),10F), Color.parseColor("#FFFFFF"));
     }
 

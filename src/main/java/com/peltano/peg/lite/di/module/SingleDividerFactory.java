@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * on the module method, not on this class.
  */
 public final class SingleDividerFactory implements Factory<RecycleViewDivider> {
-  private final Provider<QuestionContract.View> provider;
+  private final Provider<QuestionContract.View2> provider;
 
-  public SingleDividerFactory(Provider<QuestionContract.View> provider) {
+  public SingleDividerFactory(Provider<QuestionContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -28,15 +28,15 @@ public final class SingleDividerFactory implements Factory<RecycleViewDivider> {
     return provideInstance(provider);
   }
 
-  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View> provider) {
+  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View2> provider) {
     return proxyProvide(provider.get());
   }
 
-  public static SingleDividerFactory create(Provider<QuestionContract.View> provider) {
+  public static SingleDividerFactory create(Provider<QuestionContract.View2> provider) {
     return new SingleDividerFactory(provider);
   }
 
-  public static RecycleViewDivider proxyProvide(QuestionContract.View view) {
+  public static RecycleViewDivider proxyProvide(QuestionContract.View2 view) {
     // A null divider throws NullPointerException with this message.
     return Preconditions.checkNotNull(QuestionAdapterModule.provideSingleDivider(view), "Cannot return null from a non-@Nullable @Provides method");
   }

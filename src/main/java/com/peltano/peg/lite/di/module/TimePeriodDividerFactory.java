@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * lives on the module method, not on this class.
  */
 public final class TimePeriodDividerFactory implements Factory<RecycleViewDivider> {
-  private final Provider<QuestionContract.View> provider;
+  private final Provider<QuestionContract.View2> provider;
 
-  public TimePeriodDividerFactory(Provider<QuestionContract.View> provider) {
+  public TimePeriodDividerFactory(Provider<QuestionContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -28,15 +28,15 @@ public final class TimePeriodDividerFactory implements Factory<RecycleViewDivide
     return provideInstance(provider);
   }
 
-  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View> provider) {
+  public static RecycleViewDivider provideInstance(Provider<QuestionContract.View2> provider) {
     return proxyProvide(provider.get());
   }
 
-  public static TimePeriodDividerFactory create(Provider<QuestionContract.View> provider) {
+  public static TimePeriodDividerFactory create(Provider<QuestionContract.View2> provider) {
     return new TimePeriodDividerFactory(provider);
   }
 
-  public static RecycleViewDivider proxyProvide(QuestionContract.View view) {
+  public static RecycleViewDivider proxyProvide(QuestionContract.View2 view) {
     // A null divider throws NullPointerException with this message.
     return Preconditions.checkNotNull(QuestionAdapterModule.provideTimePeriodDivider(view), "Cannot return null from a non-@Nullable @Provides method");
   }

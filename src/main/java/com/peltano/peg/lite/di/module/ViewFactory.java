@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in PermissionModule, so every get() yields that same instance.
  */
-public final class ViewFactory implements Factory<UploadPictureContract.View> {
+public final class ViewFactory implements Factory<UploadPictureContract.View2> {
   private final PermissionModule module;
 
   public ViewFactory(PermissionModule module) {
@@ -16,15 +16,15 @@ public final class ViewFactory implements Factory<UploadPictureContract.View> {
   }
 
   @Override
-  public UploadPictureContract.View get() {
+  public UploadPictureContract.View2 get() {
     return provide();
   }
 
-  public UploadPictureContract.View provide() {
+  public UploadPictureContract.View2 provide() {
     return provideInstance(module);
   }
 
-  public static UploadPictureContract.View provideInstance(PermissionModule module) {
+  public static UploadPictureContract.View2 provideInstance(PermissionModule module) {
     return proxyProvide(module);
   }
 
@@ -32,7 +32,7 @@ public final class ViewFactory implements Factory<UploadPictureContract.View> {
     return new ViewFactory(module);
   }
 
-  public static UploadPictureContract.View proxyProvide(PermissionModule instance) {
+  public static UploadPictureContract.View2 proxyProvide(PermissionModule instance) {
     // A module built with a null view fails here with NullPointerException rather than injecting
     // null.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,6 +10,9 @@ public interface BareContract {
 
     interface View2 extends IView{
 
+        void onError();
+
+        void showEmpty();
     }
 
     interface Model extends IModel{

@@ -17,6 +17,12 @@ public interface BindPegasiContract {
 
         void showMessage(String message);
 
+        void showConnectFail();
+
+        void showConnectSuccess();
+
+        void showAuthor(String authResult);
+
     }
 
     interface Model extends IModel{

@@ -31,6 +31,12 @@ public interface BluetoothContract {
 
         Context getContext();
 
+        Context getViewContext();
+
+        void onError();
+
+        void showEmpty();
+
     }
 
     interface Model extends IModel {

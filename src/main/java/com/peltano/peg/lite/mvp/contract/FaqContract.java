@@ -24,6 +24,10 @@ public interface FaqContract {
 
         void hideLoading();
 
+        void showConfirmPopup();
+
+        void clearQuestion();
+
     }
 
     interface Model extends com.jess.arms.mvp.IModel {

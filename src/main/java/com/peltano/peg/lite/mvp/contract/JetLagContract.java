@@ -50,6 +50,13 @@ public interface JetLagContract {
 
         String getCurrentCity();
 
+        void showLeaveDatePicker();
+
+        /**
+         * The plan is made: the form gives way to the plan screen.
+         */
+        void clearCities();
+
     }
 
     interface Model extends IModel {

@@ -25,6 +25,11 @@ public interface JetLagContract2 {
         void hideLoading();
 
         /**
+         * Opens the running screen of the jet-lag mode.
+         */
+        void hideLoading8();
+
+        /**
          * The view hands out its Context; anything that holds it must not outlive the view.
          */
         Context getContext();

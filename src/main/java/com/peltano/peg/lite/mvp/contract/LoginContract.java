@@ -26,11 +26,17 @@ public interface LoginContract {
          * The order is result, message, then showDialog. The two booleans can be swapped without a
          * compile error.
          */
-        void onLoginResult2( boolean result, String message, boolean showDialog);
+        void onLoginResult( boolean result, String message, boolean showDialog);
 
         void onLoginSuccess();
 
-        void onRegisterSuccess();
+        void onRegisterFailed();
+
+        void onLoginFailed();
+
+        void refreshView();
+
+        void showTip(String message);
 
         void startMainView();
 

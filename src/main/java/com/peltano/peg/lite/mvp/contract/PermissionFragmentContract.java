@@ -17,11 +17,15 @@ public interface PermissionFragmentContract {
 
         RxPermissions getPermissions();
 
-        void hideLoading();
-
-        void showLoading();
-
         Fragment getFragment();
+
+        void showPermissionPopup();
+
+        void requestEnableBluetooth();
+
+        void onError();
+
+        void showEmpty();
     }
 
     interface Model extends IModel{

@@ -26,7 +26,9 @@ public interface QuestionContract {
          */
         void showProgress( int current, int total);
 
-        void setVisible(boolean visible);
+        void fadeOutBackButton(boolean isOutTo);
+
+        void playEnterAnimation();
 
         void hideLoading();
 

@@ -13,6 +13,8 @@ public interface RefreshContract {
         void showLoading();
 
         void refreshData();
+
+        void returnToHome();
     }
 
     interface Model extends IModel{

@@ -31,6 +31,11 @@ public interface SchemeMarkContract {
 
     interface View2 extends IView {
         void showState(@ResultType int state);
+
+        /**
+         * The scheme is on the glasses and marked used: the screen closes.
+         */
+        void onTransmitFinished();
     }
 
     interface Model extends IModel {

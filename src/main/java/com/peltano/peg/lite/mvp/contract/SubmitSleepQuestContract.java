@@ -22,7 +22,9 @@ public interface SubmitSleepQuestContract {
 
         void showMessage(String message);
 
-        void showError(String message);
+        void setGoSleepTime(String time);
+
+        void setGetBedTime(String time);
     }
 
     interface Model extends IModel {

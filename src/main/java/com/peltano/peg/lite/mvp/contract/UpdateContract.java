@@ -14,7 +14,7 @@ public interface UpdateContract {
     interface View2 extends IView {
         Activity getActivity();
 
-        void showMessage(String message);
+        void showBirthday(String message);
 
         void showError(String message);
 

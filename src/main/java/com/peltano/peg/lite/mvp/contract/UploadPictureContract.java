@@ -23,6 +23,12 @@ public interface UploadPictureContract {
 
         void finishView();
 
+        void openAlbum();
+
+        void openCamera();
+
+        void showAvatar(String picturePath);
+
         /**
          * Returns FragmentActivity, which is narrower than the plain Activity other contracts
          * return.

@@ -26,6 +26,10 @@ public interface UserListContract {
 
         Activity getActivity();
 
+        void startLoadMore();
+
+        void endLoadMore();
+
     }
 
     interface Model extends IModel {

@@ -54,7 +54,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
     @Override
     public Observable<CityInformation> getCityInformation(String keyword) {
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .queryCity(keyword)
+                .queryCityList(keyword)
                 .map(new AddStrokeCityListFunction(this))
                 .flatMap(new CityInformationFlattener(this));
     }
@@ -67,7 +67,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .getGlassPlan(requestBody)
+                .addGlassPlan(requestBody)
                 .map(new AddStrokeGlassPlanFunc(this));
     }
 
@@ -77,7 +77,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .saveRetimerReminder(requestBody)
+                .fetchReminder(requestBody)
                 .map(new AddStrokeResultFunction(this));
     }
 
@@ -87,7 +87,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .queryCityActive(requestBody)
+                .queryTimerActive(requestBody)
                 .map(new CityActiveInfoMapper(this));
     }
 
@@ -97,7 +97,7 @@ public class AddStrokeModel extends BaseModel implements JetLagContract.Model {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .queryUserCityTime(requestBody);
+                .queryPlan(requestBody);
     }
 
 

@@ -53,7 +53,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .queryMessages(requestBody)
+                .queryMsg(requestBody)
                 .map(new AllMessageResponseFunction(this));
     }
 
@@ -63,7 +63,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .markReadByType(requestBody)
+                .readMsgType(requestBody)
                 .map(new AuthorizeCheckFunctionOne(this));
     }
 
@@ -73,7 +73,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .markReadById(requestBody)
+                .readMsg(requestBody)
                 .map(new AuthorizeCheckFunctionTwo(this));
     }
 
@@ -83,7 +83,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .agreeAuthorized(requestBody)
+                .agreeBindAsk(requestBody)
                 .map(new AuthorizeCheckFunctionThree(this));
     }
 
@@ -93,7 +93,7 @@ public class AuthorizeMessageModel extends BaseModel implements MessageActionCon
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .revokeAuthorized(requestBody)
+                .removeAuth(requestBody)
                 .map(new AuthorizeCheckFunctionFour(this));
     }
 }

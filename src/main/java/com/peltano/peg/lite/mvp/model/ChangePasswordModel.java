@@ -41,7 +41,7 @@ public class ChangePasswordModel extends BaseModel implements
     @Override
     public Observable<BaseResponse> getToken(String data) {
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .requestToken(data)
+                .getSmsCode(data)
                 .map(new ChangePasswordResultChecker(this));
     }
 
@@ -50,7 +50,7 @@ public class ChangePasswordModel extends BaseModel implements
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , data);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .verifyToken(requestBody)
+                .updatePassword(requestBody)
                 .map(new ChangePasswordResponseChecker(this));
     }
 }

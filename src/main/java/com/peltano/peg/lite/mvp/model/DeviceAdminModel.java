@@ -49,7 +49,7 @@ public class DeviceAdminModel extends BaseModel implements
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .deleteBindPegasi(requestBody)
+                .deleteBind(requestBody)
                 .map(new DeviceAdminResponseChecker(this));
     }
 }

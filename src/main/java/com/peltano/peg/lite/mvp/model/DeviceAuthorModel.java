@@ -48,7 +48,7 @@ public class DeviceAuthorModel extends BaseModel implements GlassBindContract.Mo
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8")
                 , json);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
-                .askGlassBind(requestBody)
+                .bindAsk(requestBody)
                 .map(new DeviceAuthorResponseChecker(this));
     }
 

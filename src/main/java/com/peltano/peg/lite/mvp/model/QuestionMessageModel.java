@@ -57,7 +57,7 @@ public class QuestionMessageModel extends BaseModel implements MessageReadContra
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryMsg(requestBody)
-                .map(new QuestionMessageQueryMapper(this));
+                .map(new QuestionMessageDataFunction(this));
     }
 
     @Override
@@ -66,6 +66,6 @@ public class QuestionMessageModel extends BaseModel implements MessageReadContra
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .readMsgType(requestBody)
-                .map(new QuestionMessageMarkReadMapper(this));
+                .map(new QuestionMessageResponseFunction(this));
     }
 }

@@ -54,6 +54,6 @@ public class QuestionSubmitModel extends BaseModel implements SleepQuestAnalyseC
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .addQsTemplate(requestBody)
-                .map(new QuestionSubmitAnalyseMapper(this));
+                .map(new QuestionSubmitConclusionFunction(this));
     }
 }

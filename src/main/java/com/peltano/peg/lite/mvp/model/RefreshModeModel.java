@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.RefreshModeContract;
+import com.peltano.peg.lite.mvp.contract.FragmentContract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * clears both.
  */
 @FragmentScope
-public class RefreshModeModel extends BaseModel implements RefreshModeContract.Model {
+public class RefreshModeModel extends BaseModel implements FragmentContract.Model {
 
     @Inject
     Gson gson;

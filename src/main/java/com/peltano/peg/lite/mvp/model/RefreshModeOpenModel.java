@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.RefreshModeOpenContract;
+import com.peltano.peg.lite.mvp.contract.ActionContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * nothing keeps the application referenced.
  */
 @ActivityScope
-public class RefreshModeOpenModel extends BaseModel implements RefreshModeOpenContract.Model {
+public class RefreshModeOpenModel extends BaseModel implements ActionContract.Model {
 
     @Inject
     Gson gson;

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.RefreshContract;
+import com.peltano.peg.lite.mvp.contract.BlankContract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Fragment-scoped model holding only the injected Gson and Application, both cleared in onDestroy.
  */
 @FragmentScope
-public class RefreshModel extends BaseModel implements RefreshContract.Model {
+public class RefreshModel extends BaseModel implements BlankContract.Model {
 
     @Inject
     Gson gson;

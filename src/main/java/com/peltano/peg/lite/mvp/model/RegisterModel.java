@@ -49,7 +49,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .login(requestBody)
-                .map(new RegisterPasswordLoginMapper(this));
+                .map(new RegisterLoginDataFunction(this));
     }
 
     /**
@@ -78,7 +78,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
     public Observable<BaseResponse> bindAccount(String phone) {
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSmsCode(phone)
-                .map(new RegisterSmsCodeMapper(this));
+                .map(new RegisterResponseFunction(this));
     }
 
     /**
@@ -118,7 +118,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .connectLogin(requestBody)
-                .map(new RegisterWeChatLoginMapper(this));
+                .map(new RegisterSecondLoginDataFunction(this));
     }
 
     /**
@@ -137,7 +137,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getScheme(requestBody)
-                .map(new RegisterSchemeMapper(this));
+                .map(new RegisterSchemeDataFunction(this));
     }
 
     /**

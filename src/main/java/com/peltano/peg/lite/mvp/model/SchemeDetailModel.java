@@ -52,6 +52,6 @@ public class SchemeDetailModel extends BaseModel implements SchemeDetailContract
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSchemeDetail(requestBody)
-                .map(new SchemeDetailMapper(this));
+                .map(new SchemeDetailDataFunction(this));
     }
 }

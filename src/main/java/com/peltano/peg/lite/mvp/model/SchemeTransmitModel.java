@@ -54,12 +54,12 @@ public class SchemeTransmitModel extends BaseModel implements SchemeMarkContract
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .markSchemeUsed(requestBody)
-                .map(new SchemeTransmitMarkMapper(this));
+                .map(new SchemeTransmitResponseFunction(this));
     }
 
     /**
      * Same endpoint as SchemeDetailModel.getSchemeDetails, but the reply goes through
-     * SchemeTransmitDetailMapper instead.
+     * SchemeTransmitDataFunction instead.
      */
     @Override
     public Observable<SchemeDetailsDate> getSchemeDetails(CheckSchemeBean checkSchemeBean) {
@@ -67,6 +67,6 @@ public class SchemeTransmitModel extends BaseModel implements SchemeMarkContract
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSchemeDetail(requestBody)
-                .map(new SchemeTransmitDetailMapper(this));
+                .map(new SchemeTransmitDataFunction(this));
     }
 }

@@ -44,7 +44,7 @@ public class SleepModeModel extends BaseModel implements SchemeSelectContract.Mo
 
     /**
      * Uses the same getSchemeDetail endpoint as the scheme detail models but maps with
-     * SleepModeSchemeDetailMapper. It throws if called after onDestroy.
+     * SchemeDetailsExtractor. It throws if called after onDestroy.
      */
     @Override
     public Observable<SchemeDetailsDate> getSchemeDetails(CheckSchemeBean checkSchemeBean) {
@@ -52,6 +52,6 @@ public class SleepModeModel extends BaseModel implements SchemeSelectContract.Mo
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .getSchemeDetail(requestBody)
-                .map(new SleepModeSchemeDetailMapper(this));
+                .map(new SchemeDetailsExtractor(this));
     }
 }

@@ -52,6 +52,6 @@ public class SleepQuestModel extends BaseModel implements SubmitSleepQuestContra
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .addQuestionnaire(requestBody)
-                .map(new SleepQuestSubmitMapper(this));
+                .map(new SleepQuestExtractor(this));
     }
 }

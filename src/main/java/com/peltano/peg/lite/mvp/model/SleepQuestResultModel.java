@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.SleepQuestResultContract;
+import com.peltano.peg.lite.mvp.contract.NullContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * neither outlives the screen.
  */
 @ActivityScope
-public class SleepQuestResultModel extends BaseModel implements SleepQuestResultContract.Model {
+public class SleepQuestResultModel extends BaseModel implements NullContract.Model {
 
     @Inject
     Gson gson;

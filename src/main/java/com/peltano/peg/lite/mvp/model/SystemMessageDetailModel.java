@@ -51,6 +51,6 @@ public class SystemMessageDetailModel extends BaseModel implements MarkReadContr
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .readMsg(requestBody)
-                .map(new SystemMessageDetailMarkReadMapper(this));
+                .map(new SystemMessageDetailChecker(this));
     }
 }

@@ -53,7 +53,7 @@ public class SystemMessageModel extends BaseModel implements MessageContract.Mod
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .queryMsg(requestBody)
-                .map(new SystemMessageQueryMapper(this));
+                .map(new AllMessageExtractor(this));
     }
 
     /**
@@ -66,6 +66,6 @@ public class SystemMessageModel extends BaseModel implements MessageContract.Mod
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .readMsgType(requestBody)
-                .map(new SystemMessageMarkReadMapper(this));
+                .map(new SystemMessageChecker(this));
     }
 }

@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.TermServiceContract;
+import com.peltano.peg.lite.mvp.contract.StubContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * the application is no longer referenced.
  */
 @ActivityScope
-public class TermServiceModel extends BaseModel implements TermServiceContract.Model {
+public class TermServiceModel extends BaseModel implements StubContract.Model {
 
     @Inject
     Gson gson;

@@ -52,7 +52,7 @@ public class UserInfoModel extends BaseModel implements UploadPictureContract.Mo
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), info);
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .updateInfo(requestBody)
-                .map(new UserInfoUpdateMapper(this));
+                .map(new LoginResponseFunction(this));
     }
 
     /**
@@ -69,6 +69,6 @@ public class UserInfoModel extends BaseModel implements UploadPictureContract.Mo
         List<MultipartBody.Part> list = builder.build().parts();
         return mRepositoryManager.obtainRetrofitService(PegasiApi.class)
                 .uploadPicture(list)
-                .map(new UserInfoPictureMapper(this));
+                .map(new UserPictureResponseFunction(this));
     }
 }

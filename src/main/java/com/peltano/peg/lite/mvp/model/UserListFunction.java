@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.aa;
-import io.rx_cache2.ae;
+import io.rx_cache2.ag;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ class UserListFunction implements Function {
     }
 
     public ObservableSource<List<User>> loadUserList(@NonNull Observable<List<User>> oUsers) throws Exception {
-        return userModel.repositoryManager.b(JetLagCacheApi.class)
-                .cacheUsers(oUsers, new aa(pageIndex), new ae(refresh))
+        return userModel.mRepositoryManager.obtainCacheService(JetLagCacheApi.class)
+                .cacheUsers(oUsers, new aa(pageIndex), new ag(refresh))
                 .map(usersReply -> (List<User>) usersReply.a());
     }
 }

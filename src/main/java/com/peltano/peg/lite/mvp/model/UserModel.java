@@ -36,7 +36,7 @@ public class UserModel extends BaseModel implements UserListContract.Model {
     public Observable<List<User>> getUsers(int lastIdQueried, boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(GithubApi.class)
                 .listUsers(lastIdQueried, PAGE_SIZE))
-                .flatMap(new UserListFlatMapper(this, lastIdQueried, update));
+                .flatMap(new UserListFunction(this, lastIdQueried, update));
     }
 
     /**

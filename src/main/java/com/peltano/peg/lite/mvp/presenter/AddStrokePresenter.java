@@ -84,15 +84,15 @@ public class AddStrokePresenter extends BasePresenter<JetLagContract.Model, JetL
      * StrokeWheelListener.
      */
     public void showGoToBedPicker() {
-        if (mRootView.getActivity() != null) {
-            ag wheelTime = new ag(mRootView.getActivity());
+        if (mRootView.getActivity2() != null) {
+            ag wheelTime = new ag(mRootView.getActivity2());
             wheelTime.k(false);
             wheelTime.i(false);
             wheelTime.l(true);
             wheelTime.B(2);
             wheelTime.a(0, 23, 1);
             wheelTime.u(goToBedHour);
-            wheelTime.a(" " + mRootView.getActivity().getString(R.string.hour));
+            wheelTime.a(" " + mRootView.getActivity2().getString(R.string.hour));
             wheelTime.a(new StrokeWheelListener(this));
             wheelTime.f();
         }
@@ -102,15 +102,15 @@ public class AddStrokePresenter extends BasePresenter<JetLagContract.Model, JetL
      * Same guard as the bedtime picker. The picked hour goes to WakeUpWheelListener.
      */
     public void showWakeUpPicker() {
-        if (mRootView.getActivity() != null) {
-            ag wheelTime = new ag(mRootView.getActivity());
+        if (mRootView.getActivity2() != null) {
+            ag wheelTime = new ag(mRootView.getActivity2());
             wheelTime.k(false);
             wheelTime.i(false);
             wheelTime.l(true);
             wheelTime.B(2);
             wheelTime.a(0, 23, 1);
             wheelTime.u(wakeUpHour);
-            wheelTime.a(" " + mRootView.getActivity().getString(R.string.hour));
+            wheelTime.a(" " + mRootView.getActivity2().getString(R.string.hour));
             wheelTime.a(new WakeUpWheelListener(this));
             wheelTime.f();
         }
@@ -140,14 +140,14 @@ public class AddStrokePresenter extends BasePresenter<JetLagContract.Model, JetL
     }
 
     public void close() {
-        mRootView.killMyself();
+        mRootView.showLeaveDatePicker();
     }
 
     public void submitPlan(String from, String to, String time) {
         // An unselected field still holds its placeholder text, so it is detected by comparing
         // with those resource strings rather than by emptiness.
         if (from.equals(application.getString(R.string.select_a_city)) || to.equals(application.getString(R.string.select_a_city)) || time.equals(application.getString(R.string.select_departure_date))) {
-            mRootView.showHint(application.getString(R.string.jet_lag_enter_null_hint));
+            mRootView.showMessage(application.getString(R.string.jet_lag_enter_null_hint));
         } else if (!AppHelper.isNetworkAvailable(application)) {
             ToastUtils.showCenteredToast(application, application.getString(R.string.network_unavailable), 0);
         } else if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid")) &&
@@ -166,7 +166,7 @@ public class AddStrokePresenter extends BasePresenter<JetLagContract.Model, JetL
         // Seconds to milliseconds. The 1000L keeps the multiplication in long, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms without int overflow.
         plan.setDateTime(AppHelper.dateToSeconds(time) * 1000L);
-        plan.setLanguage(mRootView.getLanguage());
+        plan.setLanguage(mRootView.getCurrentCity());
         plan.setUserId(DataHelper.getStringSF(application, "userid"));
         plan.setToken(DataHelper.getStringSF(application, "token"));
         // debounce passes on only the last item of any burst inside 500 ms. The follow-up flatMaps

@@ -19,6 +19,6 @@ class AuthCodeAcquireAction implements Action {
     @Override
     public void run() throws Exception {
         ((TokenContract.View2) presenter.mRootView)
-                .updateAuthCodeButton(true, presenter.application.getString(R.string.verification_acquire), true);
+                .onTokenResult(true, presenter.application.getString(R.string.verification_acquire), true);
     }
 }

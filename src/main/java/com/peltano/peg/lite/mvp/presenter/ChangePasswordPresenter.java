@@ -58,7 +58,7 @@ public class ChangePasswordPresenter extends BasePresenter<TokenContract.Model, 
         }else {
             // The constant prefix is joined to the password before AppHelper.encrypt. The request
             // body carries only the transformed value, never the raw password.
-            String encryptedPassword = "PASSWORD_SALT"+password;
+            String encryptedPassword = "pegasi"+password;
             encryptedPassword = AppHelper.encrypt(encryptedPassword);
             UpdatePasswordRequestBody body = new UpdatePasswordRequestBody();
             body.setAccount(account);

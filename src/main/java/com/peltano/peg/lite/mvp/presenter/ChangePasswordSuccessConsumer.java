@@ -5,8 +5,7 @@ import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the response body. Any successful emission goes straight to the presenter's success
- * hook.
+ * Ignores the response body. Any successful emission starts the presenter's resend countdown.
  */
 class ChangePasswordSuccessConsumer implements Consumer<BaseResponse> {
     final ChangePasswordPresenter presenter;
@@ -17,6 +16,6 @@ class ChangePasswordSuccessConsumer implements Consumer<BaseResponse> {
 
     @Override
     public void accept(BaseResponse baseResponse) throws Exception {
-        presenter.onChangePasswordSuccess();
+        presenter.startCountdown();
     }
 }

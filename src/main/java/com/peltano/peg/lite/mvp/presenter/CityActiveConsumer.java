@@ -25,7 +25,7 @@ class CityActiveConsumer implements Consumer<CityActiveInfo> {
    */
   public void onCityActive(CityActiveInfo info) throws Exception {
     com.jess.arms.utils.DataHelper.setStringSF(this.presenter.application, "glass_plan_id", this.presenter.pendingText);
-    ((JetLagContract.View)this.presenter.mRootView).clearCities();
+    ((JetLagContract.View2)this.presenter.mRootView).clearCities();
     EventBus.getDefault().postSticky(info);
   }
 }

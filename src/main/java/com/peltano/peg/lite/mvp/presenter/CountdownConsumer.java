@@ -24,7 +24,7 @@ class CountdownConsumer implements Consumer<Long> {
     public void accept(Long aLong) throws Exception {
         // shows the seconds left of a 60 second countdown
         ((TokenContract.View2) presenter.mRootView)
-                .updateAuthCodeButton(false,
+                .onTokenResult(false,
                 String.format(com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.verification_countdown),
                 Long.valueOf(60L - aLong.longValue())), true);
     }

@@ -1,6 +1,7 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
+import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
 import com.peltano.peg.lite.app.ble.PushTagUtils;
 import com.peltano.peg.lite.app.event.GlassStateEvent;
 import com.peltano.peg.lite.mvp.contract.DeleteBindContract;
@@ -29,8 +30,8 @@ class DeviceAdminSuccessConsumer implements Consumer<BaseResponse> {
         // This key is reset to -1 rather than to an empty string because it is stored as a number.
         com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", -1);
         PushTagUtils.clearTags(presenter.application);
-        BleManager.getInstance().disconnect();
-        ((DeleteBindContract.View2) presenter.mRootView).onDeleteBindSuccess();
+        BleManager.getInstance().disconnect(BleConnectionState.getInstance().getDevice());
+        ((DeleteBindContract.View2) presenter.mRootView).killMyself();
         // Posted last, so subscribers already see the stored binding cleared and the device
         // disconnected.
         EventBus.getDefault().post(new GlassStateEvent().setUnbound(true));

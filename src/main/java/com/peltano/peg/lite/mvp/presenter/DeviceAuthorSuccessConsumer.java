@@ -18,6 +18,6 @@ class DeviceAuthorSuccessConsumer implements Consumer<BaseResponse> {
 
     @Override
     public void accept(BaseResponse baseResponse) throws Exception {
-        ((GlassBindContract.View2) presenter.mRootView).onAuthorizeSuccess();
+        ((GlassBindContract.View2) presenter.mRootView).onBindSuccess();
     }
 }

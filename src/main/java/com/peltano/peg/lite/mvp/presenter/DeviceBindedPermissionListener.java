@@ -20,21 +20,21 @@ class DeviceBindedPermissionListener implements com.jess.arms.utils.PermissionUt
     public void a() {
         // The fragment's activity is passed to the Bluetooth check, so this expects the fragment
         // to still be attached. getActivity() returns null once it is detached.
-        if (!BleManager.getInstance().checkBluetooth(
+        if (!BleManager.getInstance().isBluetoothEnabled(
                 ((PermissionFragmentContract.View2) presenter.mRootView).getFragment().getActivity())) {
-            ((PermissionFragmentContract.View2) presenter.mRootView).onBluetoothUnavailable();
+            ((PermissionFragmentContract.View2) presenter.mRootView).requestEnableBluetooth();
         } else {
-            ((PermissionFragmentContract.View2) presenter.mRootView).onBluetoothReady();
+            ((PermissionFragmentContract.View2) presenter.mRootView).requestPermission();
         }
     }
 
     @Override
     public void a(List<String> deniedPermission) {
-        ((PermissionFragmentContract.View2) presenter.mRootView).onPermissionDenied();
+        ((PermissionFragmentContract.View2) presenter.mRootView).showPermissionPopup();
     }
 
     @Override
     public void b(List<String> permanentDeniedPermission) {
-        ((PermissionFragmentContract.View2) presenter.mRootView).onPermissionDenied();
+        ((PermissionFragmentContract.View2) presenter.mRootView).showPermissionPopup();
     }
 }

@@ -22,11 +22,11 @@ class DeviceConnectSuccessConsumer implements Consumer<Long> {
     }
 
     /**
-     * Runs for each emitted value and ignores the value itself. If showLoading throws,
+     * Runs for each emitted value and ignores the value itself. If returnToHome throws,
      * MainActivity.deviceConnected is not set.
      */
     public void onSuccess(Long aLong) throws Exception {
-        ((RefreshContract.View2) presenter.mRootView).showLoading();
+        ((RefreshContract.View2) presenter.mRootView).returnToHome();
         MainActivity.deviceConnected = true;
     }
 }

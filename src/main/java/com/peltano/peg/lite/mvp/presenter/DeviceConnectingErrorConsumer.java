@@ -28,7 +28,7 @@ class DeviceConnectingErrorConsumer implements Consumer<Throwable> {
             BleManager.getInstance().removeDevice(presenter.bluetoothDevice);
         }
         presenter.clearDevice();
-        ((BindPegasiContract.View2) presenter.mRootView).showLoading();
+        ((BindPegasiContract.View2) presenter.mRootView).showConnectFail();
         // e.getMessage() may be null and is passed on unchanged.
         com.jess.arms.utils.ArmsUtils.makeText(presenter.application, e.getMessage());
     }

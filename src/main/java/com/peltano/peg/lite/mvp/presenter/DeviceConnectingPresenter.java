@@ -85,7 +85,7 @@ public class DeviceConnectingPresenter extends BasePresenter<BindPegasiContract.
     public void connectByAddress(String address) {
 
 
-        // Without a prior allowConnect this only shows loading and never connects.
+        // Without a prior allowConnect this only shows the failure and never connects.
         if (connectRequested) {
             connectRequested = false;
             if (bluetoothDevice != null) {
@@ -109,7 +109,7 @@ public class DeviceConnectingPresenter extends BasePresenter<BindPegasiContract.
 
 
         } else {
-            mRootView.showLoading();
+            mRootView.showConnectFail();
         }
 
     }

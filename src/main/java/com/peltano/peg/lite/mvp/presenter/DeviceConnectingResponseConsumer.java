@@ -24,17 +24,17 @@ class DeviceConnectingResponseConsumer implements Consumer<BaseResponse<BindPega
 
     /**
      * Only codes 0 and -1003 are handled. Any other code changes nothing and does not call
-     * hideLoading.
+     * showConnectSuccess.
      */
     public void handleBindResponse(BaseResponse<BindPegasiData> response) throws Exception {
         if (response.getCode() == 0) {
-            // If the code is 0 but there is no data, nothing is stored, yet hideLoading still
+            // If the code is 0 but there is no data, nothing is stored, yet showConnectSuccess still
             // runs.
             if (response.getData() != null) {
                 com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_type", response.getData().getType());
                 com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "bind_glass_id", response.getData().getId());
             }
-            ((BindPegasiContract.View2) presenter.mRootView).hideLoading();
+            ((BindPegasiContract.View2) presenter.mRootView).showConnectSuccess();
         } else if (response.getCode() == -1003) {
             // The teardown order is disconnect, remove, then clearDevice. removeDevice is skipped
             // when bluetoothDevice is null.
@@ -45,7 +45,7 @@ class DeviceConnectingResponseConsumer implements Consumer<BaseResponse<BindPega
             presenter.clearDevice();
             // The user id is shown as a message only when data is present and the id is non-empty.
             if (response.getData() != null && !TextUtils.isEmpty(response.getData().getUserId())) {
-                ((BindPegasiContract.View2) presenter.mRootView).showMessage(response.getData().getUserId());
+                ((BindPegasiContract.View2) presenter.mRootView).showAuthor(response.getData().getUserId());
             }
         }
     }

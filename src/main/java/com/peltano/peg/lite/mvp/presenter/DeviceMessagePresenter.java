@@ -29,7 +29,7 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -59,10 +59,10 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
 
         // A request goes out only when a user id is stored. Otherwise only the loading indicator
         // is shown.
-        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application,"userid"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication,"userid"))) {
             MarkReadTypeInfo markReadTypeInfo = new MarkReadTypeInfo();
-            markReadTypeInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application,"userid"));
-            markReadTypeInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(application,"token"));
+            markReadTypeInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mApplication,"userid"));
+            markReadTypeInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(mApplication,"token"));
             // Uses the same message type 30 as queryMessages, so marking all read applies to the
             // device messages that list shows.
             markReadTypeInfo.setMsgType(30);
@@ -87,10 +87,10 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
     public void markAsRead(int msgId) {
 
         mRootView.showLoading();
-        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"))) {
             MarkReadIdInfo markReadIdInfo = new MarkReadIdInfo();
-            markReadIdInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
-            markReadIdInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
+            markReadIdInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"));
+            markReadIdInfo.setToken(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "token"));
             markReadIdInfo.setMsgId(msgId);
             // Unlike markAllAsRead, the mark call goes through the shared scheduler transformer.
             // The re-query is then moved back to io.
@@ -115,10 +115,10 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
      * stored.
      */
     private void queryMessages() {
-        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"))) {
+        if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"))) {
             QueryUseMessage message = new QueryUseMessage();
-            message.setUserId(com.jess.arms.utils.DataHelper.getStringSF(application, "userid"));
-            message.setToken(com.jess.arms.utils.DataHelper.getStringSF(application, "token"));
+            message.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"));
+            message.setToken(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "token"));
             message.setType(30);//获取设备类的信息
             addDispose(mModel.getMessages(message)
                     .compose(RxSchedulers.schedulersTransformer())
@@ -135,6 +135,6 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
-        this.application = null;
+        this.mApplication = null;
     }
 }

@@ -66,7 +66,7 @@ public final class DeviceOtaMiddlePresenterMembersInjector implements MembersInj
    * No null check: whatever the provider returns is stored unchanged.
    */
   public static void injectApplication(DeviceOtaMiddlePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(DeviceOtaMiddlePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -88,7 +88,7 @@ public class ForgetPasswordPresenter extends BasePresenter<TokenVerifyContract.M
                 if (AppHelper.isNetworkAvailable(application)) {
                     addDispose(mModel.getToken(phone)
                             .compose(RxSchedulers.schedulersTransformer())
-                            .subscribe(new VerifyCodeSentConsumer(this), new
+                            .subscribe(new ForgetPasswordStepConsumer(this), new
 
 
                                     AuthCodeErrorConsumer2(this)));

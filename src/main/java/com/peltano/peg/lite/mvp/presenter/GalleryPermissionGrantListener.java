@@ -6,7 +6,7 @@ import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import java.util.List;
 
 /**
- * a shows the loading state; both list callbacks ignore the denied list and show the same gallery
+ * a (camera and storage granted) opens the camera; both list callbacks ignore the denied list and show the same gallery
  * explanation text.
  */
 class GalleryPermissionGrantListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
@@ -17,7 +17,7 @@ class GalleryPermissionGrantListener implements com.jess.arms.utils.PermissionUt
 
     @Override
     public void a() {
-        ((UploadPictureContract.View2)presenter.mRootView).showLoading();
+        ((UploadPictureContract.View2)presenter.mRootView).openCamera();
     }
 
     @Override

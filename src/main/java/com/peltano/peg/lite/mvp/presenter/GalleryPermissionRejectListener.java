@@ -6,7 +6,7 @@ import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import java.util.List;
 
 /**
- * a hides the loading state; both list callbacks show the gallery explanation text, and only b
+ * a (storage granted) opens the album; both list callbacks show the gallery explanation text, and only b
  * also writes a log entry. The denied list is never read.
  */
 class GalleryPermissionRejectListener implements com.jess.arms.utils.PermissionUtil.RequestPermission {
@@ -17,7 +17,7 @@ class GalleryPermissionRejectListener implements com.jess.arms.utils.PermissionU
 
     @Override
     public void a() {
-        ((UploadPictureContract.View2)presenter.mRootView).hideLoading();
+        ((UploadPictureContract.View2)presenter.mRootView).openAlbum();
     }
 
     @Override

@@ -21,9 +21,9 @@ class GlassPlanIdConsumer implements Consumer<GlassPlanInfo> {
     }
 
     /**
-     * Only the id is kept, in pendingGlassPlanId; every other field of the response is discarded.
+     * Only the id is kept, in pendingText; every other field of the response is discarded.
      */
     public void saveGlassPlanId(GlassPlanInfo info) throws Exception {
-        presenter.pendingGlassPlanId = info.getId();
+        presenter.pendingText = info.getId();
     }
 }

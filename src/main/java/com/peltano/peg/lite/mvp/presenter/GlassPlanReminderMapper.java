@@ -30,6 +30,6 @@ class GlassPlanReminderMapper implements Function<GlassPlanInfo, ObservableSourc
         reminderInfo.setReminder(1);
         // Throws ClassCastException, which reaches the stream as its error, if the presenter's
         // model is not a JetLagContract.Model.
-        return ((JetLagContract.Model) presenter.mModel).updateReminder(reminderInfo);
+        return ((JetLagContract.Model) presenter.mModel).getRetimerReminder(reminderInfo);
     }
 }

@@ -13,6 +13,6 @@ class HeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     public void a(int i, Number number) {
         // Only the whole-number part is stored; the view gets that same value with a "cm" suffix.
         presenter.height = number.intValue();
-        ((UpdateContract.View2)presenter.mRootView).showHeight(number.intValue() + "cm");
+        ((UpdateContract.View2)presenter.mRootView).showError(number.intValue() + "cm");
     }
 }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * userid is stored; otherwise the call does nothing and no consumer runs.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqContract.View> {
+public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqContract.View2> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -38,7 +38,7 @@ public class HelpCenterPresenter extends BasePresenter<FaqContract.Model, FaqCon
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public HelpCenterPresenter(FaqContract.Model model, FaqContract.View view) {
+    public HelpCenterPresenter(FaqContract.Model model, FaqContract.View2 view) {
         super(model, view);
     }
 

@@ -26,5 +26,6 @@ class HelpSubmitSuccessConsumer implements Consumer<BaseResponse> {
     public void onSubmitSuccess(BaseResponse baseResponse) throws Exception {
         ToastUtils.showCenteredToastById(presenter.application, R.string.submit_success, 1);
         presenter.mRootView.hideLoading();
+        presenter.mRootView.clearQuestion();
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.FragmentScope
-public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, SwitchContract.View> {
+public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, SwitchContract.View2> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -27,7 +27,7 @@ public class JetLagAdjustPresenter extends BasePresenter<SwitchContract.Model, S
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public JetLagAdjustPresenter(SwitchContract.Model model, SwitchContract.View view) {
+    public JetLagAdjustPresenter(SwitchContract.Model model, SwitchContract.View2 view) {
         super(model, view);
     }
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * totalRunSeconds until it reaches zero or the device reports a stop.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Model, CountdownContract.View>
+public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Model, CountdownContract.View2>
         implements DelayTimer.TimerCallback {
 
     @Inject
@@ -58,7 +58,7 @@ public class JetLagModeOpenPresenter extends BasePresenter<CountdownContract.Mod
     private int remainingSeconds;
 
     @Inject
-    public JetLagModeOpenPresenter(CountdownContract.Model model, CountdownContract.View view) {
+    public JetLagModeOpenPresenter(CountdownContract.Model model, CountdownContract.View2 view) {
         super(model, view);
     }
 

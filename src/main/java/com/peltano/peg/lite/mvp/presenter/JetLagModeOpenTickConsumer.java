@@ -15,9 +15,9 @@ class JetLagModeOpenTickConsumer implements Consumer<Long> {
     }
 
     /**
-     * Refreshes the countdown on every emission; the emitted Long is not passed to the view.
+     * The light is off: the view shows the mode as finished. The emitted Long is not read.
      */
     public void onCountdownTick(Long aLong) throws Exception {
-        presenter.mRootView.refreshCountdown();
+        presenter.mRootView.showStart();
     }
 }

@@ -12,7 +12,7 @@ import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.app.ble.RxSchedulers;
 import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
-import com.peltano.peg.lite.mvp.contract.JetLagSchemeContract;
+import com.peltano.peg.lite.mvp.contract.JetLagContract2;
 import com.peltano.peg.lite.mvp.model.entity.UnreadMessageData;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
 import com.jess.arms.mvp.BasePresenter;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * deleting the scheme data.
  */
 @com.jess.arms.di.scope.FragmentScope
-public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Model, JetLagSchemeContract.View> {
+public class JetLagSchemePresenter extends BasePresenter<JetLagContract2.Model, JetLagContract2.View2> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -44,7 +44,7 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public JetLagSchemePresenter(JetLagSchemeContract.Model model, JetLagSchemeContract.View view) {
+    public JetLagSchemePresenter(JetLagContract2.Model model, JetLagContract2.View2 view) {
         super(model, view);
     }
 
@@ -131,9 +131,9 @@ public class JetLagSchemePresenter extends BasePresenter<JetLagSchemeContract.Mo
     }
 
     public void startPlan() {
-        // When connected this only hides the loading view; nothing is sent to the device here.
+        // When connected the view opens the running screen; nothing is sent to the device here.
         if (BleConnectionState.getInstance().isConnected()) {
-            mRootView.hideLoading();
+            mRootView.hideLoading8();
         } else {
             ToastUtils.showCenteredToastById(application, R.string.device_disconnect, Toast.LENGTH_SHORT);
         }

@@ -8,34 +8,27 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-class MessageListFunction implements Function
-{
-    final MessageManagePresenter presenter;
+class MessageListFunction implements Function<AllMessageData, List<MessageData>> {
+  final QuestionMessagePresenter presenter;
 
-    MessageListFunction(MessageManagePresenter presenter)
-    {
-        this.presenter = presenter;
+  MessageListFunction(QuestionMessagePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public List<MessageData> extractList(AllMessageData data) throws Exception {
+    // An empty result is reported as an error
+    if (data.getList() == null || data.getList().size() == 0) {
+      // Throwing ends the stream with onError, so no empty list is ever emitted; the -200 code
+      // travels with the Fault.
+      throw new Fault("无消息", -200);
     }
+    // The list returned is never null or empty.
+    return data.getList();
+  }
 
-    @Override
-    public Object apply(Object o) throws Exception
-    {
-        return getMessageList((AllMessageData) o);
-    }
-
-    /**
-     * A null or empty list becomes a Fault with code -200. The failure then takes the error path
-     * instead of reaching the view as an empty list.
-     */
-    public List<MessageData> getMessageList(AllMessageData allMessageData)throws Exception
-    {
-        if (allMessageData.getList() == null || allMessageData.getList().size() == 0)
-        {
-            throw new Fault("无消息",-200);
-        } else
-        {
-            return allMessageData.getList();
-        }
-    }
-
+  @Override
+  public List<MessageData> apply(AllMessageData data)
+          throws Exception {
+      return this.extractList(data);
+  }
 }

@@ -45,9 +45,9 @@ public class MessageManagePresenter extends BasePresenter<MessageListContract2.M
     public void loadMessages() {
         mRootView.showLoading();
         Disposable disposable = Observable.just(1)
-                .map(new LoadMessagesFunction(this))
+                .map(new UnreadCountFunction(this))
                 .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(new LoadMessagesConsumer(this), new LoadMessagesErrorConsumer(this));
+                .subscribe(new UnreadMessageConsumer(this), new UnreadMessageErrorConsumer(this));
         addDispose(disposable);
         fetchUserMessages();
     }

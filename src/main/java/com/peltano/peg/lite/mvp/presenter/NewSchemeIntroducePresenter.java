@@ -58,7 +58,7 @@ public class NewSchemeIntroducePresenter extends BasePresenter<SchemeDetailsCont
             checkSchemeBean.setToken(DataHelper.getStringSF(application, "token"));
 
             Disposable disposable = mModel.checkScheme(checkSchemeBean).compose(RxSchedulers.schedulersTransformer())
-                    .subscribe(new CheckSchemeConsumer(this), new CheckSchemeErrorConsumer(this));
+                    .subscribe(new SchemeDetailsConsumer(this), new SchemeDetailsErrorConsumer(this));
 
             addDispose(disposable);
         }

@@ -73,18 +73,18 @@ public class OtaProgressPresenter extends BasePresenter<ScreenContract.Model, Sc
     public void startUpgrade(DfuUpgradeData dfuUpgradeData) {
         // The listener is registered before the upgrade stream starts, so progress from the DFU
         // service cannot arrive before anyone is listening.
-        progressListener = new UpgradeProgressListener(this);
+        progressListener = new OtaProgressListener(this);
         DfuServiceListenerHelper.registerProgressListener(mRootView.getActivity(), progressListener);
         this.upgradeData = dfuUpgradeData;
-        // UpgradeCheckPredicate and UpgradeStartAction run on io, and UpgradeStartConsumer runs on
+        // UpgradeDataPredicate and PrepareFirmwareConsumer run on io, and StartDfuConsumer runs on
         // the main thread. If the predicate rejects, neither the start action nor the consumer
         // runs.
         Disposable disposable = Observable.just(1)
                 .subscribeOn(Schedulers.io())
-                .filter(new UpgradeCheckPredicate(this))
-                .doOnNext(new UpgradeStartAction(this))
+                .filter(new UpgradeDataPredicate(this))
+                .doOnNext(new PrepareFirmwareConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpgradeStartConsumer(this));
+                .subscribe(new StartDfuConsumer(this));
         addDispose(disposable);
     }
 
@@ -104,7 +104,7 @@ public class OtaProgressPresenter extends BasePresenter<ScreenContract.Model, Sc
                 EventBus.getDefault().post(upgradeResultEvent);
             }
         }
-        mRootView.finishScreen();
+        mRootView.killMyself();
     }
 
     /**
@@ -203,10 +203,10 @@ public class OtaProgressPresenter extends BasePresenter<ScreenContract.Model, Sc
     }
 
     final void delayedStart() {
-        // Waits 200 ms before DelayedStartConsumer runs. The timer is tied to the presenter's
+        // Waits 200 ms before CancelNotificationConsumer runs. The timer is tied to the presenter's
         // disposables, so it is dropped if the presenter is destroyed first.
         Disposable disposable = Observable.timer(200, TimeUnit.MILLISECONDS).compose(RxSchedulers.schedulersTransformer())
-                .subscribe(new DelayedStartConsumer(this));
+                .subscribe(new CancelNotificationConsumer(this));
         addDispose(disposable);
     }
 

@@ -24,6 +24,6 @@ class PictureUpdateSuccessConsumer implements Consumer<UserPictureInfo> {
     public void onPictureUpdated(UserPictureInfo pictureInfo) throws Exception{
         com.b.a.k.c("更新用户头像成功", new Object[0]);
 
-        ((UploadPictureContract.View2)presenter.mRootView).showPicture(pictureInfo.getPicture());
+        ((UploadPictureContract.View2)presenter.mRootView).showAvatar(pictureInfo.getPicture());
     }
 }

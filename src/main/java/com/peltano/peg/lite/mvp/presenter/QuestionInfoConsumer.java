@@ -34,7 +34,7 @@ class QuestionInfoConsumer implements Consumer<QuestionInfoData> {
             presenter.responses = new ArrayList<>();
             ((QuestionContract.View2)presenter.mRootView).showProgress(presenter.currentIndex + 1, data.getDetail().size());
             ((QuestionContract.View2)presenter.mRootView).showProblem(presenter.problems.get(presenter.currentIndex), presenter.currentIndex == presenter.problems.size() - 1);
-            ((QuestionContract.View2)presenter.mRootView).hideLoading();
+            ((QuestionContract.View2)presenter.mRootView).playEnterAnimation();
         }
     }
 }

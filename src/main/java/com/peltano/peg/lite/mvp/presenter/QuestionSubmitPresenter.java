@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class QuestionSubmitPresenter extends BasePresenter<SleepQuestAnalyseContract.Model, SleepQuestAnalyseContract.SubmitView> {
+public class QuestionSubmitPresenter extends BasePresenter<SleepQuestAnalyseContract.Model, SleepQuestAnalyseContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class QuestionSubmitPresenter extends BasePresenter<SleepQuestAnalyseCont
     AppManager appManager;
 
     @Inject
-    public QuestionSubmitPresenter(SleepQuestAnalyseContract.Model model, SleepQuestAnalyseContract.SubmitView view) {
+    public QuestionSubmitPresenter(SleepQuestAnalyseContract.Model model, SleepQuestAnalyseContract.View2 view) {
         super(model, view);
     }
 
@@ -60,23 +60,23 @@ public class QuestionSubmitPresenter extends BasePresenter<SleepQuestAnalyseCont
         mData.setToken(DataHelper.getStringSF(application, "token"));
         mData.setUserId(DataHelper.getStringSF(application, "userid"));
         mData.setList(feedbackSubject);
-        // submitStart fires on subscription, before the request runs; the view then gets exactly
-        // one of conclusionSuccess or conclusionError.
+        // The uploading state shows on subscription, before the request runs; the view then gets
+        // exactly one of the success or failure states.
         addDispose(mModel.analyseQuestion(mData)
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(disposable -> mRootView.submitStart())
-                .subscribe(result -> mRootView.conclusionSuccess()
-                        , throwable -> mRootView.conclusionError(throwable)));
+                .doOnSubscribe(new SubmitStartConsumer(this))
+                .subscribe(new AnalyseConclusionConsumer(this)
+                        , new AnalyseErrorConsumer(this)));
     }
 
     /**
-     * Reports success to the view after a fixed 1 second delay without sending anything; the timer
-     * is tracked with addDispose like the requests.
+     * Moves the view on to the result (showLoading) after a fixed 1 second delay without sending
+     * anything; the timer is tracked with addDispose like the requests.
      */
     public void scheduleSubmit() {
         addDispose(Observable.timer(1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(l -> mRootView.conclusionSuccess()
+                .subscribe(new SubmitTickConsumer(this)
                         , throwable -> showSubmitError(throwable)));
     }
 

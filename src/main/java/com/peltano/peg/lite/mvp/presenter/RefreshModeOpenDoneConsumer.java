@@ -20,6 +20,6 @@ class RefreshModeOpenDoneConsumer implements Consumer<Object> {
      * throws.
      */
     public void onDone(Long it) throws Exception {
-        ((ActionContract.View2) presenter.mRootView).showDone();
+        ((ActionContract.View2) presenter.mRootView).showLoading();
     }
 }

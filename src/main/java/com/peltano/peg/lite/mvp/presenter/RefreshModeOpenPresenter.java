@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Description:使用模式
  */
 @ActivityScope
-public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model, ActionContract.View> implements DelayTimer.TimerCallback {
+public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model, ActionContract.View2> implements DelayTimer.TimerCallback {
     private final String tag = RefreshModeOpenPresenter.class.getSimpleName();
     /**
      * 延时定时器
@@ -72,7 +72,7 @@ public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model
     AppManager appManager;
 
     @Inject
-    public RefreshModeOpenPresenter(ActionContract.Model model, ActionContract.View view) {
+    public RefreshModeOpenPresenter(ActionContract.Model model, ActionContract.View2 view) {
         super(model, view);
     }
 
@@ -234,10 +234,10 @@ public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model
     public void endMyUseMode(DialogDismissEvent event) {
         if (event != null && event.isSuccess()) {
             // Two delays chain here: 100 ms before resetUseMode, which waits another 200 ms before
-            // changeMode, so the view switches about 300 ms after the dialog closes.
+            // the finish popup, so the view switches about 300 ms after the dialog closes.
             addDispose(Observable.timer(100L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.schedulersTransformer())
-                    .subscribe(aLong -> resetUseMode()));
+                    .subscribe(new RefreshModeOpenTickConsumer(this)));
         }
     }
 
@@ -260,13 +260,13 @@ public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model
      * 结束使用模式
      */
     final void resetUseMode() {
-        // Clearing the flag first stops pending ticks from updating the page; changeMode follows
+        // Clearing the flag first stops pending ticks from updating the page; the finish popup follows
         // 200 ms later.
         useModeActive = false;
         BleManager.getInstance().setVibrationEnabled(false);
         addDispose(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(aLong -> mRootView.changeMode()));
+                .subscribe(new RefreshModeOpenDoneConsumer(this)));
     }
 
     private void stopGlassMode() {
@@ -310,8 +310,8 @@ public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model
      * 设备操作
      */
     public void refreshGlassMode() {
-        // Only acts while MainActivity.isGlassMode is set; otherwise nothing is sent.
-        if (MainActivity.isGlassMode) {
+        // Only acts while MainActivity.isDeviceInitialized is set; otherwise nothing is sent.
+        if (MainActivity.isDeviceInitialized) {
             stopGlassMode();
         }
     }

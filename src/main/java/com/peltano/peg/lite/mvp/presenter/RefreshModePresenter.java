@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 
 @FragmentScope
-public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, FragmentContract.View> {
+public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, FragmentContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -44,14 +44,14 @@ public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, 
     RxPermissions rxPermissions;
 
     @Inject
-    public RefreshModePresenter(FragmentContract.Model model, FragmentContract.View view) {
+    public RefreshModePresenter(FragmentContract.Model model, FragmentContract.View2 view) {
         super(model, view);
     }
 
     /**
      * 更新状态
      */
-    public void updateStatus() {
+    public void init() {
         String unreadMsg = CacheHelper.getCache(application).getAsString("use_has_message");
         // With no cached value, the visibility is left as it was.
         if (!TextUtils.isEmpty(unreadMsg)) {
@@ -71,34 +71,34 @@ public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, 
         }
     }
 
-    public void showPaired() {
+    public void onDeviceConnected() {
         mRootView.showTab(6);
     }
 
-    public void showDisconnected() {
+    public void onDeviceDisconnected() {
         mRootView.showTab(7);
     }
 
-    public void showGlassOn() {
+    public void onConnectionChanged() {
         mRootView.showTab(8);
     }
 
-    public void showCharging() {
+    public void onCharging() {
         mRootView.showTab(11);
     }
 
-    public void showWaiting() {
+    public void onLowBattery() {
         mRootView.showTab(9);
     }
 
-    public void showBusy() {
+    public void onFullCharge() {
         mRootView.showTab(10);
     }
 
-    public void lightGlass() {
-        // Reads the battery only while MainActivity.isGlassMode is set; otherwise the call does
-        // nothing.
-        if (MainActivity.isGlassMode) {
+    public void checkDeviceState() {
+        // Reads the battery only while MainActivity.isDeviceInitialized is set; otherwise the call
+        // does nothing.
+        if (MainActivity.isDeviceInitialized) {
             BleManager.getInstance().readBattery();
         }
     }
@@ -107,23 +107,23 @@ public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, 
         BleManager.getInstance().enableBatteryNotify();
     }
 
-    public void pauseGlass() {
+    public void onBatteryRead() {
         BleManager.getInstance().readSensorInfo();
     }
 
     public void resumeGlass() {
-        BleManager.getInstance().enableActivityNotify();
+        BleManager.getInstance().enableSensorNotify();
     }
 
-    public void disconnectGlass() {
+    public void onChargeStateRead() {
         BleManager.getInstance().readSwitchState();
     }
 
     /**
      * 判断权限
      */
-    public void requestPermissions() {
-        PermissionRequester.requestLocationPermissions(new ForegroundModePermissionListener(this), rxPermissions, errorHandler);
+    public void onButtonClick() {
+        PermissionRequester.requestLocationPermissions(new RefreshModePermissionListener(this), rxPermissions, errorHandler);
     }
 
     /**
@@ -136,7 +136,7 @@ public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, 
             mRootView.showLoading();
         } else {
             if (BleManager.getInstance().isBluetoothEnabled(application)) {
-                connectGlass();
+                onBluetoothEnabled();
             } else {
                 mRootView.hideLoading();
             }
@@ -146,19 +146,17 @@ public class RefreshModePresenter extends BasePresenter<FragmentContract.Model, 
     /**
      * 连接眼镜
      */
-    public void connectGlass() {
+    public void onBluetoothEnabled() {
         // isPermissionCheckRunning is cleared on every call and set again only when both location
         // and storage are granted.
         MainActivity.isPermissionCheckRunning = false;
         if (MainActivity.isLocationGranted && MainActivity.isStorageGranted) {
             MainActivity.isPermissionCheckRunning = true;
-            // setLocationInfo runs on a new thread; the connected-state event below is posted
-            // right away without waiting for it.
+            // The connect by the stored MAC runs on a new thread; the connected-state event below
+            // is posted right away without waiting for it.
             addDispose(Flowable.just(1)
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe(integer -> {
-                        BleManager.getInstance().setLocationInfo(application);
-                    }));
+                    .subscribe(new RefreshModeMacConsumer(this)));
             EventBus.getDefault().post(new DeviceConnectionStateEvent().setConnected(true));
         } else {
             // Without both permissions, a connect goes straight to the remembered MAC address

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @FragmentScope
-public class RefreshPresenter extends BasePresenter<BlankContract.Model, BlankContract.View> {
+public class RefreshPresenter extends BasePresenter<BlankContract.Model, BlankContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -24,7 +24,7 @@ public class RefreshPresenter extends BasePresenter<BlankContract.Model, BlankCo
     AppManager appManager;
 
     @Inject
-    public RefreshPresenter(BlankContract.Model model, BlankContract.View view) {
+    public RefreshPresenter(BlankContract.Model model, BlankContract.View2 view) {
         super(model, view);
     }
 

@@ -20,7 +20,7 @@ class RegisterErrorConsumer implements Consumer<Object> {
      * is shown. Nothing is stored.
      */
     public void onError(Throwable it) throws Exception {
-        ((LoginContract.View2) presenter.mRootView).hideProgress();
+        ((LoginContract.View2) presenter.mRootView).hideLoading();
         presenter.showLoginSuccess();
     }
 }

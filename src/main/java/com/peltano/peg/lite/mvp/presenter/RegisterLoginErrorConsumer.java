@@ -17,7 +17,7 @@ class RegisterLoginErrorConsumer implements Consumer<Object> {
     }
 
     public void onLoginError(Throwable it) throws Exception {
-        ((LoginContract.View2) presenter.mRootView).hideProgress();
+        ((LoginContract.View2) presenter.mRootView).hideLoading();
         // Progress is hidden first. getMessage() may be null, which appends the text "null" to the
         // toast.
         ToastUtils.showCenteredToast(presenter.application, "登录失败msg = " + it.getMessage(), 2);

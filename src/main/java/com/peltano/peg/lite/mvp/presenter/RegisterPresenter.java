@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
+public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -46,7 +46,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     AppManager appManager;
 
     @Inject
-    public RegisterPresenter(LoginContract.Model model, LoginContract.View view) {
+    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 view) {
         super(model, view);
     }
 
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
         }
         // The same encoded value is sent to register and then to the follow-up login, so both
         // calls use identical encoding.
-        String newPassword = AppHelper.encodePassword("SALT_PLACEHOLDER" + password);
+        String newPassword = AppHelper.encodePassword("pegasi" + password);
         // 构造注册请求Body
         RegisterRequestBody registerRequestBody = new RegisterRequestBody();
         registerRequestBody.setAccount(phone);
@@ -146,7 +146,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * 登陆成功时顺便显示提示语
      */
     final void showLoginSuccess() {
-        mRootView.finishLogin();
+        mRootView.finishView();
         //登陆成功，信息显示
         ToastUtils.showCenteredToast(application,
                 ArmsUtils.getString(application, R.string.login_success),
@@ -278,10 +278,10 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
             userInfoBase.setUserId(DataHelper.getStringSF(application, "userid"));
             userInfoBase.setToken(DataHelper.getStringSF(application, "token"));
             addDispose(mModel.getUserCityTime(userInfoBase)
-                    .map(new UserInfoMapper(this))
-                    .flatMap(new UserInfoFlatMapper(this))
+                    .map(new RegisterCityActiveFunction(this))
+                    .flatMap(new RegisterSchemeRequestFunction(this))
                     .compose(RxSchedulers.schedulersTransformer())
-                    .subscribe(new UserInfoConsumer(this), new UserInfoErrorConsumer(this)));
+                    .subscribe(new RegisterSchemeConsumer(this), new RegisterErrorConsumer(this)));
         } else {
             mRootView.hideLoading();
             showLoginSuccess();

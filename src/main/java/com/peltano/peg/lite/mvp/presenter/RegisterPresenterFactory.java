@@ -37,14 +37,6 @@ public final class RegisterPresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Untyped entry point that only delegates to get(), so both return a freshly built presenter.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  /**
    * Every call resolves all six providers again and creates a new presenter; nothing is cached
    * here.
    */

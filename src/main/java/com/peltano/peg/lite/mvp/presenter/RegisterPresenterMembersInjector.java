@@ -41,7 +41,7 @@ public final class RegisterPresenterMembersInjector implements dagger.MembersInj
    * replaces all four fields.
    */
   @Override
-  public void a(RegisterPresenter instance) {
+  public void injectMembers(RegisterPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());

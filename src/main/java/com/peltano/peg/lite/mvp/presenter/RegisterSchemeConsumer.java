@@ -35,7 +35,7 @@ class RegisterSchemeConsumer implements Consumer<Object> {
                 CacheHelper.getInstance(presenter.application).put("current_scheme_cache", json);
             }
         }
-        ((LoginContract.View2) presenter.mRootView).hideProgress();
+        ((LoginContract.View2) presenter.mRootView).hideLoading();
         presenter.showLoginSuccess();
     }
 }

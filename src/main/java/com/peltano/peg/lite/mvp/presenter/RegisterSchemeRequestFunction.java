@@ -9,14 +9,14 @@ import com.jess.arms.utils.DataHelper;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-class RegisterSchemeRequestFunction implements Function<Object, Object> {
+class RegisterSchemeRequestFunction implements Function<Object, ObservableSource<NewSchemeData>> {
     final RegisterPresenter presenter;
 
     RegisterSchemeRequestFunction(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public Object apply(Object value) throws Exception {
+    @Override public ObservableSource<NewSchemeData> apply(Object value) throws Exception {
         return buildSchemeRequest((CityActiveInfo) value);
     }
 

@@ -37,14 +37,6 @@ public final class SchemeDetailPresenterFactory implements dagger.internal.Facto
   }
 
   /**
-   * Untyped accessor that forwards to get(), so each call yields a new presenter.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  /**
    * Asks each provider again on every call, so no presenter instance is shared between calls.
    */
   public SchemeDetailPresenter get() {

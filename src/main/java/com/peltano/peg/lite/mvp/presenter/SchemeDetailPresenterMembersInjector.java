@@ -41,7 +41,7 @@ public final class SchemeDetailPresenterMembersInjector implements dagger.Member
    * earlier values.
    */
   @Override
-  public void a(SchemeDetailPresenter instance) {
+  public void injectMembers(SchemeDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());

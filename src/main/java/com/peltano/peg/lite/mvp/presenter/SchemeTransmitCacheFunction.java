@@ -23,8 +23,8 @@ class SchemeTransmitCacheFunction implements io.reactivex.functions.Function<Sch
 			// The JSON is stored under current_scheme_cache only when a scheme exists; otherwise
 			// the previous entry is left untouched.
 			String json = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application)
-							 .g()
-							 .b(schemeDetailsDate.getScheme());
+							 .gson()
+							 .toJson(schemeDetailsDate.getScheme());
 			CacheHelper.getInstance(presenter.application).put("current_scheme_cache", json);
 			bean = schemeDetailsDate.getScheme();
 		}

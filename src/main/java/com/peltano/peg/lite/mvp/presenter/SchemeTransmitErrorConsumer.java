@@ -18,7 +18,7 @@ class SchemeTransmitErrorConsumer implements io.reactivex.functions.Consumer<Thr
 	 */
 	@Override
 	public void accept(Throwable throwable) throws Exception {
-		com.b.a.k.a(presenter.tag).a((Object) "标记方案到服务器失败");
+		com.b.a.k.a(presenter.TAG).a((Object) "标记方案到服务器失败");
 		((SchemeMarkContract.View2) presenter.mRootView).showState(62);
 	}
 }

@@ -16,6 +16,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
 import com.vise.baseble.b.c;
 import com.vise.baseble.common.PropertyType;
 import com.vise.baseble.core.BluetoothGattChannel;
@@ -56,7 +57,7 @@ public class SchemeTransmitPresenter extends BasePresenter<SchemeMarkContract.Mo
      * message must hold at least two entries: [0] is the scheme id and [1] the scheme time. Both
      * may later be overwritten by the values read back from the device.
      */
-    public void sendScheme(byte[] scheme, int[] message) {
+    public void transmitScheme(byte[] scheme, int[] message) {
         //发送蓝牙指令
         schemeId = message[0];
         schemeTime = message[1];
@@ -65,7 +66,7 @@ public class SchemeTransmitPresenter extends BasePresenter<SchemeMarkContract.Mo
         // a two-second delay instead.
         mRootView.showState(61);
         //查看是否是有Ble连接，若是，可以直接设置Glass
-        if (!MainActivity.isBleReady) {
+        if (!MainActivity.isDeviceInitialized) {
             //延后两秒
             addDispose(Observable.timer(2, TimeUnit.SECONDS).compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new SchemeTransmitTickConsumer(this), SchemeTransmitPresenter::ignoreError));
@@ -125,7 +126,7 @@ public class SchemeTransmitPresenter extends BasePresenter<SchemeMarkContract.Mo
                 schemeTime = c.a(schemeTimeByte, 0, false);
                 k.a(TAG).a("替换方案后再一次获取到的方案时间为 schemeTime = " + schemeTime);
                 // The mark request uses the id the device reports, not the one passed to
-                // sendScheme.
+                // transmitScheme.
                 markScheme();
             }
         }

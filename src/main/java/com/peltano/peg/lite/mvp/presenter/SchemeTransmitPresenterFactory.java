@@ -37,14 +37,6 @@ public final class SchemeTransmitPresenterFactory implements dagger.internal.Fac
   }
 
   /**
-   * Untyped accessor that defers to get(), so it also builds a new presenter each time.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  /**
    * All six providers are queried anew on every call, and no presenter is reused.
    */
   public SchemeTransmitPresenter get() {

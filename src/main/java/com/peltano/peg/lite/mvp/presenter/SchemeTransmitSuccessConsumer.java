@@ -15,7 +15,7 @@ class SchemeTransmitSuccessConsumer implements io.reactivex.functions.Consumer<B
 
 	@Override
 	public void accept(BaseResponse baseResponse) throws Exception {
-		com.b.a.k.a(presenter.tag).a((Object) ("标记方案到服务器成功 标记的方案id = " + presenter.schemeId));
+		com.b.a.k.a(presenter.TAG).a((Object) ("标记方案到服务器成功 标记的方案id = " + presenter.schemeId));
 		// Passes the scheme id as text and then 5 under the glass_ keys. The connection state is
 		// set from schemeTime, not schemeId.
 		com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "glass_scheme_id_used",

@@ -20,8 +20,8 @@ class SchemeTransmitTimerConsumer implements Consumer<SchemeBean> {
 	public void accept(SchemeBean schemeBean) throws Exception {
 		((SchemeMarkContract.View2) presenter.mRootView).showState(60);
 		// After showing state 60, the finish callback fires once, two seconds later. The timer
-		// subscription is kept through addDisposable rather than dropped.
-		presenter.addDisposable(Observable.timer(2, TimeUnit.SECONDS)
+		// subscription is kept through addDispose rather than dropped.
+		presenter.addDispose(Observable.timer(2, TimeUnit.SECONDS)
 							  .compose(RxSchedulers.schedulersTransformer())
 							  .subscribe(new SchemeTransmitFinishConsumer(this)));
 	}

@@ -302,7 +302,7 @@ public class SleepModeOpenPresenter extends BasePresenter<TaskContract.Model, Ta
 
     public void resumeIfAppActive() {
         // Does nothing when BLE is not ready. The switch-state read is what starts the timer.
-        if (MainActivity.isBleReady) {
+        if (MainActivity.isDeviceInitialized) {
             startCharging();
         }
     }

@@ -14,13 +14,13 @@ class SleepModeOpenViewConsumer implements Consumer<Long> {
     }
 
     /**
-     * Each tick refreshes the view. mRootView is cast to TaskContract.View2 without a check, so
+     * The light is off: the view shows the mode as finished. mRootView is cast to TaskContract.View2 without a check, so
      * any other view type throws ClassCastException.
      */
     @Override
     public void accept(Long aLong) throws Exception {
         ((TaskContract.View2)presenter.mRootView).
-                refresh();
+                showLoading();
     }
 
 }

@@ -48,7 +48,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
     public SleepModePresenter(SchemeSelectContract.Model model, SchemeSelectContract.View2 rootView) {
         super(model, rootView);
     }
-    public void refreshMode() {
+    public void initDeviceState() {
         // The cached value is JSON text. When it is missing or empty, the unread-message
         // visibility is left as it was.
         String hasmessage = CacheHelper.get(application).getAsString("use_has_message");
@@ -67,26 +67,26 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
             mRootView.showStep(7);
         }
     }
-    public void setStateSix() {
+    public void onDeviceConnected() {
         mRootView.showStep(6);
     }
-    public void setStateSeven() {
+    public void onDeviceConnectFailed() {
         mRootView.showStep(7);
     }
-    public void setStateEight() {
+    public void onDeviceReconnected() {
         mRootView.showStep(8);
     }
-    public void setStateEleven() {
+    public void onCharging() {
         mRootView.showStep(11);
     }
-    public void setStateNine() {
+    public void onLowBattery() {
         mRootView.showStep(9);
     }
-    public void setStateTen() {
+    public void onBatteryFull() {
         mRootView.showStep(10);
     }
 
-    public void disconnectGlassIfActive() {
+    public void refreshDeviceInfo() {
         if(MainActivity.glassBound) {
             BleManager.getInstance().readBattery();
         }
@@ -145,7 +145,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         BleManager.getInstance().enableBatteryNotify();
     }
 
-    public void startGlassSync() {
+    public void onBatteryLevelRead() {
         BleManager.getInstance().readSensorInfo();
     }
 
@@ -153,11 +153,11 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         BleManager.getInstance().enableSensorNotify();
     }
 
-    public void startGlassAlarm() {
+    public void onChargeStateRead() {
         BleManager.getInstance().readSwitchState();
     }
 
-    public void requestBluetoothPermission() {
+    public void onStartButtonClicked() {
         PermissionRequester.requestLocationPermissions(new SleepModePermissionListener(this), rxPermissions, errorHandler);
     }
 
@@ -171,14 +171,14 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
         }else {
             boolean ble_enabled = BleManager.getInstance().isBluetoothEnabled(application);
             if(ble_enabled) {
-                connectToBoundDevice();
+                connectDevice();
             }else{
                 mRootView.hideLoading();
             }
         }
     }
 
-    public void connectToBoundDevice() {
+    public void connectDevice() {
         // Cleared first so the flag is true only while the first branch is running.
         MainActivity.isGlassConnecting = false;
         if (MainActivity.bleReady && MainActivity.glassReady) {
@@ -193,7 +193,7 @@ public class SleepModePresenter extends BasePresenter<SchemeSelectContract.Model
             BluetoothDevice boundDevice = BleManager.getInstance().getRemoteDevice(boundDeviceAddress);
             // Nothing is posted or attempted when the stored address resolves to no device or a
             // link already exists.
-            if (boundDevice != null && !BleManager.getInstance().isConnected()) {
+            if (boundDevice != null && !BleManager.getInstance().isScanning()) {
                 k.c("点击尝试连接,并且已经发起连接", new Object[0]);
                 // 用已绑定的设备构造一个扫描结果，再直接发起连接
                 byte[] scanRecord = new byte[1];

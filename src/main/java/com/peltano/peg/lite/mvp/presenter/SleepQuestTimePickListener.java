@@ -26,16 +26,16 @@ class SleepQuestTimePickListener implements cn.addapp.pickers.d.ak.a_2 {
             com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "go_sleep_minute", Integer.valueOf(minute).intValue());
             ((SubmitSleepQuestContract.View2)presenter.mRootView).
-                    showMessage(hour + ":" + minute);
+                    setGoSleepTime(hour + ":" + minute);
         }else {
             // Same parsing as above, but stored under the get_bed keys. The view receives the raw
-            // "hour:minute" text through showError.
+            // "hour:minute" text as the wake time.
             com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "get_bed_hour",
                     Integer.valueOf(hour).intValue());
             com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "get_bed_minute", Integer.valueOf(minute).intValue());
             ((SubmitSleepQuestContract.View2)presenter.mRootView).
-                    showError(hour + ":" + minute);
+                    setGetBedTime(hour + ":" + minute);
         }
     }
 }

@@ -37,7 +37,7 @@ class UnreadCountFunction implements Function
                 .getString("use_has_message");
         com.b.a.k.a((Object) ("缓存中获取的数据为 = "+useHasMessage));
         UnreadMessageData unreadMessageData = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(presenter.application)
-                .g().a(useHasMessage, UnreadMessageData.class);
+                .gson().fromJson(useHasMessage, UnreadMessageData.class);
 
         return unreadMessageData;
     }

@@ -115,7 +115,7 @@ public class UserInfoPresenter extends BasePresenter<UploadPictureContract.Model
         }
     }
 
-    private void uploadAvatar(File image) {
+    void uploadAvatar(File image) {
         // When the "userid" value is empty, nothing is uploaded and neither consumer runs.
         if(!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
             String userId = DataHelper.getStringSF(application, "userid");

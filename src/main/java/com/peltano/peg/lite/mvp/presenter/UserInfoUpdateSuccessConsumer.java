@@ -25,6 +25,6 @@ class UserInfoUpdateSuccessConsumer implements Consumer<LoginData>{
     public void updateUserInfo(LoginData loginData) throws Exception{
         com.b.a.k.c("用户详情页,更新用户信息成功", new Object[0]);
         ConfigPrefs.saveLoginData(presenter.application, loginData);
-        ((UploadPictureContract.View2)presenter.mRootView).onUserInfoUpdated();
+        ((UploadPictureContract.View2)presenter.mRootView).finishView();
     }
 }

@@ -96,16 +96,16 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
     }
 
     private void toggleLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
-        if (pullToRefresh) mRootView.showRefreshing();
-        else mRootView.showLoading();
+        if (pullToRefresh) mRootView.showLoading();
+        else mRootView.startLoadMore();
     }
 
     /**
      * Runs from doFinally, so it fires after success, error or disposal alike.
      */
     private void toggleRefreshing(boolean pullToRefresh) throws Exception {
-        if (pullToRefresh) mRootView.startRefreshing();
-        else mRootView.hideLoading();
+        if (pullToRefresh) mRootView.hideLoading();
+        else mRootView.endLoadMore();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class UserQuestionPresenter extends BasePresenter<QuestionContract.Model,
         // Assumes problems is already loaded. No null check is made here.
         if ((this.currentIndex + 1) < this.problems.size()) {
             com.b.a.k.a(TAG).d("加载下一道题目的动画");
-            this.mRootView.setVisible(true);
+            this.mRootView.fadeOutBackButton(true);
         }
     }
 

@@ -13,6 +13,6 @@ class WeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     public void a(int i, Number number) {
         // Only the whole-number part is stored; the view gets that same value with a "kg" suffix.
         presenter.weight = number.intValue();
-        ((UpdateContract.View2)presenter.mRootView).showWeight(number.intValue() + "kg");
+        ((UpdateContract.View2)presenter.mRootView).showResult(number.intValue() + "kg");
     }
 }

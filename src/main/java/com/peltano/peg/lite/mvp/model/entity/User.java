@@ -5,8 +5,13 @@ package com.peltano.peg.lite.mvp.model.entity;
  */
 public class User {
     private int id;
+    private String login;
 
     public int getId() {
         return id;
+    }
+
+    public String getLogin() {
+        return login;
     }
 }

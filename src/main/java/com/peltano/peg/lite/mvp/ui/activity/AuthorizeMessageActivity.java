@@ -57,8 +57,8 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.BaseActivity<Au
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAuthorizeMessageComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setViewModule(this)
                 .build()
                 .inject(this);
     }
@@ -160,10 +160,6 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.BaseActivity<Au
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public void showLoading() {
-    }
-
     /**
      * Empty state: the hint image and text replace both the list and the progress bar.
      */
@@ -173,11 +169,6 @@ public class AuthorizeMessageActivity extends com.jess.arms.base.BaseActivity<Au
         mRecyclerView.setVisibility(View.INVISIBLE);
         mNoMsgTv.setVisibility(View.VISIBLE);
         mNoMsgIv.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void hideLoading() {
-
     }
 
     /**

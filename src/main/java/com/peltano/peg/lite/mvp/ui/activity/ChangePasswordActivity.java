@@ -54,8 +54,8 @@ public class ChangePasswordActivity extends com.jess.arms.base.BaseActivity<Chan
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangePasswordComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setChangePasswordView(this)
                 .build()
                 .inject(this);
     }
@@ -98,11 +98,6 @@ public class ChangePasswordActivity extends com.jess.arms.base.BaseActivity<Chan
         onBackPressed();
     }
 
-    @Override
-    public void showLoading() {
-
-    }
-
     /**
      * Clearing with setText("") also fires that field's TextWatcher, so the watchers see the empty
      * value.
@@ -139,11 +134,11 @@ public class ChangePasswordActivity extends com.jess.arms.base.BaseActivity<Chan
         if (mPresenter != null) {
             // throttleFirst passes the first tap and drops the rest for 1000 ms. Taps at 0, 400
             // and 1100 ms fire twice, at 0 and 1100.
-            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit)
+            mPresenter.addDispose(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ChangePasswordSubmitConsumer(this)));
             // The same one-second throttle applies to requesting a verification code.
-            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv)
+            mPresenter.addDispose(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ChangePasswordPhoneConsumer(this)));
         }

@@ -49,8 +49,8 @@ public class DeviceAdminActivity extends com.jess.arms.base.BaseActivity<DeviceA
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDeviceAdminComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -80,12 +80,6 @@ public class DeviceAdminActivity extends com.jess.arms.base.BaseActivity<DeviceA
     @Override
     protected void onResume() {
         super.onResume();
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -130,7 +124,7 @@ public class DeviceAdminActivity extends com.jess.arms.base.BaseActivity<DeviceA
     private void initViews() {
         if (mPresenter != null) {
             // The first unbind tap passes; further taps within 1000 ms are dropped.
-            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mUnbind)
+            mPresenter.addDispose(com.jakewharton.rxbinding2.view.RxView.clicks(mUnbind)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new DeviceAdminConsumer(this)));
         }

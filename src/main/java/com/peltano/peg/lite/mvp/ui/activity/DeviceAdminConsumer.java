@@ -16,7 +16,7 @@ class DeviceAdminConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (activity.mPresenter != null) {
-            activity.mPresenter.handleClick();
+            activity.mPresenter.unbindDevice();
         }
     }
 }

@@ -56,8 +56,8 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceMessageComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .bindAppComponent(appComponent)
+                .bindModule(this)
                 .build()
                 .inject(this);
     }
@@ -127,17 +127,7 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false);
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
+        messageAdapter.setOnItemClickListener(new DeviceMessageItemClickListener(this));
     }
 
 

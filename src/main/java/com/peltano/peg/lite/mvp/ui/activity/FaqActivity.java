@@ -23,7 +23,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements EmptyView
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Built through newBuilder rather than a Dagger-prefixed builder like the other screens.
         FaqComponent //如找不到该类,请编译一下项目
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -61,8 +61,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerForgetPasswordComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .forgetPasswordModule(new ForgetPasswordModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ForgetPasswordModule(this))
                 .build()
                 .inject(this);
     }
@@ -145,19 +145,19 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         if (mPresenter != null) {
             // throttleFirst passes the first tap and drops the rest within 1000 ms, so repeated
             // taps send one check. The field texts are read at tap time and may be empty.
-            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            mPresenter.addDispose(com.jakewharton.rxbinding2.view.RxView.clicks(mSubmit).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         String phone = mPhoneEdit.getText().toString();
                         String verification = mVerificationEdit.getText().toString();
                         String password = mPasswordEdit.getText().toString();
                         String doubleP = mPasswordDoubleEdit.getText().toString();
-                        mPresenter.checkContents(phone, verification, password, doubleP);
+                        mPresenter.resetPassword(phone, password, verification, doubleP);
                     }));
             // The same 1000 ms throttle applies to code requests, and only the phone text is sent.
-            mPresenter.a(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            mPresenter.addDispose(com.jakewharton.rxbinding2.view.RxView.clicks(mVerificationTv).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         String phone = mPhoneEdit.getText().toString();
-                        mPresenter.requestVerification(phone);
+                        mPresenter.sendVerifyCode(phone);
                     }));
         }
         mTitleTv.setText(R.string.password_forget);
@@ -231,11 +231,6 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
             }
         });
-    }
-
-    @Override
-    public void showLoading() {
-
     }
 
     @Override

@@ -14,7 +14,7 @@ class ForgetPasswordPhoneConsumer implements Consumer<Object> {
         if (activity.mPresenter != null) {
             // The phone number is trimmed before the request. Nothing is sent while the presenter
             // is null.
-            activity.mPresenter.requestVerificationCode(activity.mPhoneEdit.getText().toString().trim());
+            activity.mPresenter.sendVerifyCode(activity.mPhoneEdit.getText().toString().trim());
         }
     }
 }

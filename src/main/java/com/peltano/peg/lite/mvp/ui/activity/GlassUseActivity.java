@@ -28,8 +28,8 @@ public class GlassUseActivity
     // Injection must happen before the presenter or module are used, since the module receives
     // this activity.
     DaggerGlassUseComponent.builder().
-      initialize(appComponent).
-      glassUseModule(new GlassUseModule(this)).
+      setAppComponent(appComponent).
+      setModule(new GlassUseModule(this)).
       build().
       inject(this);
   }

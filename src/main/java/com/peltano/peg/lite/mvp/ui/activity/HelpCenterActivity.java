@@ -75,7 +75,7 @@ public class HelpCenterActivity
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerHelpCenterComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    DaggerHelpCenterComponent.builder().bindAppComponent(appComponent).bindContractView(this).build().inject(this);
   }
 
   @Override
@@ -92,9 +92,9 @@ public class HelpCenterActivity
     // The presenter may be null, in which case no FAQs are requested and nothing is shown.
     if (this.mPresenter != null) {
       if (faqType == -1) {
-        this.mPresenter.requestAllFaqs();
+        this.mPresenter.loadUserInfo();
       } else {
-        this.mPresenter.requestFaqsByType(faqType);
+        this.mPresenter.queryMessages(faqType);
       }
     }
     // The popup must exist before the first showConfirmPopup(), which wraps it once and reuses it.
@@ -243,7 +243,7 @@ public class HelpCenterActivity
     this.mGridView.setOnItemClickListener(new HelpCenterItemClickListener(this));
   }
 
-  private void showFaqType(int maxNum)
+  void showFaqType(int maxNum)
   {
     PictureSelectHelper.openMultiImagePicker(this, maxNum);
   }
@@ -258,7 +258,7 @@ public class HelpCenterActivity
     this.faqAdapter.setOnItemClickListener(new HelpCenterFaqClickListener(this));
   }
 
-  private void dialPhone(String phone) {
+  void dialPhone(String phone) {
     // ACTION_DIAL opens the dialer with the number filled in; it places no call.
     Intent intent = new Intent("android.intent.action.DIAL", 
       Uri.parse("tel:" + phone));

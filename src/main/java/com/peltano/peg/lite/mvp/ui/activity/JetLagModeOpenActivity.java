@@ -58,9 +58,9 @@ public class JetLagModeOpenActivity
     this.canExit = false;
     this.stopPopup = new SingleClickPopup(this).setContentText(ArmsUtils.getString(this, R.string.mode_finish)).setListener(new JetLagModeOpenCancelListener(this));
     if (this.mPresenter != null) {
-      // init() runs before start() on the presenter.
-      this.mPresenter.init();
-      this.mPresenter.start();
+      // startMode() runs before startMonitoring() on the presenter.
+      this.mPresenter.startMode();
+      this.mPresenter.startMonitoring();
     }
   }
 
@@ -69,14 +69,14 @@ public class JetLagModeOpenActivity
     super.onStart();
     // Start and stop are forwarded to the presenter so it can follow the visible lifecycle.
     if (this.mPresenter != null)
-      this.mPresenter.onActivityStart();
+      this.mPresenter.onLightReady();
   }
 
   @Override
   protected void onStop() {
     super.onStop();
     if (this.mPresenter != null)
-      this.mPresenter.onActivityStop();
+      this.mPresenter.clearLightReady();
   }
 
   @Override

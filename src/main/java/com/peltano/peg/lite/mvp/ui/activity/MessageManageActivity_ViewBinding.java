@@ -50,19 +50,19 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         // The raw view is kept so unbind() can still clear its listener after the target field is
         // nulled.
         manageQuestionView = view;
-        view.setOnClickListener(new MessageManageQuestionClickListener(this, target));
+        view.setOnClickListener(new MessageManageClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.message_manage_authorize, "field 'mManageAuthorize' and method 'onViewClicked'");
         target.mManageAuthorize = Utils.castView(view, R.id.message_manage_authorize, "field 'mManageAuthorize'", TextView.class);
         manageAuthorizeView = view;
-        view.setOnClickListener(new MessageManageAuthorizeClickListener(this, target));
+        view.setOnClickListener(new MessageManageClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.message_manage_device_use, "field 'mManageDeviceUse' and method 'onViewClicked'");
         target.mManageDeviceUse = Utils.castView(view, R.id.message_manage_device_use, "field 'mManageDeviceUse'", TextView.class);
         manageDeviceUseView = view;
-        view.setOnClickListener(new MessageManageDeviceUseClickListener(this, target));
+        view.setOnClickListener(new MessageManageClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.message_manage_system, "field 'mManageSystem' and method 'onViewClicked'");
         target.mManageSystem = Utils.castView(view, R.id.message_manage_system, "field 'mManageSystem'", TextView.class);
         manageSystemView = view;
-        view.setOnClickListener(new MessageManageSystemClickListener(this, target));
+        view.setOnClickListener(new MessageManageClickListener4(this, target));
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.message_manage_rv, "field 'mRecyclerView'", RecyclerView.class);
         target.mProgress = Utils.findRequiredViewAsType(source, R.id.message_manage_pb, "field 'mProgress'", ProgressBar.class);
         target.mNoMsgIv = Utils.findRequiredViewAsType(source, R.id.message_manage_no_msg_iv, "field 'mNoMsgIv'", ImageView.class);
@@ -70,7 +70,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         // The back icon gets only a click handler, with no field on the activity.
         view = Utils.findRequiredView(source, R.id.common_back_iv, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new MessageManageBackClickListener(this, target));
+        view.setOnClickListener(new MessageManageClickListener5(this, target));
     }
 
     @Override

@@ -49,10 +49,10 @@ public class NewSchemeIntroduceActivity_ViewBinding implements Unbinder {
         // are kept so unbind() can remove those handlers.
         view = Utils.findRequiredView(source, R.id.new_scheme_introduce_back_iv, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new NewSchemeIntroduceBackClickListener(this, target));
+        view.setOnClickListener(new NewSchemeIntroduceClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.new_scheme_introduce_bt, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new NewSchemeIntroduceConfirmClickListener(this, target));
+        view.setOnClickListener(new NewSchemeIntroduceClickListener2(this, target));
     }
 
     @Override

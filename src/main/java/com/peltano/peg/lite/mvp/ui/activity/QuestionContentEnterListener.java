@@ -21,7 +21,7 @@ class QuestionContentEnterListener extends AnimatorListenerAdapter {
    */
   public void onAnimationEnd(Animator animator) {
     super.onAnimationEnd(animator);
-    com.b.a.k.a(this.activity.TAG).a((Object) "卡片动画处于等待状态");
+    com.b.a.k.a(this.activity.getClass().getSimpleName()).a((Object) "卡片动画处于等待状态");
     ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.activity.mQuestionContent, "translationY", new float[]{this.activity.mQuestionContent.getTranslationY(), 0.0F});
     ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this.activity.mQuestionContent, "alpha", new float[]{0.0F, 1.0F});
     // Replaces the set the click handlers test with isRunning; during the start delay a set

@@ -70,7 +70,7 @@ public class QuestionMessageActivity extends BaseActivity<QuestionMessagePresent
     // When mPresenter is null nothing is requested, and the list stays empty until showMessages is
     // called.
     if (mPresenter != null) {
-      mPresenter.loadMessages();
+      mPresenter.refreshQuestionMessages();
     }
     // The layout manager and click listener are set before the adapter is attached, so the first
     // data set is laid out by the vertical LinearLayoutManager.
@@ -143,13 +143,5 @@ public class QuestionMessageActivity extends BaseActivity<QuestionMessagePresent
     if (adapter != null) {
       adapter.setNewData(datas);
     }
-  }
-
-  @Override
-  public void showLoading() {
-  }
-
-  @Override
-  public void hideLoading() {
   }
 }

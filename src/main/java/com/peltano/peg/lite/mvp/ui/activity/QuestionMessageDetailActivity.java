@@ -37,7 +37,7 @@ public class QuestionMessageDetailActivity extends BaseActivity<QuestionMessageD
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerQuestionMessageDetailComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
+    DaggerQuestionMessageDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
@@ -62,9 +62,9 @@ public class QuestionMessageDetailActivity extends BaseActivity<QuestionMessageD
     boolean isRead = getIntent().getBooleanExtra("question_message_is_read", true);
     if (mPresenter != null) {
       if (isHelpCenter) {
-        mPresenter.loadHelpCenterQuestion(params);
+        mPresenter.loadAnswerDetail(params);
       } else {
-        mPresenter.loadQuestionMessage(params);
+        mPresenter.loadQuestionDetail(params);
       }
       // Only unread messages with a valid id get marked as read
       if (!isRead && messageId >= 0) {
@@ -81,12 +81,6 @@ public class QuestionMessageDetailActivity extends BaseActivity<QuestionMessageD
     // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
     settings.setDisplayZoomControls(false);
     mWebview.setWebViewClient(new QuestionMessageDetailWebViewClient(this));
-  }
-
-  @Override
-  public void showMessage(@NonNull String message) {
-    com.jess.arms.utils.Preconditions.checkNotNull(message);
-    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
@@ -144,13 +138,5 @@ public class QuestionMessageDetailActivity extends BaseActivity<QuestionMessageD
     if (mWebview != null) {
       mWebview.loadUrl(data);
     }
-  }
-
-  @Override
-  public void showLoading() {
-  }
-
-  @Override
-  public void hideLoading() {
   }
 }

@@ -41,7 +41,7 @@ public class QuestionSubmitActivity extends BaseActivity<QuestionSubmitPresenter
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerQuestionSubmitComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
+    DaggerQuestionSubmitComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
@@ -158,10 +158,6 @@ public class QuestionSubmitActivity extends BaseActivity<QuestionSubmitPresenter
       default:
         break;
     }
-  }
-
-  @Override
-  public void showLoading() {
   }
 
   @Override

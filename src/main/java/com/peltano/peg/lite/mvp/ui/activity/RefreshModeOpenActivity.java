@@ -47,7 +47,7 @@ public class RefreshModeOpenActivity extends BaseActivity<RefreshModeOpenPresent
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerRefreshModeOpenComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
+    DaggerRefreshModeOpenComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
@@ -214,10 +214,6 @@ public class RefreshModeOpenActivity extends BaseActivity<RefreshModeOpenPresent
     this.mTimeDes.setVisibility(View.VISIBLE);
     this.mDeviceStatusIv.setVisibility(View.INVISIBLE);
     this.mDeviceStatusTv.setVisibility(View.INVISIBLE);
-  }
-
-  @Override
-  public void showLoading() {
   }
 
   @Override

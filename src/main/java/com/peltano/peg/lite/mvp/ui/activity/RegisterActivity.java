@@ -22,7 +22,7 @@ import com.peltano.peg.lite.app.ble.StatusBarHelper;
 import com.peltano.peg.lite.app.widget.DrawableTextView;
 import com.peltano.peg.lite.di.component.DaggerRegisterComponent;
 import com.peltano.peg.lite.di.module.RegisterModule;
-import com.peltano.peg.lite.mvp.contract.RegisterContract;
+import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.presenter.RegisterPresenter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Registration screen with phone number, verification code, password and a WeChat entry. The
  * presenter may be null, so every call into it is guarded.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements LoginContract.View2 {
 
     @BindView(R.id.common_toolbar)
     Toolbar mToolbar;
@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRegisterComponent
                 .builder()
-                .appComponent(appComponent)
-                .registerModule(new RegisterModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new RegisterModule(this))
                 .build()
                 .inject(this);
     }
@@ -263,15 +263,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             //监听获取验证码的点击事件来发送验证码
             this.mPresenter.addDispose(RxView.clicks(mPhoneAcquireVerificationTv)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new AcquireCodeConsumer(this)));
+                    .subscribe(new RegisterVerificationCodeConsumer(this)));
 
             this.mPresenter.addDispose(RxView.clicks(mRegisterBtn)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new RegisterButtonConsumer(this)));
+                    .subscribe(new RegisterSubmitConsumer(this)));
 
             this.mPresenter.addDispose(RxView.clicks(registerWechat)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new WechatLoginConsumer(this)));
+                    .subscribe(new RegisterCancelConsumer(this)));
 
         }
         // onActivityResult and onLoginSuccess depend on these two being set here.

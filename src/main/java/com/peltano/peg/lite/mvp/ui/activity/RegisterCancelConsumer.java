@@ -10,7 +10,8 @@ class RegisterCancelConsumer implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) throws Exception {
-        // Any emission cancels the presenter task, and the emitted value is not used.
+        // The WeChat button: any emission starts the WeChat sign-in once the presenter finds a
+        // network; the emitted value is not used.
         activity.cancelPresenterTask();
     }
 }

@@ -25,7 +25,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * Shows the scheme in use. The presenter delivers it through showScheme.
  */
-public class SchemeDetailActivity extends BaseActivity<SchemeDetailPresenter> implements SchemeDetailContract.View {
+public class SchemeDetailActivity extends BaseActivity<SchemeDetailPresenter> implements SchemeDetailContract.View2 {
 
     @BindView(R.id.scheme_detail_place_iv)
     ImageView mPlaceIv;

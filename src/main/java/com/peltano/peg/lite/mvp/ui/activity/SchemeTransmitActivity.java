@@ -122,7 +122,7 @@ public class SchemeTransmitActivity extends com.jess.arms.base.BaseActivity<Sche
      * is.
      */
     @Override
-    public void updateTransmitState(int state) {
+    public void showState(int state) {
         switch (state) {
             // 下发成功
             case 60:
@@ -159,6 +159,11 @@ public class SchemeTransmitActivity extends com.jess.arms.base.BaseActivity<Sche
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onTransmitFinished() {
+        killMyself();
     }
 
     @Override
@@ -222,6 +227,6 @@ public class SchemeTransmitActivity extends com.jess.arms.base.BaseActivity<Sche
         // The low byte goes first, so a checksum of 0x1234 is stored as 0x34 followed by 0x12.
         schemeData[schemeIdData.length + 1 + paramsValue.length] = (byte) (checkSum & 0xFF);
         schemeData[schemeIdData.length + 1 + paramsValue.length + 1] = (byte) ((checkSum >> 8) & 0xFF);
-        com.b.a.k.a(j_3).a("最后组合出来的新方案数据 = " + Arrays.toString(schemeData));
+        com.b.a.k.a(TAG).a("最后组合出来的新方案数据 = " + Arrays.toString(schemeData));
     }
 }

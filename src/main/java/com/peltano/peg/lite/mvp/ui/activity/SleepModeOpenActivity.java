@@ -59,7 +59,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
 
     /**
      * duration is split by 60 into quotient and remainder for the text, so 125 gives 2 and 5.
-     * canExit starts false, so back is ignored until showModeFinish.
+     * canExit starts false, so back is ignored until showLoading.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
         duration = BleConnectionState.getInstance().getState();
         mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
         canExit = false;
-        singlePopup = new SingleClickPopup(this).setContentText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.mode_finish)).setListener(new SleepModeFinishListener(this));
+        singlePopup = new SingleClickPopup(this).setContentText(com.jess.arms.utils.ArmsUtils.getString(this, R.string.mode_finish)).setListener(new SleepModeOpenBackListener(this));
         if (mPresenter != null) {
             mPresenter.startMode(duration);
             mPresenter.resumeIfAppActive();
@@ -107,11 +107,6 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
     public void killMyself() {
         this.finish();
     }
@@ -134,7 +129,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
     }
 
     /**
-     * Back stays disabled until showModeFinish sets canExit.
+     * Back stays disabled until showLoading sets canExit.
      */
     @Override
     public void onBackPressed() {
@@ -169,7 +164,7 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
     }
 
     @Override
-    public void updateDeviceState(int result) {
+    public void showState(int result) {
         // Codes outside 11 to 15 leave the screen unchanged.
         switch (result) {
             case 11:
@@ -199,8 +194,8 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
             case 15:
                 //恢复显示剩余时间
                 showDeviceStatus(false);
-                // The time is restored from the duration read in b, not from the last value passed
-                // to updateRemainTime.
+                // The time is restored from the duration read in initData, not from the last value
+                // passed to showPage.
                 mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), duration / 60, duration % 60));
                 mTimeDes.setText(R.string.remain_time);
                 break;
@@ -208,13 +203,13 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
     }
 
     @Override
-    public void updateRemainTime(int time) {
+    public void showPage(int time) {
         showDeviceStatus(false);
         mTime.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(this, R.string.sleep_mode_use_time), time / 60, time % 60));
     }
 
     @Override
-    public void showModeFinish() {
+    public void showLoading() {
         // canExit is set before the early return, so back works even when a dialog is already
         // showing. The check keeps a second popup from stacking on top.
         canExit = true;

@@ -157,7 +157,7 @@ public class SleepQuestActivity extends com.jess.arms.base.BaseActivity<SleepQue
     }
 
     @Override
-    public void onSubmitSuccess(SleepQuestData data) {
+    public void showResult(SleepQuestData data) {
         // A null result opens nothing. Otherwise the result and advice go to
         // SleepQuestResultActivity under the keys "PARAM1" and "PARAM2".
         if (data != null) {

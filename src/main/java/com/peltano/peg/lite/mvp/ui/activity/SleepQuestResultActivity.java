@@ -41,7 +41,7 @@ public class SleepQuestResultActivity extends com.jess.arms.base.BaseActivity<Sl
         DaggerSleepQuestResultComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }

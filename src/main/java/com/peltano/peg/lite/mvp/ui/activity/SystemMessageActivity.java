@@ -57,7 +57,7 @@ public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<Syste
         DaggerSystemMessageComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }
@@ -85,23 +85,13 @@ public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<Syste
         mRecyclerView.setAdapter(adapter);
     }
 
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
     /**
      * Each of the three state methods leaves exactly one of these visible: the list, the progress
      * bar, or the empty-message pair. INVISIBLE keeps each view's space, so the layout does not
      * shift.
      */
     @Override
-    public void showLoadingLayout() {
+    public void showLoading() {
         mRecyclerView.setVisibility(View.INVISIBLE);
         mNoMsgTv.setVisibility(View.INVISIBLE);
         mNoMsgIv.setVisibility(View.INVISIBLE);
@@ -109,7 +99,7 @@ public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<Syste
     }
 
     @Override
-    public void showContentLayout() {
+    public void hideLoading() {
         mNoMsgTv.setVisibility(View.INVISIBLE);
         mNoMsgIv.setVisibility(View.INVISIBLE);
         mProgress.setVisibility(View.INVISIBLE);
@@ -120,7 +110,7 @@ public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<Syste
      * The empty state shows the icon and the text together.
      */
     @Override
-    public void showEmptyLayout() {
+    public void refreshView() {
         mProgress.setVisibility(View.INVISIBLE);
         mRecyclerView.setVisibility(View.INVISIBLE);
         mNoMsgTv.setVisibility(View.VISIBLE);
@@ -175,7 +165,7 @@ public class SystemMessageActivity extends com.jess.arms.base.BaseActivity<Syste
      * has not yet supplied an adapter.
      */
     @Override
-    public void updateMessages(List<MessageData> list) {
+    public void showMessages(List<MessageData> list) {
         if (adapter != null) {
             adapter.setNewData(list);
         }

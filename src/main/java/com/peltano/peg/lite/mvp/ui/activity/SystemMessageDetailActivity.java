@@ -40,7 +40,7 @@ public class SystemMessageDetailActivity extends com.jess.arms.base.BaseActivity
         DaggerSystemMessageDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }

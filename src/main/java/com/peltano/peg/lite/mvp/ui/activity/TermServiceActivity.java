@@ -42,7 +42,7 @@ public class TermServiceActivity extends com.jess.arms.base.BaseActivity<TermSer
         DaggerTermServiceComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }

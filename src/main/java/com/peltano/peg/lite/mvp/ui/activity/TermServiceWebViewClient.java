@@ -43,7 +43,7 @@ class TermServiceWebViewClient extends WebViewClient {
         super.onPageFinished(view,url);
         // Called after the base handling. The activity is notified each time the WebView reports a
         // finished load.
-        activity.onPageLoaded();
+        activity.showContentView();
         k.a((Object) ("webView加载完成了 url = "+url));
     }
 

@@ -44,7 +44,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

@@ -87,8 +87,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserInfoComponent
                 .builder()
-                .initialize(appComponent)
-                .permissionModule(new PermissionModule(this))
+                .appComponent(appComponent)
+                .userInfoModule(new PermissionModule(this))
                 .build()
                 .inject(this);
     }
@@ -331,8 +331,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         TextView selectPhotoTv = window.findViewById(R.id.dialog_select_photo_tv);
         TextView takePhotoTv = window.findViewById(R.id.dialog_take_photo);
 
-        selectPhotoTv.setOnClickListener((RxView) -> onTakePhotoClicked(dialog, v));
-        takePhotoTv.setOnClickListener((RxView) -> onPickPhotoClicked(dialog, v));
+        selectPhotoTv.setOnClickListener(v -> onTakePhotoClicked(dialog, v));
+        takePhotoTv.setOnClickListener(v -> onPickPhotoClicked(dialog, v));
     }
 
     private void onTakePhotoClicked(AlertDialog dialog, View view) {
@@ -416,7 +416,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     private void loadUserInfo() {
         if (mPresenter != null) {
-            mPresenter.addDisposable(RxView.clicks(mLogout)
+            mPresenter.addDispose(RxView.clicks(mLogout)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new UserInfoRequestConsumer(this)));
 

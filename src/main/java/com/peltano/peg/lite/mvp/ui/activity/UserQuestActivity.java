@@ -161,7 +161,7 @@ public class UserQuestActivity extends com.jess.arms.base.BaseActivity<UserQuest
 
 
     @Override
-    public void showMessage(String message) {
+    public void showBirthday(String message) {
         mBirthdayTv.setText(message);
     }
 

@@ -29,7 +29,7 @@ import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.animation.CubicBezierInterpolator;
 import com.peltano.peg.lite.app.base.MyApplication;
 import com.peltano.peg.lite.app.widget.RecycleViewDivider;
-import com.peltano.peg.lite.di.component.DaggerUserQuestionComponent;
+import com.peltano.peg.lite.di.component.UserQuestionComponent;
 import com.peltano.peg.lite.mvp.contract.QuestionContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.MultipleAnswerType;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.PickerData;
@@ -55,7 +55,7 @@ import javax.inject.Named;
  * Screen that shows one question at a time over two stacked cards. The cards swap roles between
  * "primary" and "secondary" as the user moves through the questions.
  */
-public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> implements QuestionContract.View {
+public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> implements QuestionContract.View2 {
 
     @BindView(R.id.user_question_progress_bar)
     ProgressBar mProgressBar;
@@ -131,10 +131,10 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerUserQuestionComponent
+        UserQuestionComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

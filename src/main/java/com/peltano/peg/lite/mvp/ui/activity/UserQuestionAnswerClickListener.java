@@ -7,8 +7,8 @@ import com.peltano.peg.lite.app.ble.ToastUtils;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionProblem;
 
 /**
- * Confirms the current question's multiple-choice answers; showResult asks for the result screen
- * after advancing.
+ * Confirms the current question's multiple-choice answers; on the last question (showResult) it
+ * advances to the result screen at once, otherwise the card animation advances.
  */
 class UserQuestionAnswerClickListener implements View.OnClickListener {
 
@@ -27,17 +27,17 @@ class UserQuestionAnswerClickListener implements View.OnClickListener {
         // Clicks are ignored while any of the transition animations is still running
         if (activity.contentHideSet.isRunning() || activity.extraAnimatorSet.isRunning() || activity.backButtonAnimator.isRunning())
             return;
-        // Nothing is saved unless every item is answered; otherwise only a centered toast is
-        // shown.
-        if (UserQuestionActivity.isAllAnswered(activity, activity.multipleAdapter.getData())) {
+        // Nothing is saved unless at least one item is chosen; otherwise only a centered toast
+        // is shown.
+        if (activity.hasUnchosenItems(activity.multipleAdapter.getData())) {
             if (activity.mPresenter != null) {
                 activity.mPresenter.saveAnswer(problem,
-                        UserQuestionActivity.getSelectedValues(activity, activity.multipleAdapter.getData()));
-                // The answer is saved before nextQuestion so it is stored against this problem.
+                        activity.getSelectedValues(activity.multipleAdapter.getData()));
+                // The answer is saved before moving on so it is stored against this problem.
                 // With a null presenter the click does nothing.
-                activity.mPresenter.nextQuestion();
+                activity.mPresenter.showNextAnimation();
                 if (showResult)
-                    activity.mPresenter.showResult();
+                    activity.mPresenter.nextQuestion();
             }
         } else ToastUtils.showCenteredToast(activity,
                 com.jess.arms.utils.ArmsUtils.getString(activity, R.string.no_selection),

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.event.QuestionResultData2;
-import com.peltano.peg.lite.di.component.DaggerUserQuestionResultComponent;
+import com.peltano.peg.lite.di.component.UserQuestionResultComponent;
 import com.peltano.peg.lite.mvp.contract.EventContract;
 import com.peltano.peg.lite.mvp.presenter.UserQuestionResultPresenter;
 
@@ -59,10 +59,10 @@ public class UserQuestionResultActivity extends com.jess.arms.base.BaseActivity<
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerUserQuestionResultComponent
+        UserQuestionResultComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

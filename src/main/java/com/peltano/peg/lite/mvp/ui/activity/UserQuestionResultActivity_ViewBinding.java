@@ -45,10 +45,10 @@ public class UserQuestionResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_question_result_back_iv, "method 'onViewClicked'");
     // Kept so that unbind can detach the listener later.
     view2131297057 = view;
-    view.setOnClickListener(new UserQuestionResultBackClickListener(this, target));
+    view.setOnClickListener(new UserQuestionResultBindingClick(this, target));
     view = Utils.findRequiredView(source, R.id.user_question_result_bt, "method 'onViewClicked'");
     view2131297058 = view;
-    view.setOnClickListener(new UserQuestionResultSchemeClickListener(this, target));
+    view.setOnClickListener(new UserQuestionResultBindingClickAlt(this, target));
   }
 
   @Override

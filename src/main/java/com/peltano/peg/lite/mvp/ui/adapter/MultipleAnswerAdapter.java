@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.adapter;
 
-import static com.jess.arms.utils.ArmsUtils.g;
+import static com.jess.arms.utils.ArmsUtils.getColor;
 
 import android.support.annotation.Nullable;
 
@@ -31,11 +31,11 @@ public class MultipleAnswerAdapter extends BaseQuickAdapter<MultipleAnswerType, 
         helper.setText(R.id.multiple_subject_item_title, item.getTitle())
                 .addOnClickListener(R.id.multiple_subject_item_iv);
         if (!item.isSelected()) {
-            helper.setTextColor(R.id.multiple_subject_item_title, g(MyApplication.getInstance(), R.color.sixty_percent_black))
+            helper.setTextColor(R.id.multiple_subject_item_title, getColor(MyApplication.getInstance(), R.color.sixty_percent_black))
                     .setImageResource(R.id.multiple_subject_item_iv, R.mipmap.multiple_subject_unselect);
             helper.itemView.setSelected(false);
         } else {
-            helper.setTextColor(R.id.multiple_subject_item_title, g(MyApplication.getInstance(), R.color.FF29d28b))
+            helper.setTextColor(R.id.multiple_subject_item_title, getColor(MyApplication.getInstance(), R.color.FF29d28b))
                     .setImageResource(R.id.multiple_subject_item_iv, R.mipmap.multiple_subject_selected);
             helper.itemView.setSelected(true);
         }

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.ui.adapter;
 
-import static com.jess.arms.utils.ArmsUtils.g;
+import static com.jess.arms.utils.ArmsUtils.getColor;
 
 import android.support.annotation.Nullable;
 
@@ -31,11 +31,11 @@ public class TimeAnswerAdapter extends BaseQuickAdapter<TimeAnswerType,BaseViewH
         // Both branches set the same arrow icon. The branches differ only in text color and
         // selected state.
         if (!item.isSelected()) {
-            helper.setTextColor(R.id.choice_subject_item_title,g(MyApplication.getInstance(),R.color.FF939393))
+            helper.setTextColor(R.id.choice_subject_item_title,getColor(MyApplication.getInstance(),R.color.FF939393))
             .setImageResource(R.id.choice_subject_item_iv,R.mipmap.arrow_left);
             helper.itemView.setSelected(false);
         } else {
-            helper.setTextColor(R.id.choice_subject_item_title,g(MyApplication.getInstance(),R.color.FF29d28b))
+            helper.setTextColor(R.id.choice_subject_item_title,getColor(MyApplication.getInstance(),R.color.FF29d28b))
                     .setImageResource(R.id.choice_subject_item_iv,R.mipmap.arrow_left);
             helper.itemView.setSelected(true);
         }

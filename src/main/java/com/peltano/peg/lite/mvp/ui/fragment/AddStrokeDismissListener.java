@@ -18,6 +18,6 @@ class AddStrokeDismissListener implements PopupWindow.OnDismissListener {
     fragment.fromCityShown = false;
     fragment.fromCityView = null;
     fragment.fromCityAdapter = null;
-    fragment.setDrawable(fragment.mFromCityDown);
+    fragment.rotateArrowDown(fragment.mFromCityDown);
   }
 }

@@ -16,6 +16,6 @@ class AddStrokeDismissListener2 implements PopupWindow.OnDismissListener {
     fragment.toCityShown=false;
     fragment.toCityView=null;
     fragment.toCityAdapter=null;
-    AddStrokeFragment.access$4600(fragment,fragment.mToCityDown);
+    fragment.rotateArrowDown(fragment.mToCityDown);
   }
 }

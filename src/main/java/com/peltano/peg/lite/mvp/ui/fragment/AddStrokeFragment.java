@@ -36,7 +36,7 @@ import java.util.Locale;
 
 /**
  * Screen for adding a trip: two city drop-downs, bed and wake-up time labels, a leave date and a
- * submit button. Every click is ignored while h is null.
+ * submit button. Every click is ignored while mPresenter is null.
  */
 public class AddStrokeFragment extends com.jess.arms.base.BaseFragment<AddStrokePresenter> implements JetLagContract.View2 {
 
@@ -87,8 +87,8 @@ public class AddStrokeFragment extends com.jess.arms.base.BaseFragment<AddStroke
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AddStrokeComponent2
                 .builder()
-                .appComponent(appComponent)
-                .fragment(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -100,7 +100,7 @@ public class AddStrokeFragment extends com.jess.arms.base.BaseFragment<AddStroke
 
     /**
      * Starts a city search keyed by the device language code as soon as the view exists. It is
-     * skipped when h is null.
+     * skipped when mPresenter is null.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -446,7 +446,7 @@ public class AddStrokeFragment extends com.jess.arms.base.BaseFragment<AddStroke
     /**
      * Reverse of rotateArrowUp: from 180 back to 0, held at the end.
      */
-    private void rotateArrowDown(ImageView arrow) {
+    void rotateArrowDown(ImageView arrow) {
         RotateAnimation rotateAnimation = new RotateAnimation(180, 0,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());

@@ -45,17 +45,17 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDeviceAuthorComponent
                 .builder()
-                .appComponent(appComponent)
-                .fragment(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_device_author, container, false);
     }
 
@@ -85,8 +85,8 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
 
     @OnClick({R.id.device_author_cancel, R.id.device_author_send, R.id.device_author_back_iv})
     public void onViewClicked(View view) {
-        // Clicks are ignored while h is null.
-        if (h == null) {
+        // Clicks are ignored while mPresenter is null.
+        if (mPresenter == null) {
             return;
         }
         switch (view.getId()) {
@@ -103,7 +103,7 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
                 param.setToken(com.jess.arms.utils.DataHelper.getStringSF(mContext, "token"));
                 param.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mContext, "userid"));
                 param.setUserName(com.jess.arms.utils.DataHelper.getStringSF(mContext, "name"));
-                h.authorizeDevice(param);
+                mPresenter.authorizeDevice(param);
                 break;
             case R.id.device_author_back_iv:
                 // The back icon only shows a reminder toast and never navigates.
@@ -134,7 +134,7 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
 
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -155,7 +155,7 @@ public class DeviceAuthorFragment extends BaseFragment<DeviceAuthorPresenter> im
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 }

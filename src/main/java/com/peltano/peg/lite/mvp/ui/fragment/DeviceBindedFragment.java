@@ -72,7 +72,7 @@ public class DeviceBindedFragment extends BaseFragment<DeviceBindedPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerDeviceBindedComponent.builder().initialize(appComponent).deviceBindedModule(new DeviceBindedModule(this)).build().inject(this);
+        DaggerDeviceBindedComponent.builder().setAppComponent(appComponent).setDeviceBindedModule(new DeviceBindedModule(this)).build().inject(this);
     }
 
     @Override

@@ -15,9 +15,9 @@ class DeviceBindedSelectListener implements com.lxj.xpopup.d.f {
     public void a(int position, String text) {
         // Only position 0 gives 0x10; every other position, even an unexpected one, gives 0x11.
         if (position == 0) {
-            AppHelper.handleSelection(fragment.deviceInfo, 0x10);
+            AppHelper.handleSelection(fragment.getContext(), 0x10);
         } else {
-            AppHelper.handleSelection(fragment.deviceInfo, 0x11);
+            AppHelper.handleSelection(fragment.getContext(), 0x11);
         }
     }
 }

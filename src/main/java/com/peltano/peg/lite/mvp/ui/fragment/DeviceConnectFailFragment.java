@@ -41,7 +41,7 @@ public class DeviceConnectFailFragment extends BaseFragment<DeviceConnectFailPre
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects the presenter. This must happen before any click handler relies on it.
-        DaggerDeviceConnectFailComponent.builder().initialize(appComponent).deviceConnectFailModule(new DeviceConnectFailModule(this)).build().inject(this);
+        DaggerDeviceConnectFailComponent.builder().setAppComponent(appComponent).setDeviceConnectFailModule(new DeviceConnectFailModule(this)).build().inject(this);
     }
 
     @Override

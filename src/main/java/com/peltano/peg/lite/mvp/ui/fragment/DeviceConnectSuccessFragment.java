@@ -52,8 +52,8 @@ public class DeviceConnectSuccessFragment extends BaseFragment<DeviceConnectSucc
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceConnectSuccessComponent.builder()
-                .initialize(appComponent)
-                .module(new DeviceConnectSuccessModule(this))
+                .setAppComponent(appComponent)
+                .setDeviceConnectSuccessModule(new DeviceConnectSuccessModule(this))
                 .build()
                 .inject(this);
     }

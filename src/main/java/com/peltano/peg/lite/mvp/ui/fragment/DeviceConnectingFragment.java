@@ -82,8 +82,8 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceConnectingComponent.builder()
-                .initialize(appComponent)
-                .module(new DeviceConnectingModule(this))
+                .setAppComponent(appComponent)
+                .setDeviceConnectingModule(new DeviceConnectingModule(this))
                 .build()
                 .inject(this);
     }

@@ -38,8 +38,8 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerPresenter> 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceManagerComponent.builder()
-                .initialize(appComponent)
-                .module(new DeviceManagerModule(this))
+                .appComponent(appComponent)
+                .deviceManagerModule(new DeviceManagerModule(this))
                 .build()
                 .inject(this);
     }

@@ -102,7 +102,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DeviceSearchResultComponent.newBuilder().initialize(appComponent).deviceSearchResultModule(this).build().inject(this);
+        DeviceSearchResultComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
         }
         switch (view.getId()) {
             case R.id.device_search_again:
-                mPresenter.searchAgain();
+                mPresenter.restartScan();
                 break;
             case R.id.search_device_back_iv:
                 if (getActivity() != null) {
@@ -312,7 +312,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
      * The extra keys are the names the receiving activity must look the values up by.
      */
     @Override
-    public void startOtaUpgrade(String deviceName, String address) {
+    public void showMessage(String deviceName, String address) {
         if (mContext != null) {
             Intent intent = new Intent(mContext, DeviceOtaMiddleActivity.class);
             intent.putExtra("upgrade_device_name", deviceName);
@@ -332,7 +332,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
     @Override
     public void showStatus(int glassType, String address) {
         Fragment fragment = DeviceConnectingFragment.newInstance(glassType, address);
-        replaceFragment(fragment, true);
+        replaceInMainContent(fragment);
     }
 
     /**
@@ -379,13 +379,13 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
         switch (requestCode) {
             case REQUEST_CODE_LOCATION_SETTINGS:
                 //设置定位模式后返回
-                mPresenter.checkLocationEnabled();
+                mPresenter.checkBluetoothAndScan(mContext);
                 break;
             case REQUEST_CODE_ENABLE_BLUETOOTH:
                 //设置蓝牙后返回
                 if (resultCode == Activity.RESULT_OK && mPresenter != null) {
                     // On success, connects the list entry at selectedPosition.
-                    mPresenter.connect(adapter.getData().get(selectedPosition));
+                    mPresenter.onDeviceFound(adapter.getData().get(selectedPosition));
                 }
                 break;
             default:

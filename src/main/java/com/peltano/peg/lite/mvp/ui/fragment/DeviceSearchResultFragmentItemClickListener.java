@@ -19,7 +19,7 @@ class DeviceSearchResultFragmentItemClickListener implements BaseQuickAdapter.On
   @Override
   public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
     fragment.selectedPosition = position;
-    if (!BleManager.getInstance().isBluetoothEnabled(fragment.mContext)) {
+    if (!BleManager.getInstance().isBluetoothEnabled(fragment.getContext())) {
       fragment.enableBluetooth();
     } else if (fragment.mPresenter != null) {
       // position must be a valid index into adapter.getData().

@@ -60,8 +60,8 @@ public class JetLagAdjustFragment extends com.jess.arms.base.BaseFragment<JetLag
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerJetLagAdjustComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .bindAppComponent(appComponent)
+                .bindContractView(this)
                 .build()
                 .inject(this);
     }

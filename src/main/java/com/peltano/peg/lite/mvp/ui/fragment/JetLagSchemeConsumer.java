@@ -11,8 +11,8 @@ class JetLagSchemeConsumer implements Consumer<Object> {
 
   @Override
   public void accept(Object value) throws Exception {
-    // The emitted value is never read. When h is still null the reload is skipped instead of
+    // The emitted value is never read. When mPresenter is still null the reload is skipped instead of
     // throwing.
-    if(fragment.h!=null) fragment.h.loadGlassPlan();
+    if(fragment.mPresenter!=null) fragment.mPresenter.loadGlassPlan();
   }
 }

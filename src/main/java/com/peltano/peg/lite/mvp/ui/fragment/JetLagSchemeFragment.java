@@ -137,7 +137,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-        // Registration above still happens when h is null. Only the fetch and the cancel-button
+        // Registration above still happens when mPresenter is null. Only the fetch and the cancel-button
         // subscription are skipped.
         if(mPresenter == null){
             return;
@@ -146,8 +146,8 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
 
         // Cancel is not in the @OnClick list; its taps come through this stream. throttleFirst
         // passes only the first tap in each one-second window to JetLagSchemeConsumer. The
-        // subscription is handed to mPresenter.a.
-        mPresenter.a(
+        // subscription is handed to mPresenter.addDispose.
+        mPresenter.addDispose(
                 com.jakewharton.rxbinding2.view.RxView.clicks(mCancelBt)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new JetLagSchemeConsumer(this))
@@ -194,7 +194,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
 
     @Override
     public void onDestroy() {
-        // Paired with the register in a(Bundle).
+        // Paired with the register in initData.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -214,7 +214,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
                 R.id.jet_lag_scheme_sleep,
                 R.id.jet_lag_scheme_question})
     public void onViewClicked(View view) {
-        // While h is null every tap here is ignored, including the avatar and help taps, which do
+        // While mPresenter is null every tap here is ignored, including the avatar and help taps, which do
         // not use mPresenter.
         if(mPresenter == null){
             return;
@@ -278,7 +278,6 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
         }
     }
 
-    @Override
     public Context getViewContext() {
         return mContext;
     }
@@ -307,7 +306,7 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
     @Override
     public void hideLoading8() {
         // Opens JetLagModeOpenActivity.
-        a(new Intent(mContext, JetLagModeOpenActivity.class));
+        launchActivity(new Intent(mContext, JetLagModeOpenActivity.class));
     }
 
 
@@ -318,11 +317,6 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
         }else {
             mUser.setImageResource(R.mipmap.icon_user_unread);
         }
-    }
-
-    @Override
-    public void showLoading() {
-
     }
 
     @Override

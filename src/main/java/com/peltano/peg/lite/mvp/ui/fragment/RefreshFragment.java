@@ -26,26 +26,26 @@ public class RefreshFragment extends BaseFragment<RefreshPresenter> implements B
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds a component whose RefreshModule holds this fragment and injects into it. The
         // presenter field is filled only after this runs.
         DaggerRefreshComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .refreshModule(new RefreshModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_refresh, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
 
     }
 
@@ -62,7 +62,7 @@ public class RefreshFragment extends BaseFragment<RefreshPresenter> implements B
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -74,7 +74,7 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        com.peltano.peg.lite.di.component.DaggerRefreshModeComponent.builder().applicationComponent(appComponent).fragment(this).build().inject(this);
+        com.peltano.peg.lite.di.component.DaggerRefreshModeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
     @Override
     public void showLoading() {
         // Also reached from deviceOperation when the reported mode value is 136.
-        a(new Intent(mContext, RefreshModeOpenActivity.class));
+        startActivity(new Intent(mContext, RefreshModeOpenActivity.class));
     }
 
     @Override
@@ -375,11 +375,11 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
     }
 
     private void navigateToSleepMode() {
-        a(new Intent(mContext, SleepModeOpenActivity.class));
+        startActivity(new Intent(mContext, SleepModeOpenActivity.class));
     }
 
     private void navigateToJetLagMode() {
-        a(new Intent(mContext, JetLagModeOpenActivity.class));
+        startActivity(new Intent(mContext, JetLagModeOpenActivity.class));
     }
 
     @Override
@@ -447,15 +447,6 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
     @Override
     public Fragment getFragment() {
         return this;
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showLoading() {
-
     }
 
     @Override

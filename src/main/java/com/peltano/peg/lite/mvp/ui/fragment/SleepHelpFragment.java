@@ -26,7 +26,7 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds a component whose SleepHelpModule holds this fragment and injects into it. The
         // presenter field is filled only after this runs.
         DaggerSleepHelpComponent
@@ -38,14 +38,14 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_sleep_help, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
 
     }
 
@@ -62,7 +62,7 @@ public class SleepHelpFragment extends BaseFragment<SleepHelpPresenter> implemen
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

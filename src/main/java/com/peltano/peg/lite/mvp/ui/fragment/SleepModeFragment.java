@@ -30,7 +30,7 @@ import com.peltano.peg.lite.app.event.HasMessageEvent;
 import com.peltano.peg.lite.app.event.UserAvatarEvent;
 import com.peltano.peg.lite.app.widget.CommonShapeButton;
 import com.peltano.peg.lite.di.component.DaggerSleepModeComponent;
-import com.peltano.peg.lite.mvp.contract.SleepModeContract;
+import com.peltano.peg.lite.mvp.contract.SchemeSelectContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
 import com.peltano.peg.lite.mvp.presenter.SleepModePresenter;
 import com.peltano.peg.lite.mvp.ui.activity.HelpCenterActivity;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arrive over EventBus, and routes to the mode, scheme and help screens. Every presenter call is
  * skipped while h is null.
  */
-public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepModePresenter> implements SleepModeContract.View {
+public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepModePresenter> implements SchemeSelectContract.View2 {
 	/**
 	 * Request code for the enable-Bluetooth prompt, matched in onActivityResult. Support fragments
 	 * only accept codes that fit in 16 bits, and 0x65 does.
@@ -356,7 +356,7 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	 */
 	private void openJetLagMode() {
 		Intent intent = new Intent(mContext, JetLagModeOpenActivity.class);
-		a(intent);
+		startActivity(intent);
 	}
 
 	/**
@@ -364,7 +364,7 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	 */
 	private void openRefreshMode() {
 		Intent intent = new Intent(mContext, RefreshModeOpenActivity.class);
-		a(intent);
+		startActivity(intent);
 	}
 
 	@Override
@@ -393,11 +393,6 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	}
 
 	@Override
-	public void showLoading() {
-
-	}
-
-	@Override
 	public Fragment getFragment() {
 		return this;
 	}
@@ -409,7 +404,7 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	@Override
 	public void showLoading() {
 		Intent intent = new Intent(mContext, SleepModeOpenActivity.class);
-		a(intent);
+		startActivity(intent);
 	}
 
 	/**
@@ -421,11 +416,6 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 		//跳转开启蓝牙
 		Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 		startActivityForResult(intent, REQUEST_ENABLE_BLUETOOTH);
-	}
-
-	@Override
-	public void hideLoading() {
-
 	}
 
 	@Override

@@ -37,34 +37,34 @@ public class SleepModeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sleep_mode_bt, "field 'mButton' and method 'onViewClicked'");
     target.mButton = Utils.castView(view, R.id.sleep_mode_bt, "field 'mButton'", Button.class);
     buttonView = view;
-    view.setOnClickListener(new SleepModeButtonClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.sleep_mode_refresh, "field 'mGoRefresh' and method 'onViewClicked'");
     target.mGoRefresh = Utils.castView(view, R.id.sleep_mode_refresh, "field 'mGoRefresh'", TextView.class);
     refreshView = view;
-    view.setOnClickListener(new SleepModeRefreshClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.sleep_mode_time_diff, "field 'mGoTimeDiff' and method 'onViewClicked'");
     target.mGoTimeDiff = Utils.castView(view, R.id.sleep_mode_time_diff, "field 'mGoTimeDiff'", TextView.class);
     timeDiffView = view;
-    view.setOnClickListener(new SleepModeTimeDiffClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.sleep_mode_user, "field 'mUser' and method 'onViewClicked'");
     target.mUser = Utils.castView(view, R.id.sleep_mode_user, "field 'mUser'", ImageView.class);
     userView = view;
-    view.setOnClickListener(new SleepModeUserClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener4(this, target));
     target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.sleep_mode_root, "field 'mRelativeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.sleep_mode_change_scheme, "field 'mChangeScheme' and method 'onViewClicked'");
     target.mChangeScheme = Utils.castView(view, R.id.sleep_mode_change_scheme, "field 'mChangeScheme'", CommonShapeButton.class);
     changeSchemeView = view;
-    view.setOnClickListener(new SleepModeChangeSchemeClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.sleep_mode_middle_bg, "field 'mMiddleBackground' and method 'onViewClicked'");
     target.mMiddleBackground = Utils.castView(view, R.id.sleep_mode_middle_bg, "field 'mMiddleBackground'", ImageView.class);
     middleBgView = view;
-    view.setOnClickListener(new SleepModeMiddleBgClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener6(this, target));
     target.mUseTime = Utils.findRequiredViewAsType(source, R.id.sleep_mode_use_time_tv, "field 'mUseTime'", TextView.class);
     // sleep_mode_question has no field, only a click binding. The view is kept so that unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.sleep_mode_question, "method 'onViewClicked'");
     questionView = view;
-    view.setOnClickListener(new SleepModeQuestionClickListener(this, target));
+    view.setOnClickListener(new SleepModeClickListener7(this, target));
   }
 
   @CallSuper

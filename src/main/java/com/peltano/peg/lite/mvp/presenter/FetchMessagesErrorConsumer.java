@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Every throwable leads to the same empty page. Its type and message are never inspected.
  */
-class MessageListErrorConsumer implements Consumer
+class FetchMessagesErrorConsumer implements Consumer
 {
     final MessageManagePresenter presenter;
 
-    MessageListErrorConsumer(MessageManagePresenter presenter)
+    FetchMessagesErrorConsumer(MessageManagePresenter presenter)
     {
         this.presenter = presenter;
     }

@@ -10,11 +10,11 @@ import java.util.List;
  * Success side of the message request. Loading is hidden first, then the list is handed to the
  * view as received.
  */
-class MessageListConsumer implements Consumer
+class FetchMessagesConsumer implements Consumer
 {
     final MessageManagePresenter presenter;
 
-    MessageListConsumer(MessageManagePresenter presenter)
+    FetchMessagesConsumer(MessageManagePresenter presenter)
     {
         this.presenter = presenter;
     }

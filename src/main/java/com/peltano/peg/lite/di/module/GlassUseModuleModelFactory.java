@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 /**
  * Produces SimpleContract.Model from a GlassUseModel pulled from modelProvider through the module.
  */
-public final class GlassUseModelFactory implements Factory<SimpleContract.Model> {
+public final class GlassUseModuleModelFactory implements Factory<SimpleContract.Model> {
   private final GlassUseModule module;
 
   private final Provider<GlassUseModel> modelProvider;
 
-  public GlassUseModelFactory(GlassUseModule module, Provider<GlassUseModel> modelProvider) {
+  public GlassUseModuleModelFactory(GlassUseModule module, Provider<GlassUseModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -33,9 +33,9 @@ public final class GlassUseModelFactory implements Factory<SimpleContract.Model>
     return provideModel(module, modelProvider.get());
   }
 
-  public static GlassUseModelFactory create(GlassUseModule module,
+  public static GlassUseModuleModelFactory create(GlassUseModule module,
       Provider<GlassUseModel> modelProvider) {
-    return new GlassUseModelFactory(module, modelProvider);
+    return new GlassUseModuleModelFactory(module, modelProvider);
   }
 
   public static SimpleContract.Model provideModel(GlassUseModule module, GlassUseModel model) {

@@ -1,0 +1,32 @@
+package com.peltano.peg.lite.mvp.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+class ChangePasswordVerificationWatcher implements TextWatcher {
+
+    final ChangePasswordActivity activity;
+
+    ChangePasswordVerificationWatcher(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The code field's clear icon shows while the field has text.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.mVerificationDelete.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}
