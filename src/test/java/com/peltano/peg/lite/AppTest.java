@@ -15,10 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import org.greenrobot.eventbus.EventBus;
 
 import standin.backend.BackendServer;
 
@@ -27,6 +31,7 @@ import standin.backend.BackendServer;
 public abstract class AppTest {
     protected static BackendServer backend;
     protected Application app;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -34,6 +39,27 @@ public abstract class AppTest {
             backend = BackendServer.start(Integer.getInteger("backend.port"));
         }
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Closes every screen a test opened, as Android would when the app goes away, so that no screen
+     * or presenter of one test still listens to the events of the next.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop();
+                } catch (RuntimeException alreadyStopped) {
+                    // a screen that finished itself is already paused and stopped
+                }
+                controller.destroy();
+            }
+        }
+        opened.clear();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the main looper until the condition holds (background work such as HTTP calls runs meanwhile). */
@@ -62,7 +88,9 @@ public abstract class AppTest {
         try {
             @SuppressWarnings("unchecked")
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+            opened.add(controller);
+            T activity = controller.setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {

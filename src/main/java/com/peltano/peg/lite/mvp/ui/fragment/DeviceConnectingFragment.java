@@ -119,14 +119,15 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingPrese
         // useEventBus returns false, so registration happens only in this pair of lifecycle calls.
         // EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
-        // connectingShown is true exactly while this fragment's view exists.
-        MainActivity.connectingShown = true;
+        // ignoreBleEvents is true exactly while this fragment's view exists: the main screen leaves
+        // the glasses' events to this screen meanwhile.
+        MainActivity.ignoreBleEvents = true;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
-        MainActivity.connectingShown = false;
+        MainActivity.ignoreBleEvents = false;
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
