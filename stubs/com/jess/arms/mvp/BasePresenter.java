@@ -15,12 +15,21 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
-        EventBusManager.register(this);
+        if (useEventBus()) {
+            EventBusManager.register(this);
+        }
     }
 
     public BasePresenter(V rootView) {
         this.mRootView = rootView;
-        EventBusManager.register(this);
+        if (useEventBus()) {
+            EventBusManager.register(this);
+        }
+    }
+
+    /** Whether the presenter is registered with EventBus when it is created; a presenter may register later itself. */
+    public boolean useEventBus() {
+        return true;
     }
 
     public BasePresenter() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.peltano.peg.lite.di.module.MainModule;
 import com.peltano.peg.lite.mvp.contract.DeviceBindContract;
 import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 import com.peltano.peg.lite.mvp.presenter.MainPresenter;
+import com.peltano.peg.lite.mvp.ui.fragment.SleepModeFragment;
 
 /**
  * The main screen: hosts the binding screen or the light-mode screens in activity_main_content,
@@ -89,6 +91,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mDrawer = findViewById(R.id.main_drawer);
+        findViewById(R.id.main_menu_user_info).setOnClickListener(new MainActivityClickListener(this));
+        openOnClick(R.id.main_menu_message, MessageManageActivity.class);
+        openOnClick(R.id.main_menu_device_admin, DeviceAdminActivity.class);
+        openOnClick(R.id.main_menu_help, HelpCenterActivity.class);
+        openOnClick(R.id.main_menu_sleep_quest, SleepQuestActivity.class);
+        openOnClick(R.id.main_menu_user_question, UserQuestionActivity.class);
 
         BleManager.getInstance().init(this);
         mPresenter.initVariables();
@@ -97,6 +105,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
         mPresenter.checkQuestionnaire();
         mPresenter.fetchUserInfo();
         mPresenter.fetchBindInfo();
+    }
+
+    private void openOnClick(int id, final Class<?> screen) {
+        findViewById(id).setOnClickListener(v -> {
+            mDrawer.closeDrawer(GravityCompat.START);
+            launchActivity(new Intent(this, screen));
+        });
     }
 
     @Override
@@ -113,6 +128,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
         isForeground = false;
     }
 
+    void openUserInfo() {
+        mDrawer.closeDrawer(GravityCompat.START);
+        launchActivity(new Intent(this, UserInfoActivity.class));
+    }
+
+    private void showContent(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_content, fragment)
+                .commitAllowingStateLoss();
+    }
+
     /**
      * No glasses are stored: the binding screen.
      */
@@ -127,6 +153,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
     @Override
     public void showList() {
         glassBound = true;
+        showContent(SleepModeFragment.newInstance());
     }
 
     /**

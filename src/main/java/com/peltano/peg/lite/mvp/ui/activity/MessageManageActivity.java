@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
@@ -31,14 +34,23 @@ import javax.inject.Inject;
  * replies, authorisation, device use, system) whose icon shows whether it holds unread messages.
  */
 public class MessageManageActivity extends BaseActivity<MessageManagePresenter> implements MessageListContract2.View2 {
+    @BindView(R.id.common_title_tv)
     TextView mTitleTv;
+    @BindView(R.id.message_manage_question)
     TextView mManageQuestion;
+    @BindView(R.id.message_manage_authorize)
     TextView mManageAuthorize;
+    @BindView(R.id.message_manage_device_use)
     TextView mManageDeviceUse;
+    @BindView(R.id.message_manage_system)
     TextView mManageSystem;
+    @BindView(R.id.message_manage_rv)
     RecyclerView mRecyclerView;
+    @BindView(R.id.message_manage_pb)
     ProgressBar mProgress;
+    @BindView(R.id.message_manage_no_msg_iv)
     ImageView mNoMsgIv;
+    @BindView(R.id.message_manage_no_msg_tv)
     TextView mNoMsgTv;
 
     @Inject
@@ -85,6 +97,8 @@ public class MessageManageActivity extends BaseActivity<MessageManagePresenter> 
         mPresenter.loadMessages();
     }
 
+    @OnClick({R.id.common_back_iv, R.id.message_manage_question, R.id.message_manage_authorize,
+            R.id.message_manage_device_use, R.id.message_manage_system})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.common_back_iv:

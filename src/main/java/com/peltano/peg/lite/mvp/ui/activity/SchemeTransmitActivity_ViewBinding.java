@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -41,12 +40,7 @@ public class SchemeTransmitActivity_ViewBinding implements Unbinder {
     clickView = view;
     // Debouncing drops a click that comes right after another, so a fast double tap triggers one
     // resend.
-    clickView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    clickView.setOnClickListener(new SchemeTransmitClickListener(this, target));
   }
 
   @Override

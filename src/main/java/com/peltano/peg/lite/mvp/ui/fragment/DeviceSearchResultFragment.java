@@ -332,7 +332,7 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
     @Override
     public void showStatus(int glassType, String address) {
         Fragment fragment = DeviceConnectingFragment.newInstance(glassType, address);
-        replaceInMainContent(fragment);
+        replaceFragment(fragment, true);
     }
 
     /**
