@@ -1,4 +1,4 @@
-// Stand-in for the MVPArms framework: the MVP base fragment (view from initView, component set up first,
+// Stand-in for the MVPArms framework: the MVP base fragment (view from initView, views bound, component set up first,
 // presenter released on destroy, EventBus registration when asked).
 package com.jess.arms.base;
 
@@ -17,10 +17,14 @@ import com.jess.arms.utils.ArmsUtils;
 
 import com.jess.arms.integration.EventBusManager;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected final String TAG = getClass().getSimpleName();
     public P mPresenter;
     protected Context mContext;
+    private Unbinder mUnbinder;
 
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
@@ -52,13 +56,26 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
+        View view = initView(inflater, container, savedInstanceState);
+        if (view != null) {
+            mUnbinder = ButterKnife.bind(this, view);
+        }
+        return view;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,6 +60,7 @@ public abstract class AppTest {
      */
     @After
     public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
             if (!controller.get().isDestroyed()) {
@@ -74,11 +76,14 @@ public abstract class AppTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Runs the main looper until the condition holds (background work such as HTTP calls runs meanwhile). */
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds (background work such as HTTP
+     * calls runs meanwhile).
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);

@@ -36,6 +36,10 @@ public class StartApp extends AppTest {
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    System.out.println("  (asks Android: " + intent.getAction() + ")");
+                    intent = null;
+                }
                 Thread.sleep(20);
             }
             if (activity.isFinishing()) {
