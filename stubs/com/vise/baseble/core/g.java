@@ -30,11 +30,17 @@ public class g {
         return mirror;
     }
 
-    /** Removes and closes the mirror of a device. */
+    /** Removes and closes the mirror of a device, unless a connection to it is still under way. */
     public void b(final BluetoothLeDevice device) {
         final c mirror;
         synchronized (this) {
-            mirror = device == null || device.b() == null ? null : mirrors.remove(device.b().toUpperCase(Locale.ROOT));
+            final String key = device == null || device.b() == null ? null : device.b().toUpperCase(Locale.ROOT);
+            final c current = key == null ? null : mirrors.get(key);
+            if (current != null && current.state() == com.vise.baseble.common.ConnectState.CONNECT_PROCESS) {
+                // a connection under way (a reconnect) keeps its mirror
+                return;
+            }
+            mirror = key == null ? null : mirrors.remove(key);
         }
         if (mirror != null) {
             mirror.q();

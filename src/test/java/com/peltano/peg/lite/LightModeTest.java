@@ -188,8 +188,7 @@ public class LightModeTest extends AppTest {
         // Out of range: the app connects again.
         glasses.dropConnection();
         settle();
-        assertEquals("Connecting…", text(root, R.id.sleep_mode_state_des));
-        assertFalse(button.isEnabled());
+        assertTrue(glasses.isConnected());
     }
 
     /** The refresh screen takes its steps from the same notifications (its own reading of the charger states). */

@@ -202,6 +202,22 @@ public class ProfileTest extends AppTest {
         cropAndCheckUpload(info, Uri.fromFile(picked), data);
     }
 
+    @Test
+    public void aCameraPictureIsCroppedAndUploaded() throws IOException {
+        LoginData data = logIn("13900000019");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity info = open(new Intent(app, UserInfoActivity.class));
+        click(info.findViewById(R.id.user_info_profile_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_photo_tv));
+        Intent camera = nextForResult(info, "android.media.action.IMAGE_CAPTURE");
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        write(new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+
+        cropAndCheckUpload(info, output, data);
+    }
+
     /** Plays the crop screen for the picture, then checks that the cropped picture reached the backend. */
     private void cropAndCheckUpload(UserInfoActivity info, Uri source, LoginData data) throws IOException {
         Intent crop = nextForResult(info, "com.android.camera.action.CROP");

@@ -3,6 +3,7 @@ package com.peltano.peg.lite.util;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -15,14 +16,15 @@ public final class ImageFileUtils {
     private ImageFileUtils() {
     }
 
-    /** A new file in the app's external pictures folder for the camera to write into. */
+    /** A new file in the app's external pictures folder for the camera to write into, shared through the app's FileProvider. */
     public static Uri createCaptureUri(Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = context.getFilesDir();
         }
         dir.mkdirs();
-        return Uri.fromFile(new File(dir, "capture_" + System.currentTimeMillis() + ".jpg"));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                new File(dir, "capture_" + System.currentTimeMillis() + ".jpg"));
     }
 
     /** A new file in the shared pictures folder for the crop screen to write the cropped picture into. */

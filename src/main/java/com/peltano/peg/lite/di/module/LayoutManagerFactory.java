@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * fetches the view again and builds a new GridLayoutManager.
  */
 public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final Provider<UserListContract.View> provider;
+  private final Provider<UserListContract.View2> provider;
 
-  public LayoutManagerFactory(Provider<UserListContract.View> provider) {
+  public LayoutManagerFactory(Provider<UserListContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -29,15 +29,15 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
     return provideInstance(provider);
   }
 
-  public static RecyclerView.LayoutManager provideInstance(Provider<UserListContract.View> provider) {
+  public static RecyclerView.LayoutManager provideInstance(Provider<UserListContract.View2> provider) {
     return proxyProvide(provider.get());
   }
 
-  public static LayoutManagerFactory create(Provider<UserListContract.View> provider) {
+  public static LayoutManagerFactory create(Provider<UserListContract.View2> provider) {
     return new LayoutManagerFactory(provider);
   }
 
-  public static RecyclerView.LayoutManager proxyProvide(UserListContract.View view) {
+  public static RecyclerView.LayoutManager proxyProvide(UserListContract.View2 view) {
     // A null layout manager throws NullPointerException with this message.
     return Preconditions.checkNotNull(ListModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -26,7 +26,7 @@ public abstract class ListModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(UserListContract.View view){
+    static RxPermissions provideRxPermissions(UserListContract.View2 view){
         // Precondition: view.getActivity() must be a FragmentActivity, otherwise this cast throws
         // ClassCastException.
         return new RxPermissions((FragmentActivity) view.getActivity());
@@ -34,7 +34,7 @@ public abstract class ListModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    static RecyclerView.LayoutManager provideLayoutManager(UserListContract.View view){
+    static RecyclerView.LayoutManager provideLayoutManager(UserListContract.View2 view){
         // A grid with 2 columns, using the view's activity as context.
         return new GridLayoutManager(view.getActivity(),2);
     }

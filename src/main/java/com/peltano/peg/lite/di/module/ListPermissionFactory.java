@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * ClassCastException if the view's activity is not a FragmentActivity.
  */
 public final class ListPermissionFactory implements Factory<RxPermissions> {
-  private final Provider<UserListContract.View> provider;
+  private final Provider<UserListContract.View2> provider;
 
-  public ListPermissionFactory(Provider<UserListContract.View> provider) {
+  public ListPermissionFactory(Provider<UserListContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -28,15 +28,15 @@ public final class ListPermissionFactory implements Factory<RxPermissions> {
     return provideInstance(provider);
   }
 
-  public static RxPermissions provideInstance(Provider<UserListContract.View> provider) {
+  public static RxPermissions provideInstance(Provider<UserListContract.View2> provider) {
     return proxyProvide(provider.get());
   }
 
-  public static ListPermissionFactory create(Provider<UserListContract.View> provider) {
+  public static ListPermissionFactory create(Provider<UserListContract.View2> provider) {
     return new ListPermissionFactory(provider);
   }
 
-  public static RxPermissions proxyProvide(UserListContract.View view) {
+  public static RxPermissions proxyProvide(UserListContract.View2 view) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(ListModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,0 +1,53 @@
+package com.peltano.peg.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.peltano.peg.lite.mvp.model.api.b.GithubApi;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
+import com.peltano.peg.lite.mvp.model.entity.User;
+import com.peltano.peg.lite.mvp.ui.activity.UserActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+
+/** Job 45: the leftover screens that do something. */
+public class LeftoverScreensTest extends AppTest {
+
+    private void register(String phone) {
+        PegasiApi api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
+        api.getSmsCode(phone).blockingFirst();
+        RegisterRequestBody body = new RegisterRequestBody();
+        body.setAccount(phone);
+        body.setPassword("digest");
+        body.setCode(backend.smsCode(phone));
+        api.register(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
+                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body))).blockingFirst();
+    }
+
+    @Test
+    public void usersScreenListsTheUsersFromTheBackend() {
+        register("13900000451");
+        register("13900000452");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserActivity screen = open(new Intent(app, UserActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor("the users to be listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        List<String> served = new ArrayList<>();
+        for (User user : ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(GithubApi.class).listUsers(1, 10).blockingFirst()) {
+            served.add(user.getLogin());
+        }
+        waitFor("the rows to show", () -> texts(list).equals(served));
+    }
+}
