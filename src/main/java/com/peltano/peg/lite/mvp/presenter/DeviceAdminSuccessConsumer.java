@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
-import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
 import com.peltano.peg.lite.app.ble.PushTagUtils;
 import com.peltano.peg.lite.app.event.GlassStateEvent;
 import com.peltano.peg.lite.mvp.contract.DeleteBindContract;
@@ -30,7 +29,7 @@ class DeviceAdminSuccessConsumer implements Consumer<BaseResponse> {
         // This key is reset to -1 rather than to an empty string because it is stored as a number.
         com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", -1);
         PushTagUtils.clearTags(presenter.application);
-        BleManager.getInstance().disconnect(BleConnectionState.getInstance().getDevice());
+        BleManager.getInstance().destroy();
         ((DeleteBindContract.View2) presenter.mRootView).killMyself();
         // Posted last, so subscribers already see the stored binding cleared and the device
         // disconnected.

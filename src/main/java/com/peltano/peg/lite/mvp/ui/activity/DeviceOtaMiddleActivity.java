@@ -62,8 +62,8 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Static flag raised while this screen lives and lowered in onDestroy, so every way out
-        // resets it.
-        MainActivity.isUpgrading = true;
+        // resets it: meanwhile the main screen leaves the glasses' events to this screen.
+        MainActivity.ignoreBleEvents = true;
         mAnimation.setImageAssetsFolder("image/");
         // The searching state is shown before the upgrade starts, so any state reported back
         // replaces it.
@@ -155,7 +155,7 @@ public class DeviceOtaMiddleActivity extends BaseActivity<DeviceOtaMiddlePresent
 
     @Override
     protected void onDestroy() {
-        MainActivity.isUpgrading = false;
+        MainActivity.ignoreBleEvents = false;
         // The flag is reset first, whether or not the animation view is still bound.
         if (mAnimation!=null) mAnimation.cancelAnimation();
         super.onDestroy();
