@@ -118,13 +118,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
     protected void onResume() {
         super.onResume();
         mainVisible = true;
-        isForeground = true;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mainVisible = false;
+    }
+
+    /**
+     * The app is in use while its main screen exists, also under the screens opened from it.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isForeground = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         isForeground = false;
     }
 
