@@ -38,6 +38,8 @@ import java.util.UUID;
 public class c {
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final int GATT_ERROR = 133;
+    /** Time an in-process peripheral's link takes to come up. */
+    private static final long LINK_SETUP_MS = 100;
 
     private final BluetoothLeDevice device;
     private final Context context;
@@ -182,7 +184,8 @@ public class c {
         final LocalPeripheral peripheral = LocalPeripherals.find(device.b());
         if (peripheral != null) {
             final LocalLink newLink = new LocalLink();
-            handler.post(() -> {
+            // A link takes a moment to come up (connection and service discovery).
+            handler.postDelayed(() -> {
                 if (closed || state != ConnectState.CONNECT_PROCESS) {
                     return;
                 }
@@ -193,7 +196,7 @@ public class c {
                 } else {
                     connectFailed(new ConnectException(GATT_ERROR, "refused by " + device.b()));
                 }
-            });
+            }, LINK_SETUP_MS);
             return;
         }
         try {

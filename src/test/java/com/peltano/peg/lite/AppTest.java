@@ -28,6 +28,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.peltano.peg.lite.app.ble.ConfigPrefs;
+import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.entity.LoginData;
+import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
+import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import standin.backend.BackendServer;
 
 /** Base of the app's tests: the backend stand-in on the port AppTestRunner chose, and helpers to wait and follow screens. */
@@ -74,6 +84,33 @@ public abstract class AppTest {
         }
         opened.clear();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The app's own backend service, as its models reach it. */
+    protected PegasiApi api() {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
+    }
+
+    /** A JSON body made with the app's Gson, as the app's models make theirs. */
+    protected RequestBody json(Object body) {
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
+                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
+    }
+
+    /** Registers the phone with an sms code and logs it in through the app's API, then stores the login as the app does. */
+    protected LoginData logIn(String phone) {
+        api().getSmsCode(phone).blockingFirst();
+        RegisterRequestBody register = new RegisterRequestBody();
+        register.setAccount(phone);
+        register.setPassword("digest-of-a-password");
+        register.setCode(backend.smsCode(phone));
+        api().register(json(register)).blockingFirst();
+        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
+        login.setAccount(phone);
+        login.setPassword("digest-of-a-password");
+        LoginData data = api().login(json(login)).blockingFirst().getData();
+        ConfigPrefs.saveLoginData(app, data);
+        return data;
     }
 
     /**

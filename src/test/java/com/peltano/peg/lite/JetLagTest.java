@@ -472,10 +472,6 @@ public class JetLagTest extends AppTest {
         }
     }
 
-    private PegasiApi api() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-    }
-
     /** Registers and logs in through the app's own API service, then stores the login as the app does. */
     private void storeLogin(String phone) {
         api().getSmsCode(phone).blockingFirst();
@@ -491,11 +487,6 @@ public class JetLagTest extends AppTest {
         userId = data.getUserId();
         DataHelper.setStringSF(app, "userid", data.getUserId());
         DataHelper.setStringSF(app, "token", data.getToken());
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

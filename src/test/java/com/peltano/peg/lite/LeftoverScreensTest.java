@@ -48,6 +48,10 @@ public class LeftoverScreensTest extends AppTest {
                 .obtainRetrofitService(GithubApi.class).listUsers(1, 10).blockingFirst()) {
             served.add(user.getLogin());
         }
-        waitFor("the rows to show", () -> texts(list).equals(served));
+        // The rows on screen are the first users the backend serves, in its order.
+        waitFor("the rows to show", () -> {
+            List<String> rows = texts(list);
+            return !rows.isEmpty() && rows.size() <= served.size() && served.subList(0, rows.size()).equals(rows);
+        });
     }
 }

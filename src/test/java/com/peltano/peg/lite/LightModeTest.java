@@ -187,8 +187,7 @@ public class LightModeTest extends AppTest {
         assertFalse(button.isEnabled());
         // Out of range: the app connects again.
         glasses.dropConnection();
-        settle();
-        assertTrue(glasses.isConnected());
+        advanceUntil("the glasses to connect again", () -> glasses.isConnected());
     }
 
     /** The refresh screen takes its steps from the same notifications (its own reading of the charger states). */
@@ -380,11 +379,6 @@ public class LightModeTest extends AppTest {
         LoginData data = api.login(json(login)).blockingFirst().getData();
         DataHelper.setStringSF(app, "userid", data.getUserId());
         DataHelper.setStringSF(app, "token", data.getToken());
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
     }
 
     /** Moves the clock on in steps of 100 ms, running what falls due. */

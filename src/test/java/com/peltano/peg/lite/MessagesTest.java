@@ -661,15 +661,6 @@ public class MessagesTest extends AppTest {
         userId = data.getUserId();
     }
 
-    private PegasiApi api() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
-    }
-
     private static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

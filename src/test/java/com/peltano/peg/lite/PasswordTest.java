@@ -27,15 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 7 and 8: a new password set with an sms code, on the forgotten-password and change-password screens. */
 public class PasswordTest extends AppTest {
 
-    private PegasiApi api() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
-    }
-
     /** The digest the login screen sends for a password. */
     private static String digest(String password) {
         return AppHelper.encryptPassword("pegasi" + password);

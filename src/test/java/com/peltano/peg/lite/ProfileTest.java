@@ -325,27 +325,6 @@ public class ProfileTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Registers and logs in through the app's own API service, then stores the login as the app does. */
-    private LoginData logIn(String phone) {
-        PegasiApi api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-        api.getSmsCode(phone).blockingFirst();
-        RegisterRequestBody register = new RegisterRequestBody();
-        register.setAccount(phone);
-        register.setPassword("digest-of-a-password");
-        register.setCode(backend.smsCode(phone));
-        api.register(json(register)).blockingFirst();
-        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
-        login.setAccount(phone);
-        login.setPassword("digest-of-a-password");
-        LoginData data = api.login(json(login)).blockingFirst().getData();
-        ConfigPrefs.saveLoginData(app, data);
-        return data;
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
-    }
 
     private static void click(View view) {
         assertTrue(view.performClick());

@@ -457,11 +457,6 @@ public class QuestionnaireTest extends AppTest {
         userId = data.getUserId();
     }
 
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
-    }
-
     private static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

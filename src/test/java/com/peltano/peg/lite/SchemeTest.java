@@ -400,15 +400,6 @@ public class SchemeTest extends AppTest {
         assertEquals(0, api().uploadRecordList(json(upload)).blockingFirst().getCode());
     }
 
-    private PegasiApi api() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-    }
-
-    private RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                ArmsUtils.obtainAppComponentFromContext(app).gson().toJson(body));
-    }
-
     private static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

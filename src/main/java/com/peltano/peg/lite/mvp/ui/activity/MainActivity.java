@@ -25,6 +25,7 @@ import com.peltano.peg.lite.di.module.MainModule;
 import com.peltano.peg.lite.mvp.contract.DeviceBindContract;
 import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 import com.peltano.peg.lite.mvp.presenter.MainPresenter;
+import com.peltano.peg.lite.mvp.ui.fragment.DeviceBindedFragment;
 import com.peltano.peg.lite.mvp.ui.fragment.SleepModeFragment;
 
 /**
@@ -158,6 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DeviceB
     @Override
     public void showSearch() {
         glassBound = false;
+        showContent(DeviceBindedFragment.newInstance());
     }
 
     /**
