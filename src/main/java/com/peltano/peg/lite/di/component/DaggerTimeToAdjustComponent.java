@@ -3,14 +3,14 @@ package com.peltano.peg.lite.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.di.module.ActivityView_Factory;
+import com.peltano.peg.lite.di.module.ActivityViewFactory;
 import com.peltano.peg.lite.di.module.TimeToAdjustModule;
 import com.peltano.peg.lite.di.module.TimeToAdjustModule_ProvideModelFactory;
 import com.peltano.peg.lite.mvp.contract.OpaqueContract;
 import com.peltano.peg.lite.mvp.model.TimeToAdjustModel;
-import com.peltano.peg.lite.mvp.model.TimeToAdjustModel_Factory;
+import com.peltano.peg.lite.mvp.model.TimeToAdjustModelFactory;
 import com.peltano.peg.lite.mvp.presenter.TimeToAdjustPresenter;
-import com.peltano.peg.lite.mvp.presenter.TimeToAdjustPresenter_Factory;
+import com.peltano.peg.lite.mvp.presenter.TimeToAdjustPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.TimeToAdjustFragment;
 
 import javax.inject.Provider;
@@ -64,7 +64,7 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
         // back afterwards, for this component only.
         this.timeToAdjustModelProvider =
                 DoubleCheck.provider(
-                        TimeToAdjustModel_Factory.create(
+                        TimeToAdjustModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
         // The module maps the concrete model to the contract type. Sharing
         // timeToAdjustModelProvider keeps the contract model and the concrete model as one object.
@@ -75,7 +75,7 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
         // The view comes from the module rather than from the builder, so it is fixed once the
         // module is set.
         this.provideViewProvider =
-                DoubleCheck.provider(ActivityView_Factory.create(builder.appModule));
+                DoubleCheck.provider(ActivityViewFactory.create(builder.appModule));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider =
@@ -86,7 +86,7 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
         // inject calls on one component reuse one presenter.
         this.timeToAdjustPresenterProvider =
                 DoubleCheck.provider(
-                        TimeToAdjustPresenter_Factory.create(
+                        TimeToAdjustPresenterFactory.create(
                                 provideModelProvider,
                                 provideViewProvider,
                                 errorHandlerProvider,

@@ -1,15 +1,15 @@
 package com.peltano.peg.lite.di.module;
 
-import com.peltano.peg.lite.mvp.contract.TimeToAdjustContract;
+import com.peltano.peg.lite.mvp.contract.OpaqueContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies TimeToAdjustContract.View by calling the module's provideView on every get(). Nothing
+ * Supplies OpaqueContract.View2 by calling the module's provideView on every get(). Nothing
  * is cached here, so any reuse of the view depends on the module.
  */
-public final class ActivityViewFactory implements Factory<TimeToAdjustContract.View> {
+public final class ActivityViewFactory implements Factory<OpaqueContract.View2> {
   private final TimeToAdjustModule module;
 
   public ActivityViewFactory(TimeToAdjustModule module) {
@@ -17,15 +17,15 @@ public final class ActivityViewFactory implements Factory<TimeToAdjustContract.V
   }
 
   @Override
-  public TimeToAdjustContract.View get() {
+  public OpaqueContract.View2 get() {
     return provide();
   }
 
-  public TimeToAdjustContract.View provide() {
+  public OpaqueContract.View2 provide() {
     return provideInstance(module);
   }
 
-  public static TimeToAdjustContract.View provideInstance(TimeToAdjustModule module) {
+  public static OpaqueContract.View2 provideInstance(TimeToAdjustModule module) {
     return proxyProvide(module);
   }
 
@@ -33,7 +33,7 @@ public final class ActivityViewFactory implements Factory<TimeToAdjustContract.V
     return new ActivityViewFactory(module);
   }
 
-  public static TimeToAdjustContract.View proxyProvide(TimeToAdjustModule instance) {
+  public static OpaqueContract.View2 proxyProvide(TimeToAdjustModule instance) {
     // A null view from the module throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

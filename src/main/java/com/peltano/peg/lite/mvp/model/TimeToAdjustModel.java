@@ -3,7 +3,7 @@ package com.peltano.peg.lite.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.peltano.peg.lite.mvp.contract.TimeToAdjustContract;
+import com.peltano.peg.lite.mvp.contract.OpaqueContract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * nothing keeps the application alive.
  */
 @FragmentScope
-public class TimeToAdjustModel extends BaseModel implements TimeToAdjustContract.Model {
+public class TimeToAdjustModel extends BaseModel implements OpaqueContract.Model {
 
     @Inject
     Gson gson;

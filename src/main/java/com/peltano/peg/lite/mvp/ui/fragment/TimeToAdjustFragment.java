@@ -12,14 +12,14 @@ import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.base.BaseFragment;
 import com.peltano.peg.lite.di.component.DaggerTimeToAdjustComponent;
 import com.peltano.peg.lite.di.module.TimeToAdjustModule;
-import com.peltano.peg.lite.mvp.contract.TimeToAdjustContract;
+import com.peltano.peg.lite.mvp.contract.OpaqueContract;
 import com.peltano.peg.lite.mvp.presenter.TimeToAdjustPresenter;
 
 /**
  * Screen fragment whose presenter is injected through a Dagger component built from the app
  * component.
  */
-public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> implements TimeToAdjustContract.View {
+public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> implements OpaqueContract.View2 {
 
     /**
      * No arguments bundle is set, so initData always sees nothing from the caller.
@@ -37,8 +37,8 @@ public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> im
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTimeToAdjustComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new TimeToAdjustModule(this))
+                .appComponent(appComponent)
+                .appModule(new TimeToAdjustModule(this))
                 .build()
                 .inject(this);
     }
@@ -84,7 +84,7 @@ public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> im
     }
 
     @Override
-    public void handleEvent(@Nullable Object usbEvent) {
+    public void setData(@Nullable Object usbEvent) {
 
     }
 }

@@ -1,0 +1,7 @@
+package com.peltano.peg.lite.di.component;
+
+/**
+ * Empty package-private class; it declares no fields or methods.
+ */
+class JetLagAdjustHolder {
+}
