@@ -1,8 +1,6 @@
 // Stand-in for the MVPArms framework: one Retrofit proxy and one cache proxy per service interface.
 package com.jess.arms.integration;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,13 +9,11 @@ import retrofit2.Retrofit;
 
 public class RepositoryManager implements IRepositoryManager {
     private final Retrofit retrofit;
-    private final Context context;
     private final Map<Class<?>, Object> services = new HashMap<>();
     private final Map<Class<?>, Object> caches = new HashMap<>();
 
-    public RepositoryManager(Retrofit retrofit, Context context) {
+    public RepositoryManager(Retrofit retrofit) {
         this.retrofit = retrofit;
-        this.context = context;
     }
 
     @Override
@@ -38,10 +34,5 @@ public class RepositoryManager implements IRepositoryManager {
             caches.put(cache, proxy);
         }
         return cache.cast(proxy);
-    }
-
-    @Override
-    public Context getContext() {
-        return context;
     }
 }

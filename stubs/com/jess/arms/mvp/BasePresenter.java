@@ -43,16 +43,12 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         mCompositeDisposable.add(disposable);
     }
 
-    public void unDispose() {
-        if (mCompositeDisposable != null) {
-            mCompositeDisposable.clear();
-        }
-    }
-
     @Override
     public void onDestroy() {
         EventBusManager.unregister(this);
-        unDispose();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         if (mModel != null) {
             mModel.onDestroy();
         }

@@ -31,10 +31,6 @@ public final class DataHelper {
         return preferences(context).getInt(key, -1);
     }
 
-    public static void removeSF(Context context, String key) {
-        preferences(context).edit().remove(key).apply();
-    }
-
     public static void clearShareData(Context context) {
         preferences(context).edit().clear().apply();
     }

@@ -44,7 +44,7 @@ public final class GlobalConfigModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         AppManager appManager = new AppManager(application);
-        RepositoryManager repositoryManager = new RepositoryManager(retrofit, application);
+        RepositoryManager repositoryManager = new RepositoryManager(retrofit);
         RxErrorHandler errorHandler = new RxErrorHandler(application);
         ImageLoader imageLoader = new ImageLoader();
         return new AppComponent() {
