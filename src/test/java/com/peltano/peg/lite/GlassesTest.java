@@ -33,13 +33,10 @@ import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
 import com.peltano.peg.lite.app.event.GlassStateEvent;
 import com.peltano.peg.lite.app.service.DfuService;
 import com.peltano.peg.lite.mvp.contract.BindPegasiContract;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.DeviceConnectingModelFactory;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiInfo;
 import com.peltano.peg.lite.mvp.model.entity.DfuUpgradeData;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenter;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenterFactory;
 import com.peltano.peg.lite.mvp.presenter.DeviceConnectingPresenterMembersInjector;
@@ -64,8 +61,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

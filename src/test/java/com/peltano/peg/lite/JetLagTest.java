@@ -29,10 +29,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
-import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.GlassPlan;
 import com.peltano.peg.lite.mvp.ui.activity.JetLagModeOpenActivity;
@@ -61,9 +57,6 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -472,21 +465,9 @@ public class JetLagTest extends AppTest {
         }
     }
 
-    /** Registers and logs in through the app's own API service, then stores the login as the app does. */
+    /** Registers and logs in through the app's own API service, as the app stores a login. */
     private void storeLogin(String phone) {
-        api().getSmsCode(phone).blockingFirst();
-        RegisterRequestBody register = new RegisterRequestBody();
-        register.setAccount(phone);
-        register.setPassword("digest-of-a-password");
-        register.setCode(backend.smsCode(phone));
-        api().register(json(register)).blockingFirst();
-        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
-        login.setAccount(phone);
-        login.setPassword("digest-of-a-password");
-        LoginData data = api().login(json(login)).blockingFirst().getData();
-        userId = data.getUserId();
-        DataHelper.setStringSF(app, "userid", data.getUserId());
-        DataHelper.setStringSF(app, "token", data.getToken());
+        userId = logIn(phone).getUserId();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

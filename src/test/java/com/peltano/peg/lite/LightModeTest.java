@@ -18,13 +18,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
-import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 import com.peltano.peg.lite.mvp.ui.activity.RefreshModeOpenActivity;
 import com.peltano.peg.lite.mvp.ui.activity.SleepModeOpenActivity;
@@ -41,9 +36,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -364,21 +356,9 @@ public class LightModeTest extends AppTest {
         return running;
     }
 
-    /** Registers and logs in through the app's own API service, then stores the login as the app does. */
+    /** Registers and logs in through the app's own API service, as the app stores a login. */
     private void storeLogin(String phone) {
-        PegasiApi api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-        api.getSmsCode(phone).blockingFirst();
-        RegisterRequestBody register = new RegisterRequestBody();
-        register.setAccount(phone);
-        register.setPassword("digest-of-a-password");
-        register.setCode(backend.smsCode(phone));
-        api.register(json(register)).blockingFirst();
-        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
-        login.setAccount(phone);
-        login.setPassword("digest-of-a-password");
-        LoginData data = api.login(json(login)).blockingFirst().getData();
-        DataHelper.setStringSF(app, "userid", data.getUserId());
-        DataHelper.setStringSF(app, "token", data.getToken());
+        logIn(phone);
     }
 
     /** Moves the clock on in steps of 100 ms, running what falls due. */

@@ -10,16 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.peltano.peg.lite.app.ble.AppHelper;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.ui.activity.ChangePasswordActivity;
 import com.peltano.peg.lite.mvp.ui.activity.ForgetPasswordActivity;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;

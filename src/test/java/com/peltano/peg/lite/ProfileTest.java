@@ -26,14 +26,9 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.lxj.xpopup.core.BasePopupView;
-import com.peltano.peg.lite.app.ble.ConfigPrefs;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.ui.activity.LoginActivityActivity;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 import com.peltano.peg.lite.mvp.ui.activity.UserInfoActivity;
@@ -48,9 +43,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.function.Predicate;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -324,7 +316,6 @@ public class ProfileTest extends AppTest {
     }
 
     // ---- helpers ----
-
 
     private static void click(View view) {
         assertTrue(view.performClick());

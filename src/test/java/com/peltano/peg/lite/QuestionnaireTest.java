@@ -25,10 +25,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonArray;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
-import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionResponse;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 import com.peltano.peg.lite.mvp.ui.activity.QuestionSubmitActivity;
@@ -43,9 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -439,22 +432,9 @@ public class QuestionnaireTest extends AppTest {
         }
     }
 
-    /** Registers and logs in through the app's own API service, then stores the login as the app does. */
+    /** Registers and logs in through the app's own API service, as the app stores a login. */
     private void login(String phone) {
-        PegasiApi api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PegasiApi.class);
-        api.getSmsCode(phone).blockingFirst();
-        RegisterRequestBody register = new RegisterRequestBody();
-        register.setAccount(phone);
-        register.setPassword("digest-of-a-password");
-        register.setCode(backend.smsCode(phone));
-        api.register(json(register)).blockingFirst();
-        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
-        login.setAccount(phone);
-        login.setPassword("digest-of-a-password");
-        LoginData data = api.login(json(login)).blockingFirst().getData();
-        DataHelper.setStringSF(app, "userid", data.getUserId());
-        DataHelper.setStringSF(app, "token", data.getToken());
-        userId = data.getUserId();
+        userId = logIn(phone).getUserId();
     }
 
     private static List<String> shown(Activity activity) {

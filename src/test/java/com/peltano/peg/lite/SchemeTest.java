@@ -14,15 +14,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
-import com.peltano.peg.lite.mvp.model.entity.LoginData;
-import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.PushMessage;
 import com.peltano.peg.lite.mvp.model.entity.RecordUseDeviceInfo;
-import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.UploadUseDeviceRecordInfo;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 import com.peltano.peg.lite.mvp.ui.activity.NewSchemeIntroduceActivity;
@@ -36,9 +31,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -362,22 +354,9 @@ public class SchemeTest extends AppTest {
         assertNotNull(DataHelper.getStringSF(app, "glass_firmware_version"));
     }
 
-    /** Registers and logs in through the app's own API service, then stores the login as the app does. */
+    /** Registers and logs in through the app's own API service, as the app stores a login. */
     private void login(String phone) {
-        PegasiApi api = api();
-        api.getSmsCode(phone).blockingFirst();
-        RegisterRequestBody register = new RegisterRequestBody();
-        register.setAccount(phone);
-        register.setPassword("digest-of-a-password");
-        register.setCode(backend.smsCode(phone));
-        api.register(json(register)).blockingFirst();
-        LoginPasswordRequestBody login = new LoginPasswordRequestBody();
-        login.setAccount(phone);
-        login.setPassword("digest-of-a-password");
-        LoginData data = api.login(json(login)).blockingFirst().getData();
-        DataHelper.setStringSF(app, "userid", data.getUserId());
-        DataHelper.setStringSF(app, "token", data.getToken());
-        userId = data.getUserId();
+        userId = logIn(phone).getUserId();
     }
 
     /** Uploads usage records of today, each {seconds run, start hour}, as the main screen does. */
