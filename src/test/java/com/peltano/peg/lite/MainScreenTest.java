@@ -105,19 +105,49 @@ public class MainScreenTest extends AppTest {
                 .filter(m -> m.msgtype == 21).findFirst().get();
 
         MainActivity main = open(new Intent(app, MainActivity.class));
-        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
-                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, request.title)
-                .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, request.msg)
-                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"userId\":\"" + owner.getUserId()
-                        + "\",\"msgId\":" + request.msgId + ",\"msgType\":21}"));
-        View[] agree = new View[1];
-        waitFor("the request popup", () -> (agree[0] = main.getWindow().getDecorView()
-                .findViewById(R.id.authorize_request_dialog_ok)) != null && agree[0].isShown());
-        assertTrue(texts(main.getWindow().getDecorView()).contains(request.msg));
-
-        agree[0].performClick();
+        push(owner, request);
+        waitFor("the request popup", () -> texts(main.getWindow().getDecorView()).contains(request.msg));
+        tapWhenShown(main, R.id.authorize_request_dialog_ok);
         waitFor("the request to be agreed", () -> request.authStatus == 2);
         assertTrue(backend.messages(asker.getUserId()).stream().anyMatch(m -> m.msgtype == 22));
+    }
+
+    /** Sends the push of a message of the user, as the push service delivers it. */
+    private void push(LoginData user, BackendServer.Message message) {
+        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
+                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, message.title)
+                .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, message.msg)
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"userId\":\"" + user.getUserId()
+                        + "\",\"msgId\":" + message.msgId + ",\"msgType\":" + message.msgtype + "}"));
+    }
+
+    /** Taps a view of a popup once it shows on the screen. */
+    private void tapWhenShown(MainActivity main, int id) {
+        View[] view = new View[1];
+        waitFor("the popup", () -> (view[0] = main.getWindow().getDecorView().findViewById(id)) != null && view[0].isShown());
+        view[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anAgreedRequestConnectsAndARemovedAuthorisationDisconnects() {
+        LoginData user = logIn("13600000105");
+        glasses = Glasses.start(Glasses.DEFAULT_NAME, "C0:FF:EE:00:04:05");
+        bind(user, glasses, 100);
+        MainActivity main = open(new Intent(app, MainActivity.class));
+        waitFor("the glasses to be set up", () -> MainActivity.isDeviceInitialized);
+
+        // The owner removed this account's use of the glasses: they are disconnected.
+        push(user, backend.addMessage(user.getUserId(), 23, "Authorisation removed", "Your use of the glasses was removed."));
+        tapWhenShown(main, R.id.unbind_dialog_ok);
+        tapWhenShown(main, R.id.single_bt_dialog_btn);
+        waitFor("the glasses to be disconnected", () -> !glasses.isConnected());
+
+        // The owner agreed to a request: the glasses are looked for and connected again.
+        push(user, backend.addMessage(user.getUserId(), 22, "Request agreed", "You may use the glasses."));
+        tapWhenShown(main, R.id.authorize_agree_dialog_use);
+        tapWhenShown(main, R.id.single_bt_dialog_btn);
+        waitFor("the glasses to be connected again", () -> glasses.isConnected());
     }
 
     @Test
