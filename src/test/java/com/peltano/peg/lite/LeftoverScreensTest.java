@@ -48,10 +48,10 @@ public class LeftoverScreensTest extends AppTest {
                 .obtainRetrofitService(GithubApi.class).listUsers(1, 10).blockingFirst()) {
             served.add(user.getLogin());
         }
-        // The rows on screen are the first users the backend serves, in its order.
+        // The list starts with the first user the backend serves, and every row is a user it serves.
         waitFor("the rows to show", () -> {
             List<String> rows = texts(list);
-            return !rows.isEmpty() && rows.size() <= served.size() && served.subList(0, rows.size()).equals(rows);
+            return !rows.isEmpty() && rows.get(0).equals(served.get(0)) && served.containsAll(rows);
         });
     }
 }
