@@ -49,9 +49,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<Application> applicationProvider = appComponent::application;
-    Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    Provider<Gson> gsonProvider = appComponent::gson;
+    Provider<Application> applicationProvider = AppComponentProviders.application(appComponent);
+    Provider<IRepositoryManager> repositoryManagerProvider = AppComponentProviders.repositoryManager(appComponent);
+    Provider<Gson> gsonProvider = AppComponentProviders.gson(appComponent);
     Provider<LoginActivityModel> loginActivityModelProvider =
         DoubleCheck.provider(
             LoginActivityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -60,9 +60,9 @@ public final class DaggerLoginComponent implements LoginComponent {
     this.viewProvider = DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
     this.rxPermissionsProvider =
         DoubleCheck.provider(LoginModule_ProvideRxPermissionsFactory.create(viewProvider));
-    Provider<RxErrorHandler> errorHandlerProvider = appComponent::rxErrorHandler;
-    Provider<ImageLoader> imageLoaderProvider = appComponent::imageLoader;
-    Provider<AppManager> appManagerProvider = appComponent::appManager;
+    Provider<RxErrorHandler> errorHandlerProvider = AppComponentProviders.rxErrorHandler(appComponent);
+    Provider<ImageLoader> imageLoaderProvider = AppComponentProviders.imageLoader(appComponent);
+    Provider<AppManager> appManagerProvider = AppComponentProviders.appManager(appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             LoginActivityPresenterFactory.create(

@@ -37,9 +37,9 @@ public final class DaggerMainComponent implements MainComponent {
 
   private void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<Application> applicationProvider = appComponent::application;
-    Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    Provider<Gson> gsonProvider = appComponent::gson;
+    Provider<Application> applicationProvider = AppComponentProviders.application(appComponent);
+    Provider<IRepositoryManager> repositoryManagerProvider = AppComponentProviders.repositoryManager(appComponent);
+    Provider<Gson> gsonProvider = AppComponentProviders.gson(appComponent);
     Provider<MainModel> mainModelProvider =
         DoubleCheck.provider(
             com.peltano.peg.lite.mvp.model.MainModelFactory.create(
@@ -53,10 +53,10 @@ public final class DaggerMainComponent implements MainComponent {
             MainPresenter_Factory.create(
                 modelProvider,
                 viewProvider,
-                appComponent::rxErrorHandler,
+                AppComponentProviders.rxErrorHandler(appComponent),
                 applicationProvider,
-                appComponent::imageLoader,
-                appComponent::appManager));
+                AppComponentProviders.imageLoader(appComponent),
+                AppComponentProviders.appManager(appComponent)));
   }
 
   @Override

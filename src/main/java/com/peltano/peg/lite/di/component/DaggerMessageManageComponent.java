@@ -4,11 +4,8 @@ import android.app.Application;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.peltano.peg.lite.di.module.MessageManageModule_ProvideAdapterFactory;
 import com.peltano.peg.lite.mvp.contract.MessageListContract2;
 import com.peltano.peg.lite.mvp.model.MessageManageModel;
@@ -24,7 +21,6 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the message centre: model, presenter and adapter are created once per component.
@@ -49,14 +45,14 @@ public final class DaggerMessageManageComponent implements MessageManageComponen
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void initialize(final Builder builder) {
-        AppManagerProvider appManagerProvider = new AppManagerProvider(builder.appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(builder.appComponent);
+        Provider<AppManager> appManagerProvider = AppComponentProviders.appManager(builder.appComponent);
+        Provider<Application> applicationProvider = AppComponentProviders.application(builder.appComponent);
         this.modelProvider = DoubleCheck.provider(MessageManageModelFactory.create(
-                new RepositoryManagerProvider(builder.appComponent), new GsonProvider(builder.appComponent), applicationProvider));
+                AppComponentProviders.repositoryManager(builder.appComponent), AppComponentProviders.gson(builder.appComponent), applicationProvider));
         this.viewProvider = InstanceFactory.create(builder.view);
         this.presenterProvider = DoubleCheck.provider(MessageManagePresenterFactory.create(
-                (Provider) modelProvider, viewProvider, new ErrorHandlerProvider(builder.appComponent),
-                applicationProvider, new ImageLoaderProvider(builder.appComponent), appManagerProvider));
+                (Provider) modelProvider, viewProvider, AppComponentProviders.rxErrorHandler(builder.appComponent),
+                applicationProvider, AppComponentProviders.imageLoader(builder.appComponent), appManagerProvider));
         this.adapterProvider = DoubleCheck.provider(MessageManageModule_ProvideAdapterFactory.create());
     }
 
@@ -100,81 +96,4 @@ public final class DaggerMessageManageComponent implements MessageManageComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-        private final AppComponent appComponent;
-
-        RepositoryManagerProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class GsonProvider implements Provider<Gson> {
-        private final AppComponent appComponent;
-
-        GsonProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class ApplicationProvider implements Provider<Application> {
-        private final AppComponent appComponent;
-
-        ApplicationProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final AppComponent appComponent;
-
-        ErrorHandlerProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final AppComponent appComponent;
-
-        ImageLoaderProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppManagerProvider implements Provider<AppManager> {
-        private final AppComponent appComponent;
-
-        AppManagerProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
 }

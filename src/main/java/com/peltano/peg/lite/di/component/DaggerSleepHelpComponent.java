@@ -29,7 +29,7 @@ public final class DaggerSleepHelpComponent implements SleepHelpComponent {
     Provider<SleepHelpModel> sleepHelpModelProvider =
         DoubleCheck.provider(
             () -> SleepHelpModelFactory.injectAndCreate(
-                appComponent::repositoryManager, appComponent::gson, appComponent::application));
+                AppComponentProviders.repositoryManager(appComponent), AppComponentProviders.gson(appComponent), AppComponentProviders.application(appComponent)));
     Provider<PlainContract.Model> modelProvider =
         DoubleCheck.provider(SleepHelpModule_ProvideModelFactory.create(builder.sleepHelpModule, sleepHelpModelProvider));
     Provider<PlainContract.View2> viewProvider =
@@ -39,10 +39,10 @@ public final class DaggerSleepHelpComponent implements SleepHelpComponent {
             SleepHelpPresenterFactory.create(
                 modelProvider,
                 viewProvider,
-                appComponent::rxErrorHandler,
-                appComponent::application,
-                appComponent::imageLoader,
-                appComponent::appManager));
+                AppComponentProviders.rxErrorHandler(appComponent),
+                AppComponentProviders.application(appComponent),
+                AppComponentProviders.imageLoader(appComponent),
+                AppComponentProviders.appManager(appComponent)));
   }
 
   public static Builder builder() {

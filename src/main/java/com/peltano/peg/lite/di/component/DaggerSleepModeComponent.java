@@ -2,7 +2,6 @@ package com.peltano.peg.lite.di.component;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 import com.peltano.peg.lite.di.module.SleepModeModule_ProvideRxPermissionsFactory;
 import com.peltano.peg.lite.mvp.contract.SchemeSelectContract;
 import com.peltano.peg.lite.mvp.model.SleepModeModel;
@@ -11,9 +10,6 @@ import com.peltano.peg.lite.mvp.presenter.SleepModePresenter;
 import com.peltano.peg.lite.mvp.presenter.SleepModePresenterFactory;
 import com.peltano.peg.lite.mvp.ui.fragment.SleepModeFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -21,8 +17,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires SleepModeFragment: one model, one RxPermissions and one presenter per component, the
@@ -51,12 +45,12 @@ public final class DaggerSleepModeComponent implements SleepModeComponent {
    * Providers are assigned before the factories that capture them.
    */
   private void initialize(final Builder builder) {
-    ApplicationProvider applicationProvider = new ApplicationProvider(builder.appComponent);
+    Provider<Application> applicationProvider = AppComponentProviders.application(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             SleepModeModelFactory.create(
-                new RepositoryManagerProvider(builder.appComponent),
-                new GsonProvider(builder.appComponent),
+                AppComponentProviders.repositoryManager(builder.appComponent),
+                AppComponentProviders.gson(builder.appComponent),
                 applicationProvider));
     this.viewProvider = InstanceFactory.create(builder.view);
     this.rxPermissionsProvider =
@@ -66,10 +60,10 @@ public final class DaggerSleepModeComponent implements SleepModeComponent {
             SleepModePresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
-                new RxErrorHandlerProvider(builder.appComponent),
+                AppComponentProviders.rxErrorHandler(builder.appComponent),
                 applicationProvider,
-                new ImageLoaderProvider(builder.appComponent),
-                new AppManagerProvider(builder.appComponent),
+                AppComponentProviders.imageLoader(builder.appComponent),
+                AppComponentProviders.appManager(builder.appComponent),
                 rxPermissionsProvider));
   }
 
@@ -107,81 +101,4 @@ public final class DaggerSleepModeComponent implements SleepModeComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
 }

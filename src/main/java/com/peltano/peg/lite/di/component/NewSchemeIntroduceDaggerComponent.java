@@ -30,21 +30,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on each request.
  */
 public final class NewSchemeIntroduceDaggerComponent implements NewSchemeIntroduceComponent {
-  private RepositoryManagerProvider repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private GsonProvider gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private ApplicationProvider applicationProvider;
+  private Provider<Application> applicationProvider;
 
   private Provider<NewSchemeIntroduceModel> modelProvider;
 
   private Provider<SchemeDetailsContract.View2> viewProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private ImageLoaderProvider imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<NewSchemeIntroducePresenter> presenterProvider;
 
@@ -58,17 +58,17 @@ public final class NewSchemeIntroduceDaggerComponent implements NewSchemeIntrodu
 
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider =
-        new RepositoryManagerProvider(builder.appComponent);
-    this.gsonProvider = new GsonProvider(builder.appComponent);
-    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        AppComponentProviders.repositoryManager(builder.appComponent);
+    this.gsonProvider = AppComponentProviders.gson(builder.appComponent);
+    this.applicationProvider = AppComponentProviders.application(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
                 NewSchemeIntroduceModelFactory.create(
                     repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.errorHandlerProvider = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = AppComponentProviders.imageLoader(builder.appComponent);
+    this.appManagerProvider = AppComponentProviders.appManager(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
                 NewSchemeIntroducePresenterFactory.create(
@@ -119,117 +119,4 @@ public final class NewSchemeIntroduceDaggerComponent implements NewSchemeIntrodu
     }
   }
 
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return provideAppManager();
-    }
-
-    public AppManager provideAppManager() {
-      return Preconditions.checkNotNull(
-          appComponent.appManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return provideImageLoader();
-    }
-
-    public ImageLoader provideImageLoader() {
-      return Preconditions.checkNotNull(
-          appComponent.imageLoader(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    ErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return provideErrorHandler();
-    }
-
-    public RxErrorHandler provideErrorHandler() {
-      return Preconditions.checkNotNull(
-          appComponent.rxErrorHandler(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return provideApplication();
-    }
-
-    public Application provideApplication() {
-      return Preconditions.checkNotNull(
-          appComponent.application(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return provideGson();
-    }
-
-    public Gson provideGson() {
-      return Preconditions.checkNotNull(
-          appComponent.gson(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return provideRepositoryManager();
-    }
-
-    public IRepositoryManager provideRepositoryManager() {
-      return Preconditions.checkNotNull(
-          appComponent.repositoryManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
 }

@@ -2,7 +2,6 @@ package com.peltano.peg.lite.di.component;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.ScreenContract;
 import com.peltano.peg.lite.mvp.model.OtaProgressModel;
 import com.peltano.peg.lite.mvp.model.OtaProgressModelFactory;
@@ -10,16 +9,12 @@ import com.peltano.peg.lite.mvp.presenter.OtaProgressPresenter;
 import com.peltano.peg.lite.mvp.presenter.OtaProgressPresenterFactory;
 import com.peltano.peg.lite.mvp.ui.activity.OtaProgressActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the firmware progress activity's presenter from the app-wide component and a bound
@@ -44,10 +39,10 @@ public final class OtaProgressDaggerComponent implements OtaProgressComponent {
 
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	private void initialize(final Builder builder) {
-		ApplicationProvider applicationProvider = new ApplicationProvider(builder.appComponent);
-		this.otaProgressModelProvider = DoubleCheck.provider(OtaProgressModelFactory.create(new RepositoryManagerProvider(builder.appComponent), new GsonProvider(builder.appComponent), applicationProvider));
+		Provider<Application> applicationProvider = AppComponentProviders.application(builder.appComponent);
+		this.otaProgressModelProvider = DoubleCheck.provider(OtaProgressModelFactory.create(AppComponentProviders.repositoryManager(builder.appComponent), AppComponentProviders.gson(builder.appComponent), applicationProvider));
 		this.viewProvider = InstanceFactory.create(builder.view);
-		this.presenterProvider = DoubleCheck.provider(OtaProgressPresenterFactory.create((Provider) otaProgressModelProvider, viewProvider, new ErrorHandlerProvider(builder.appComponent), applicationProvider, new ImageLoaderProvider(builder.appComponent), new AppManagerProvider(builder.appComponent)));
+		this.presenterProvider = DoubleCheck.provider(OtaProgressPresenterFactory.create((Provider) otaProgressModelProvider, viewProvider, AppComponentProviders.rxErrorHandler(builder.appComponent), applicationProvider, AppComponentProviders.imageLoader(builder.appComponent), AppComponentProviders.appManager(builder.appComponent)));
 	}
 
 	@Override
@@ -86,85 +81,4 @@ public final class OtaProgressDaggerComponent implements OtaProgressComponent {
 		}
 	}
 
-	/**
-	 * Not cached: every get() asks appComponent again, and a null result throws
-	 * NullPointerException with the message below. The same holds for every wrapper in this class.
-	 */
-	private static class ApplicationProvider implements Provider<Application> {
-		private final AppComponent appComponent;
-
-		ApplicationProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public Application get() {
-			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
-
-	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final AppComponent appComponent;
-
-		ErrorHandlerProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public RxErrorHandler get() {
-			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
-
-	private static class ImageLoaderProvider implements Provider<ImageLoader> {
-		private final AppComponent appComponent;
-
-		ImageLoaderProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public ImageLoader get() {
-			return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
-
-	private static class AppManagerProvider implements Provider<AppManager> {
-		private final AppComponent appComponent;
-
-		AppManagerProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public AppManager get() {
-			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
-
-	private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-		private final AppComponent appComponent;
-
-		RepositoryManagerProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public IRepositoryManager get() {
-			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
-
-	private static class GsonProvider implements Provider<Gson> {
-		private final AppComponent appComponent;
-
-		GsonProvider(AppComponent appComponent) {
-			this.appComponent = appComponent;
-		}
-
-		@Override
-		public Gson get() {
-			return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-		}
-	}
 }
