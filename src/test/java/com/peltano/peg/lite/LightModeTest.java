@@ -28,13 +28,9 @@ import com.peltano.peg.lite.mvp.ui.fragment.RefreshModeFragment;
 import com.peltano.peg.lite.mvp.ui.fragment.SleepModeFragment;
 import com.vise.baseble.b_2;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -414,39 +410,4 @@ public class LightModeTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Rx's computation scheduler on the main looper, with Robolectric's clock as its time. */
-    private static final class LooperScheduler extends Scheduler {
-        private final Scheduler main = AndroidSchedulers.from(Looper.getMainLooper());
-
-        @Override
-        public long now(TimeUnit unit) {
-            return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-        }
-
-        @Override
-        public Worker createWorker() {
-            final Worker worker = main.createWorker();
-            return new Worker() {
-                @Override
-                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                    return worker.schedule(run, delay, unit);
-                }
-
-                @Override
-                public long now(TimeUnit unit) {
-                    return LooperScheduler.this.now(unit);
-                }
-
-                @Override
-                public void dispose() {
-                    worker.dispose();
-                }
-
-                @Override
-                public boolean isDisposed() {
-                    return worker.isDisposed();
-                }
-            };
-        }
-    }
 }

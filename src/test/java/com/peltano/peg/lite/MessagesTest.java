@@ -20,8 +20,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.ble.CacheHelper;
@@ -47,20 +45,14 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,32 +64,7 @@ import standin.backend.BackendServer;
  * read marks by id and by type.
  */
 public class MessagesTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String userId;
-
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        // ButterKnife drops a click until the main looper has run the last click's re-enable; a test
-        // that ended right after a click would leave the next test's clicks dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void closeShownScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = screens.get(i);
-            if (!screen.get().isDestroyed()) {
-                try {
-                    screen.pause().stop();
-                } catch (RuntimeException alreadyStopped) {
-                    // a screen that finished itself is already paused and stopped
-                }
-                screen.destroy();
-            }
-        }
-    }
 
     // ---- jobs ----
 
@@ -621,17 +588,10 @@ public class MessagesTest extends AppTest {
         return show(intent);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T show(Intent intent) {
-        try {
-            ActivityController<T> controller = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            screens.add(controller);
-            settle();
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        T activity = open(intent);
+        settle();
+        return activity;
     }
 
     private LoginData loginAs(String phone) {

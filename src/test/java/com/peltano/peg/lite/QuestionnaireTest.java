@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonArray;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -34,17 +32,12 @@ import com.peltano.peg.lite.mvp.ui.activity.SleepQuestResultActivity;
 import com.peltano.peg.lite.mvp.ui.activity.UserQuestionActivity;
 import com.peltano.peg.lite.mvp.ui.activity.UserQuestionResultActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,32 +50,7 @@ public class QuestionnaireTest extends AppTest {
     private static final String SLEEP_WRITE = "Please answer every question.";
     private static final String NO_SELECTION = "Please choose an answer.";
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String userId;
-
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        // ButterKnife drops a click until the main looper has run the last click's re-enable; a test
-        // that ended right after a click would leave the next test's clicks dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void closeShownScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = screens.get(i);
-            if (!screen.get().isDestroyed()) {
-                try {
-                    screen.pause().stop();
-                } catch (RuntimeException alreadyStopped) {
-                    // a screen that finished itself is already paused and stopped
-                }
-                screen.destroy();
-            }
-        }
-    }
 
     // ---- jobs ----
 
@@ -419,17 +387,10 @@ public class QuestionnaireTest extends AppTest {
         return show(intent);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T show(Intent intent) {
-        try {
-            ActivityController<T> controller = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            screens.add(controller);
-            settle();
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        T activity = open(intent);
+        settle();
+        return activity;
     }
 
     /** Registers and logs in through the app's own API service, as the app stores a login. */
