@@ -92,7 +92,8 @@ public class Glasses implements LocalPeripheral {
     private int modeLength;
     private int modeStart;
     private int runSeconds;
-    private int schemeId;
+    /** Fresh glasses carry scheme 1, a new account's current scheme on the backend stand-in. */
+    private int schemeId = 1;
     private int schemeTime = 1800;
     private byte[] lastSchemeFrame;
     private byte[] authCode;

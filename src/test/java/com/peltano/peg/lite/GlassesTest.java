@@ -104,6 +104,7 @@ public class GlassesTest extends AppTest {
         BleConnectionState.getInstance().setDevice(null);
         BleConnectionState.getInstance().setConnected(false);
         BleConnectionState.getInstance().setReady(true);
+        MainActivity.isDeviceInitialized = false;
     }
 
     // ---- job 11 ----
@@ -213,7 +214,7 @@ public class GlassesTest extends AppTest {
     @Test
     public void successStoresTheMacAndShowsTheSleepModeScreen() {
         glasses = Glasses.start(Glasses.DEFAULT_NAME, mac);
-        login();
+        LoginData user = login();
         MainActivity main = openMain();
         tapFirst(openSearch(main));
         settle("the success screen", () -> content(main) instanceof DeviceConnectSuccessFragment);
@@ -222,6 +223,20 @@ public class GlassesTest extends AppTest {
         settle("the sleep-mode screen", () -> content(main) instanceof SleepModeFragment);
         assertEquals("the bind screens are popped", 0, main.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(glasses.isConnected());
+
+        // The main screen sets the glasses up at once, with no restart: auth code, clock, scheme.
+        settle("the glasses to be set up", () -> MainActivity.isDeviceInitialized);
+        assertArrayEquals(AppHelper.buildAuthCode(user.getUserId()), glasses.getAuthCode());
+        assertTrue(glasses.getTimestamp() > 0);
+        View sleep = content(main).getView();
+        settle("the usage window", () -> "Usage window: 19:00 to 22:00".equals(
+                ((TextView) sleep.findViewById(R.id.sleep_mode_use_time_tv)).getText().toString()));
+        // Off the charger, Start switches the glasses to sleep mode.
+        glasses.setChargeState(0x21);
+        idle();
+        click(sleep, R.id.sleep_mode_bt);
+        open(nextStarted());
+        settle("the sleep light", () -> glasses.getMode() == Glasses.MODE_SLEEP);
     }
 
     // ---- job 15 ----

@@ -1,6 +1,7 @@
 package com.peltano.peg.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
+import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiInfo;
 import com.peltano.peg.lite.mvp.model.entity.GlassBindAsk;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
@@ -130,24 +132,48 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void anAgreedRequestConnectsAndARemovedAuthorisationDisconnects() {
-        LoginData user = logIn("13600000105");
+    public void anAgreedRequestConnectsToTheOwnersGlassesAndARemovalDisconnectsThem() {
+        LoginData owner = logIn("13600000106");
         glasses = Glasses.start(Glasses.DEFAULT_NAME, "C0:FF:EE:00:04:05");
-        bind(user, glasses, 100);
+        bind(owner, glasses, 100);
+        // This phone's account has no glasses of its own; it asked the owner, who agreed.
+        LoginData asker = logIn("13600000105");
+        DataHelper.setStringSF(app, "glass_mac_address", "");
+        DataHelper.setStringSF(app, "bind_glass_id", "");
+        GlassBindAsk ask = new GlassBindAsk();
+        ask.setUserId(asker.getUserId());
+        ask.setToken(asker.getToken());
+        ask.setMacAddr(glasses.getAddress());
+        ask.setAuthUserId(owner.getUserId());
+        api().bindAsk(json(ask)).blockingFirst();
+        AgreeAuthorizedInfo answer = new AgreeAuthorizedInfo();
+        answer.setUserId(owner.getUserId());
+        answer.setToken(owner.getToken());
+        answer.setMsgId(backend.messages(owner.getUserId()).stream().filter(m -> m.msgtype == 21).findFirst().get().msgId);
+        assertEquals(0, api().agreeBindAsk(json(answer)).blockingFirst().getCode());
         MainActivity main = open(new Intent(app, MainActivity.class));
-        waitFor("the glasses to be set up", () -> MainActivity.isDeviceInitialized);
 
-        // The owner removed this account's use of the glasses: they are disconnected.
-        push(user, backend.addMessage(user.getUserId(), 23, "Authorisation removed", "Your use of the glasses was removed."));
+        // "Start using": the owner's glasses are looked for, connected and set up.
+        push(asker, message(asker, 22));
+        tapWhenShown(main, R.id.authorize_agree_dialog_use);
+        tapWhenShown(main, R.id.single_bt_dialog_btn);
+        waitFor("the owner's glasses to be set up", () -> glasses.isConnected() && MainActivity.isDeviceInitialized);
+
+        // The owner removed the access: the glasses are disconnected, the search shows, and a restart leaves them so.
+        assertEquals(0, api().removeAuth(json(answer)).blockingFirst().getCode());
+        push(asker, message(asker, 23));
         tapWhenShown(main, R.id.unbind_dialog_ok);
         tapWhenShown(main, R.id.single_bt_dialog_btn);
         waitFor("the glasses to be disconnected", () -> !glasses.isConnected());
+        closeScreens();
+        MainActivity restarted = open(new Intent(app, MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.activity_main_content) instanceof DeviceBindedFragment);
+        assertFalse(glasses.isConnected());
+    }
 
-        // The owner agreed to a request: the glasses are looked for and connected again.
-        push(user, backend.addMessage(user.getUserId(), 22, "Request agreed", "You may use the glasses."));
-        tapWhenShown(main, R.id.authorize_agree_dialog_use);
-        tapWhenShown(main, R.id.single_bt_dialog_btn);
-        waitFor("the glasses to be connected again", () -> glasses.isConnected());
+    private static BackendServer.Message message(LoginData user, int type) {
+        return backend.messages(user.getUserId()).stream().filter(m -> m.msgtype == type).findFirst().get();
     }
 
     @Test

@@ -83,6 +83,11 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
     private ArrayList<byte[]> recordPackets;
     String deviceName;
     String macAddress;
+    /**
+     * The glasses named by the owner's agreement to this account's request, used once the user
+     * starts using them.
+     */
+    String agreedMacAddress;
 
     /**
      * device information
@@ -233,6 +238,9 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
      * 立刻进行连接
      */
     public void reconnectGlass() {
+        if (!TextUtils.isEmpty(agreedMacAddress)) {
+            DataHelper.setStringSF(application, "glass_mac_address", agreedMacAddress);
+        }
         mRootView.tryReconnect();
         mRootView.showList();
         startScan();
@@ -242,7 +250,10 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
      * 断开连接
      */
     public void disconnectGlass() {
-        // The view switches to searching before the BLE manager is torn down.
+        // The glasses are forgotten first, so that neither the search nor the next start finds
+        // them again. The view switches to searching before the BLE manager is torn down.
+        DataHelper.setStringSF(application, "glass_mac_address", "");
+        DataHelper.setStringSF(application, "bind_glass_id", "");
         mRootView.startScan();
         mRootView.showSearch();
         BleManager.getInstance().destroy();
@@ -269,7 +280,13 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceBindEvent(DeviceBindEvent bindEvent) {
         if (bindEvent != null && bindEvent.isSuccess()) {
-            mRootView.tryReconnect();
+            // The glasses just bound are still connected and no longer advertise, so a scan would
+            // not find them: they are set up at once.
+            if (BleConnectionState.getInstance().isConnected() && BleConnectionState.getInstance().getDevice() != null) {
+                onGlassConnected(BleConnectionState.getInstance().getDevice());
+            } else {
+                mRootView.tryReconnect();
+            }
         }
     }
 
@@ -317,14 +334,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                 if (connectEvent.getDeviceEvent() != null) {
                     BluetoothLeDevice device = connectEvent.getDeviceEvent().getDevice();
                     if (device != null) {
-                        //通知设备已经连接
-                        EventBus.getDefault().post(new DeviceConnectEvent().setConnected(true));
-                        // Each successful connection re-arms exactly one automatic retry for the
-                        // next disconnect.
-                        MainActivity.autoConnect = true;
-                        saveConnectedDevice(device);
-                        deviceName = device.j();
-                        macAddress = device.b();
+                        onGlassConnected(device);
                     }
                 }
             } else {
@@ -342,6 +352,17 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
         }
     }
 
+    private void onGlassConnected(BluetoothLeDevice device) {
+        //通知设备已经连接
+        EventBus.getDefault().post(new DeviceConnectEvent().setConnected(true));
+        // Each successful connection re-arms exactly one automatic retry for the
+        // next disconnect.
+        MainActivity.autoConnect = true;
+        saveConnectedDevice(device);
+        deviceName = device.j();
+        macAddress = device.b();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBleDeviceOperationEvent(BleEvent bleEvent) {
         // Device setup runs as a strict chain. Each branch below fires only when the previous
@@ -351,6 +372,13 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
             if (!MainActivity.ignoreBleEvents) {
                 com.vise.baseble.core.BluetoothGattChannel operation = bleEvent.getOperation();
                 if (operation != null) {
+                    // The glasses' replies to the auth code can now arrive: the code is sent.
+                    if (operation.getPropertyType() == PropertyType.PROPERTY_NOTIFY &&
+                            operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc01f-b45d-0ccd-b111-dbdbd494fb6e")) == 0
+                            && Arrays.equals(bleEvent.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                        sendAuthCode();
+                    }
+
                     if (operation.getPropertyType() == PropertyType.PROPERTY_WRITE &&
                             operation.getCharacteristicUUID().compareTo(UUID.fromString("8eefc023-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
                         BleManager.getInstance().enableSwitchNotify();
@@ -484,6 +512,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
                         k.a((Object) "设备所有初始化操作完成");
                         MainActivity.isDeviceInitialized = true;
+                        BleConnectionState.getInstance().setReady(true);
                         EventBus.getDefault().post(new DeviceInitEvent().setSuccess(true));
 
                         uploadGlassInfo();
@@ -577,6 +606,8 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                     k.c("返回眼镜认证数据为空");
                 } else if (data[0] == (byte) 0x14) {
                     k.c("认证眼镜成功");
+                    // The accepted phone sets the glasses' clock, whose write starts the rest of the setup.
+                    BleManager.getInstance().sendTimestamp();
                 } else if (data[0] == (byte) 0x15) {
                     k.c("返回眼镜认证失败");
                 }
@@ -733,10 +764,10 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
 
     private void saveConnectedDevice(final BluetoothLeDevice bluetoothDevice) {
         BleConnectionState.getInstance().setConnected(true);
-        // The device is stored before the timestamp is sent, whose write starts the setup chain.
+        // The device is stored before the auth replies are enabled, which starts the setup chain.
         // handleDisconnect, rebootGlass and sendAuthCode all read it from here.
         BleConnectionState.getInstance().setDevice(bluetoothDevice);
-        BleManager.getInstance().sendTimestamp();
+        BleManager.getInstance().enableDeviceNotify(bluetoothDevice);
     }
 
     private void sendAuthCode() {

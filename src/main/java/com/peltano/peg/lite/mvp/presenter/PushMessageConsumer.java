@@ -34,6 +34,7 @@ class PushMessageConsumer implements Consumer<MessageData> {
                 presenter.mRootView.showAgreed(value.getMsg(), info);
                 break;
             case 22:
+                presenter.agreedMacAddress = value.getRemark();
                 presenter.mRootView.showText(value.getMsg());
                 break;
             case 23:

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.base.BaseFragment;
 import com.peltano.peg.lite.app.base.MyApplication;
-import com.peltano.peg.lite.app.event.RefreshEvent;
+import com.peltano.peg.lite.app.event.DeviceBindEvent;
 import com.peltano.peg.lite.app.ble.PushTagUtils;
 import com.peltano.peg.lite.di.component.DaggerDeviceConnectSuccessComponent;
 import com.peltano.peg.lite.di.module.DeviceConnectSuccessModule;
@@ -136,7 +136,7 @@ public class DeviceConnectSuccessFragment extends BaseFragment<DeviceConnectSucc
             refreshData();
         } else {
             // The refreshData call is deferred along with the pop, so the sleep mode screen and
-            // RefreshEvent wait for onStart too.
+            // DeviceBindEvent wait for onStart too.
             pendingPop = true;
         }
     }
@@ -159,8 +159,8 @@ public class DeviceConnectSuccessFragment extends BaseFragment<DeviceConnectSucc
     public void refreshData() {
 
         replaceFragment(SleepModeFragment.newInstance(), false);
-        // Posted after the replace call, on the default bus, with refresh set to true.
-        EventBus.getDefault().post(new RefreshEvent().setRefresh(true));
+        // Posted after the replace call, on the default bus: the main screen sets up the bound glasses.
+        EventBus.getDefault().post(new DeviceBindEvent().setSuccess(true));
 
     }
 
