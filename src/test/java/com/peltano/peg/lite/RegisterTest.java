@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jess.arms.utils.DataHelper;
 import com.lxj.xpopup.core.BasePopupView;
@@ -23,7 +25,10 @@ import com.peltano.peg.lite.app.ble.CacheHelper;
 import com.peltano.peg.lite.mvp.ui.activity.RegisterActivity;
 import com.peltano.peg.lite.mvp.ui.activity.TermServiceActivity;
 
+import java.time.Duration;
 import java.util.Locale;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +95,23 @@ public class RegisterTest extends AppTest {
         assertNotNull(CacheHelper.getInstance(app).getAsString("current_scheme_cache"));
         // The login screen sends this digest for the same password, so the new user can log in there.
         assertEquals(AppHelper.encryptPassword("pegasi" + "secret123"), account.password);
+    }
+
+    @Test
+    public void aSentCodeCountsDownOnTheButtonThenItAsksAgain() {
+        // The countdown's timer runs on the main looper and Robolectric's clock.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
+        try {
+            Activity screen = openRegister();
+            requestCode(screen, "13900000108");
+            TextView button = screen.findViewById(R.id.phone_acquire_verification_tv);
+            waitFor("the countdown", () -> !button.isEnabled() && button.getText().toString().matches("Resend in \\d+ s"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            assertEquals(app.getString(R.string.verification_acquire), button.getText().toString());
+            assertTrue(button.isEnabled());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

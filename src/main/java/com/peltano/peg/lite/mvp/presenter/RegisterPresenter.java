@@ -232,6 +232,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
         }
         addDispose(mModel.bindAccount(phone)
                 .compose(RxSchedulers.schedulersTransformer())
+                .doOnNext(new RegisterSuccessConsumer(this))
                 .subscribe(resultData ->
                         mRootView.showMessage(ArmsUtils.getString(application, R.string.send_phone_code_success)), throwable ->
                         mRootView.showMessage(ArmsUtils.getString(application, R.string.send_phone_code_error))));
@@ -257,12 +258,10 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
         addDispose(Flowable.intervalRange(0L, 31L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> {
-                    // intervalRange emits 0 to 30 with the first at once, so the text runs from 30
-                    // down to 0 over about 30 seconds, e.g. aLong 5 shows 25.
-                    mRootView.showMessage(ArmsUtils.getString(application, R.string.resend_next) + (30L - aLong) + ArmsUtils.getString(application, R.string.to_sign_after_wait));
-                })
-                .doOnComplete(() -> mRootView.onLoginResult(true, "", true))
+                // intervalRange emits 0 to 30 with the first at once, so the button's text runs from
+                // 30 down to 0 over about 30 seconds, e.g. aLong 5 shows 25.
+                .doOnNext(new RegisterCountdownConsumer(this))
+                .doOnComplete(new RegisterCodeStartAction(this))
                 .subscribe());
     }
 
