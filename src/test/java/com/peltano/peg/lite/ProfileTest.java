@@ -81,6 +81,9 @@ public class ProfileTest extends AppTest {
 
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The main screen replaces the whole task, so Back there leads to neither this screen nor the login.
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearTask, next.getFlags() & clearTask);
         BackendServer.Account account = backend.account(data.getUserId());
         assertEquals("Ann", account.name);
         assertEquals(0, account.gender);

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,16 +81,19 @@ public class QuestionnaireTest extends AppTest {
 
     /** Job 31: back on the result screen, by key or by its icon, goes to the main screen. */
     @Test
-    public void backFromTheResultGoesToTheMainScreen() {
+    public void backFromTheResultGoesToTheMainScreen() throws Exception {
         login("13600003101");
         Activity result = show(SleepQuestResultActivity.class, new Intent()
                 .putExtra("PARAM1", "Score 80/100").putExtra("PARAM2", "Keep your routine."));
         assertTrue(shown(result).contains("Score 80/100"));
 
         result.onBackPressed();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         click(result.findViewById(R.id.common_back_iv));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // Single-task: Android returns to the one main screen and closes the questionnaire screens above it.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
     }
 
     /** Job 32: the template's questions are answered card by card, submitted, scored, and the scheme is handed on. */

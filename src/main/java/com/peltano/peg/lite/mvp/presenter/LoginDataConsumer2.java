@@ -24,9 +24,12 @@ class LoginDataConsumer2 implements Consumer<LoginData> {
     /**
      * The login data is saved before MainActivity is started, so it is stored by launch time; the
      * view must still be attached to give an activity.
+     * NEW_TASK with CLEAR_TASK removes this screen and the login or register screen below it, so
+     * Back from the main screen does not return here.
      */
     public void onLoginSuccess(LoginData loginData) throws Exception {
         ConfigPrefs.saveLoginData(presenter.application, loginData);
-        com.jess.arms.utils.ArmsUtils.startActivity(new Intent(((UpdateContract.View2)presenter.mRootView).getActivity(), MainActivity.class));
+        com.jess.arms.utils.ArmsUtils.startActivity(new Intent(((UpdateContract.View2)presenter.mRootView).getActivity(), MainActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
