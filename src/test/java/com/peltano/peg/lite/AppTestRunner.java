@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Robolectric runner that picks a free loopback port for the backend stand-in and points the app at it
- * (system property api.base.url, read by PegasiApi) before any application is created.
+ * (system properties api.base.url, read by PegasiApi, and file.base.url, read by UserInfoActivity)
+ * before any application is created.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
@@ -17,6 +18,7 @@ public class AppTestRunner extends RobolectricTestRunner {
                 int port = socket.getLocalPort();
                 System.setProperty("backend.port", String.valueOf(port));
                 System.setProperty("api.base.url", "http://127.0.0.1:" + port);
+                System.setProperty("file.base.url", "http://127.0.0.1:" + port + "/files/");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -222,8 +223,11 @@ public class ProfileTest extends AppTest {
 
         waitFor("the picture to be stored", () -> !backend.account(data.getUserId()).picture.isEmpty());
         String picture = backend.account(data.getUserId()).picture;
-        assertArrayEquals(PNG, download(picture));
+        assertArrayEquals(PNG, download(System.getProperty("file.base.url") + picture));
         waitFor("the screen to keep the picture", () -> picture.equals(DataHelper.getStringSF(app, "picture")));
+        // The avatar loaded from the file address replaces the placeholder.
+        ImageView avatar = info.findViewById(R.id.user_info_profile_iv);
+        waitFor("the new avatar", () -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.person);
     }
 
     @Test

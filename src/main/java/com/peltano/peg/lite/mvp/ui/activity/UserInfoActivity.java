@@ -400,7 +400,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void showAvatar(String picturePath) {
         DataHelper.setStringSF(this, "picture", picturePath);
         GlideArms.with(this)
-                .a("https://api.example/file/" + picturePath)
+                .a(System.getProperty("file.base.url", "https://api.example/file/") + picturePath)
                 .d()
                 .a(R.mipmap.person)
                 .into(mUserIv);
