@@ -15,7 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -59,10 +61,11 @@ public class QuestionnaireTest extends AppTest {
     @Test
     public void theSleepQuestionnaireIsScoredAndItsAnalysisShown() {
         login("13600003001");
+        // Opened as the side panel opens it; the answers are touched through the window, as a finger does.
         Activity quest = show(SleepQuestActivity.class, null);
         assertTrue(shown(quest).contains("Sleep questionnaire"));
-        click(quest.findViewById(R.id.sleep_quest_rb_lose_sleep_yes));
-        click(quest.findViewById(R.id.sleep_quest_rb_awake_no));
+        touch(quest.findViewById(R.id.sleep_quest_rb_lose_sleep_yes));
+        touch(quest.findViewById(R.id.sleep_quest_rb_awake_no));
         pickTime(quest, R.id.sleep_quest_go_sleep, 23, 30);
         pickTime(quest, R.id.sleep_quest_get_bed, 7, 0);
         assertEquals("23:30", text(quest, R.id.go_sleep_time));
@@ -376,6 +379,18 @@ public class QuestionnaireTest extends AppTest {
     /** Taps the view and lets the main looper run what the tap posted (ButterKnife re-enables clicks that way). */
     private static void click(View view) {
         view.performClick();
+        settle();
+    }
+
+    /** Touches the middle of the view through its window: whatever lies on top there takes the touch. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
