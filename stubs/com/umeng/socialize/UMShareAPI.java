@@ -1,9 +1,10 @@
-// Stand-in for the Umeng share/sign-in library: the sign-in service is not rebuilt; each sign-in yields a fresh account.
+// Stand-in for the Umeng share/sign-in library: the sign-in service is not rebuilt; this phone's WeChat user is made once and kept.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,8 +16,9 @@ import java.util.Map;
 
 /**
  * Plays the third-party platform's part of a sign-in: the listener gets onStart, then onComplete
- * with an authorisation result for a newly made account (random open id, union id, tokens and
- * user name), on the main thread after the call returns.
+ * with an authorisation result, on the main thread after the call returns. The phone's WeChat user
+ * (random open id, union id and user name) is made on the first sign-in and kept in the app's own
+ * preferences file "wechat", so later sign-ins authorise the same user; tokens are new each time.
  */
 public class UMShareAPI {
 
@@ -45,7 +47,7 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onComplete(platform, ACTION_GET_PROFILE, authorise());
+                listener.onComplete(platform, ACTION_GET_PROFILE, authorise(activity));
             }
         });
     }
@@ -54,13 +56,18 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    private static Map<String, String> authorise() {
+    private static Map<String, String> authorise(Context context) {
+        SharedPreferences user = context.getSharedPreferences("wechat", Context.MODE_PRIVATE);
+        if (!user.contains("openid")) {
+            user.edit().putString("openid", token(14)).putString("uid", token(14))
+                    .putString("name", "user" + (100000 + RANDOM.nextInt(900000))).apply();
+        }
         Map<String, String> data = new HashMap<>();
-        data.put("openid", token(14));
-        data.put("uid", token(14));
+        data.put("openid", user.getString("openid", null));
+        data.put("uid", user.getString("uid", null));
         data.put("accessToken", token(32));
         data.put("refreshToken", token(32));
-        data.put("name", "user" + (100000 + RANDOM.nextInt(900000)));
+        data.put("name", user.getString("name", null));
         data.put("iconurl", "");
         return data;
     }

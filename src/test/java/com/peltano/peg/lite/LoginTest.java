@@ -108,6 +108,12 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         String userId = DataHelper.getStringSF(app, "userid");
         assertNotNull(backend.account(userId).openId);
+
+        // Signing in again from the same phone lands in the same account.
+        DataHelper.clearShareData(app);
+        tap(openLogin().findViewById(R.id.login_wechat));
+        nextStarted();
+        assertEquals(userId, DataHelper.getStringSF(app, "userid"));
     }
 
     /** The checks the screen makes before anything is sent; each mistake shows its tip and logs nobody in. */
