@@ -53,6 +53,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,7 @@ public class MessagesTest extends AppTest {
 
     /** Job 33: a question with two pictures from the picker reaches the backend; the form is cleared. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuestionWithPicturesIsSubmitted() throws IOException {
         login("13700003302");
         HelpCenterActivity help = show(HelpCenterActivity.class, null);
