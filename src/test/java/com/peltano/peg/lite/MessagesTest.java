@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -120,8 +121,9 @@ public class MessagesTest extends AppTest {
         assertEquals(1, grid.getAdapter().getCount());
     }
 
-    /** Job 33: the hotline popup shows the number and "call" opens the dialer with it. */
+    /** Job 33: the hotline popup shows its title and number whole, and "call" opens the dialer with it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHotlinePopupOpensTheDialer() {
         login("13700003303");
         Activity help = show(HelpCenterActivity.class, null);
@@ -129,6 +131,10 @@ public class MessagesTest extends AppTest {
         settle();
         String number = app.getString(R.string.hotline_number);
         assertTrue(shown(help).contains(number));
+        TextView phone = help.findViewById(R.id.help_center_phone);
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) phone.getParent()).getChildAt(0)).getChildAt(0);
+        assertEquals(1, title.getLineCount());
+        assertEquals(1, phone.getLineCount());
 
         click(help.findViewById(R.id.help_center_dialog_ok));
         Intent dial = nextStarted();
