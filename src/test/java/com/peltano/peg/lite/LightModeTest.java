@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jess.arms.utils.DataHelper;
@@ -90,6 +91,9 @@ public class LightModeTest extends AppTest {
         assertTrue(root.findViewById(R.id.sleep_mode_bt).isEnabled());
         // Scheme 1 of the backend is used 19:00 to 22:00.
         assertEquals("Usage window: 19:00 to 22:00", text(root, R.id.sleep_mode_use_time_tv));
+        // The new account's welcome message is unread (job 35).
+        ImageView user = root.findViewById(R.id.sleep_mode_user);
+        assertEquals(R.mipmap.icon_user_unread, shadowOf(user.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 20: start switches the sleep light on over BLE and the scheme's time counts down. */

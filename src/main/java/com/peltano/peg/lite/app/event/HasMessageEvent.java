@@ -1,7 +1,7 @@
 package com.peltano.peg.lite.app.event;
 
 /**
- * Sticky: whether the user's messages have all been read.
+ * Sticky: whether unread messages wait (the mode screens read isRead() true as "show the unread mark").
  */
 public class HasMessageEvent {
     private boolean read;
