@@ -6,11 +6,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.jess.arms.utils.ArmsUtils;
 import com.peltano.peg.lite.mvp.model.api.b.GithubApi;
 import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.User;
+import com.peltano.peg.lite.mvp.ui.activity.TestActivity;
 import com.peltano.peg.lite.mvp.ui.activity.UserActivity;
 
 import java.util.ArrayList;
@@ -53,5 +55,14 @@ public class LeftoverScreensTest extends AppTest {
             List<String> rows = texts(list);
             return !rows.isEmpty() && rows.get(0).equals(served.get(0)) && served.containsAll(rows);
         });
+    }
+
+    @Test
+    public void testScreenPlaysItsTwoAnimations() {
+        TestActivity screen = open(new Intent(app, TestActivity.class));
+        for (int id : new int[] {R.id.test_activity_ripple, R.id.test_activity_rocket}) {
+            LottieAnimationView animation = screen.findViewById(id);
+            waitFor("the animation to play", () -> animation.getComposition() != null && animation.getProgress() > 0);
+        }
     }
 }
