@@ -130,6 +130,24 @@ public abstract class AppTest {
         }
     }
 
+    /** Moves the clock on in steps of 100 ms until the condition holds (at most two virtual minutes). */
+    protected static void advanceUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            assertTrue("timed out waiting for " + what, step < 1200 && System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
+    }
+
+    protected static void sleep() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Waits for the next activity the app starts and returns its intent (Android's own permission
      * requests are passed over).

@@ -376,24 +376,6 @@ public class LightModeTest extends AppTest {
         }
     }
 
-    /** Moves the clock on in steps of 100 ms until the condition holds (at most two virtual minutes). */
-    private static void advanceUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        for (int step = 0; !condition.getAsBoolean(); step++) {
-            assertTrue("timed out waiting for " + what, step < 1200 && System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep();
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(2);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 0, 0, 0);
