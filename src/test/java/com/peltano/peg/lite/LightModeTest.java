@@ -161,11 +161,11 @@ public class LightModeTest extends AppTest {
     public void sleepScreenFollowsTheGlassesState() {
         View root = openMainScreen().getView();
         View button = root.findViewById(R.id.sleep_mode_bt);
-        glasses.setChargeState(0x22);
+        glasses.setChargeState(0x20);
         settle();
         assertEquals("Charging", text(root, R.id.sleep_mode_state_des));
         assertFalse(button.isEnabled());
-        glasses.setChargeState(0x20);
+        glasses.setChargeState(0x22);
         settle();
         assertEquals("Battery full", text(root, R.id.sleep_mode_state_des));
         assertFalse(button.isEnabled());
@@ -182,7 +182,7 @@ public class LightModeTest extends AppTest {
         advanceUntil("the glasses to connect again", () -> glasses.isConnected());
     }
 
-    /** The refresh screen takes its steps from the same notifications (its own reading of the charger states). */
+    /** The refresh screen takes its steps from the same notifications. */
     @Test
     public void refreshScreenFollowsTheGlassesState() {
         View root = openRefreshScreen().getView();

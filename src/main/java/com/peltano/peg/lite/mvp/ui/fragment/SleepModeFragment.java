@@ -263,12 +263,12 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 			if (event.getChannel().getCharacteristicUUID().compareTo(UUID.fromString("8eefc021-b45d-0ccd-b111-dbdbd494fb6e")) == 0) {
 				//充电状态
 				if (bs != null) {
-					// 0x22 calls onCharging, 0x20 calls onBatteryFull and 0x21 calls
+					// 0x20 calls onCharging, 0x22 calls onBatteryFull and 0x21 calls
 					// onDeviceConnected. Any other value changes nothing.
 					int state = (bs[0] & 0xff);
-					if (state == 0x22) {
+					if (state == 0x20) {
 						mPresenter.onCharging();
-					} else if (state == 0x20) {
+					} else if (state == 0x22) {
 						mPresenter.onBatteryFull();
 					} else if (state == 0x21) {
 						mPresenter.onDeviceConnected();
@@ -316,9 +316,9 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 						// Unlike the notify path, 0x21 is not mapped here. onChargeStateRead runs
 						// for every value.
 						int currentState = (event.getData()[0] & 0xff);
-						if (currentState == 0x22) {
+						if (currentState == 0x20) {
 							mPresenter.onCharging();
-						} else if (currentState == 0x20) {
+						} else if (currentState == 0x22) {
 							mPresenter.onBatteryFull();
 						}
 						com.b.a.k.a(TAG).a((Object) ("设备的充电状态值 = " + currentState));
