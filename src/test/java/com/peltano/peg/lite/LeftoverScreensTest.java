@@ -47,7 +47,7 @@ public class LeftoverScreensTest extends AppTest {
         waitFor("the users to be listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         List<String> served = new ArrayList<>();
         for (User user : ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(GithubApi.class).listUsers(1, 10).blockingFirst()) {
+                .obtainRetrofitService(GithubApi.class).listUsers(1, 100).blockingFirst()) {
             served.add(user.getLogin());
         }
         // The list starts with the first user the backend serves, and every row is a user it serves.
