@@ -14,6 +14,7 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.b.a.k;
+import com.google.gson.JsonParseException;
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.mvp.model.entity.PushMessage;
 import com.jess.arms.utils.ArmsUtils;
@@ -219,7 +220,12 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
         if(!TextUtils.isEmpty(message.getCustomContent())){
             // Custom content is converted to PushMessage. A null result posts nothing, and empty
             // content skips this step.
-            PushMessage pushMessage = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(message.getCustomContent(),PushMessage.class);
+            PushMessage pushMessage = null;
+            try {
+                pushMessage = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(message.getCustomContent(),PushMessage.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
             if(pushMessage!=null){
                 EventBus.getDefault().post(pushMessage);
             }
