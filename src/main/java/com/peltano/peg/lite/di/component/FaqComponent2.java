@@ -21,9 +21,13 @@ public interface FaqComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder setView(EmptyViewContract.View2 view);
+        default Builder setView(EmptyViewContract.View2 view) {
+            return view(view);
+        }
 
-        Builder setAppComponent(AppComponent appComponent);
+        default Builder setAppComponent(AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
 
         FaqComponent2 build();
     }
