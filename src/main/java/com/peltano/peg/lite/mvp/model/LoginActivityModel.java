@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.LoginContract2;
 import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.exception.Fault;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
@@ -96,7 +97,7 @@ public class LoginActivityModel extends BaseModel implements LoginContract2.Mode
                     if(loginDataBaseResponse.getCode() == 0){
                         return Observable.just(loginDataBaseResponse.getData());
                     }
-                    return null;
+                    return Observable.<LoginData>error(new Fault(loginDataBaseResponse.getMsg(), loginDataBaseResponse.getCode()));
                 });
     }
 
