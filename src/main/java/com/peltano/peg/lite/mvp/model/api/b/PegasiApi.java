@@ -50,7 +50,7 @@ public interface PegasiApi {
      * requests.
      */
     String baseUrl = System.getProperty("api.base.url", "https://api.vendor.example");
-    String apiPrefix = "/v25/";
+    String apiPrefix = "/v25";
 
     /**
      * 查看眼镜绑定状态
