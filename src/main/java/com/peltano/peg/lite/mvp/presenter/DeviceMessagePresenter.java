@@ -49,6 +49,9 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
         mRootView.showLoading();
 
         queryMessages();
+        if (TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"))) {
+            mRootView.hideLoading();
+        }
     }
 
 
@@ -57,8 +60,8 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
     public void markAllAsRead() {
         mRootView.showLoading();
 
-        // A request goes out only when a user id is stored. Otherwise only the loading indicator
-        // is shown.
+        // A request goes out only when a user id is stored. Otherwise the loading indicator
+        // is hidden again.
         if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication,"userid"))) {
             MarkReadTypeInfo markReadTypeInfo = new MarkReadTypeInfo();
             markReadTypeInfo.setUserId(com.jess.arms.utils.DataHelper.getStringSF(mApplication,"userid"));
@@ -79,6 +82,8 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new ReadMessageListExtractor(this))
                     .subscribe(new DeviceMessageListConsumer(this), new MessageRefreshErrorConsumer(this)));
+        } else {
+            mRootView.hideLoading();
         }
 
     }
@@ -105,6 +110,8 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new UnreadMessageListExtractor(this))
                     .subscribe(new MessageListRefreshConsumer(this), new MessageListErrorConsumer(this)));
+        } else {
+            mRootView.hideLoading();
         }
 
     }
