@@ -49,8 +49,8 @@ public class DeviceOtaMiddlePresenter extends BasePresenter<DfuUpgradeContract.M
     private BluetoothLeDevice connectedDevice;
     DelayTimer dfuHelper;
     /**
-     * Set by startUpgrade. While it is set, a failed connection reconnects instead of showing
-     * state 22.
+     * Set by startUpgrade. While it is set, a failed connection reconnects, up to MAX_RETRY
+     * times, instead of showing state 22.
      */
     private boolean upgradeRequested;
     int retryCount;
@@ -66,6 +66,7 @@ public class DeviceOtaMiddlePresenter extends BasePresenter<DfuUpgradeContract.M
         this.deviceName = deviceName;
         this.deviceAddress = address;
         upgradeRequested = true;
+        retryCount = 0;
         // Each call creates a new controller bound to this presenter's scan callback.
         dfuController = new com.vise.baseble.a.a.h(new OtaScanCallback(this));
 
@@ -115,9 +116,10 @@ public class DeviceOtaMiddlePresenter extends BasePresenter<DfuUpgradeContract.M
 
             } else {
                 if(event.isFailed()){
-                    // While an upgrade is requested, every failure starts another connection
-                    // attempt.
-                    if(upgradeRequested){
+                    // While an upgrade is requested, a failure starts another connection
+                    // attempt until MAX_RETRY attempts have been made.
+                    if(upgradeRequested && retryCount < MAX_RETRY){
+                        retryCount++;
                         connectOldDevice();
                     }
                     else{
