@@ -287,7 +287,6 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
             addDispose(disposable);
         } else {
             mRootView.showLoginForm();
-            onLoginSuccess();
         }
     }
 
