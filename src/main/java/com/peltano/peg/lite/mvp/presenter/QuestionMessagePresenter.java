@@ -42,9 +42,11 @@ public class QuestionMessagePresenter extends BasePresenter<MessageReadContract.
      * 刷新问答的消息列表
      */
     public void refreshQuestionMessages() {
-        // Loading is shown even when no user id is stored; in that case fetchQuestionMessages
+        // Loading is shown only when a user id is stored; otherwise fetchQuestionMessages
         // sends nothing.
-        mRootView.showLoading();
+        if (!TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
+            mRootView.showLoading();
+        }
         fetchQuestionMessages();
     }
 
