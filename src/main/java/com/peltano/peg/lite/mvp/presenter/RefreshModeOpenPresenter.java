@@ -292,9 +292,10 @@ public class RefreshModeOpenPresenter extends BasePresenter<ActionContract.Model
      */
     public void markPageShown() {
         pageVisible = true;
-        // pendingGlassOff is cleared only by startUseMode, so every later show repeats the loading
-        // state until the next session starts.
+        // pendingGlassOff is cleared once handled, so only the first show after it was set shows
+        // the loading state.
         if (pendingGlassOff) {
+            pendingGlassOff = false;
             mRootView.showLoading();
         }
     }
