@@ -29,13 +29,14 @@ public class SystemMessagePresenter extends BasePresenter<MessageContract.Model,
 
     public void refresh() {
         // Loading is shown before the userid check. An empty "userid" value returns with no
-        // request, so nothing here hides it again.
+        // request, so loadMessages hides it again before returning.
         mRootView.showLoading();
         loadMessages();
     }
 
     private void loadMessages() {
         if(TextUtils.isEmpty(DataHelper.getStringSF(application, "userid"))) {
+            mRootView.hideLoading();
             return;
         }
         QueryUseMessage queryUseMessage = new QueryUseMessage();
