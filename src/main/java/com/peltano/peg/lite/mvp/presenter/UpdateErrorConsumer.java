@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.ToastUtils;
-import com.peltano.peg.lite.mvp.model.api.exception.Fault;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,10 +17,7 @@ class UpdateErrorConsumer implements Consumer<Throwable> {
     }
 
     public void onUpdateError(Throwable throwable) throws Exception {
-        // Only Fault errors show a toast; every other throwable is dropped here without any
-        // message.
-        if (throwable instanceof Fault) {
-            ToastUtils.show(presenter.application, "更新数据异常", 2);
-        }
+        // Fault errors and every other throwable show the same toast message.
+        ToastUtils.show(presenter.application, "更新数据异常", 2);
     }
 }
