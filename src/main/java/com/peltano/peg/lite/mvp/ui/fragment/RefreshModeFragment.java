@@ -63,8 +63,8 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
     TextView mStateDes;
 
     /**
-     * True from onStart until onPause. Init-complete and BLE read events are ignored while it is
-     * false.
+     * True from onStart or onResume until onPause. Init-complete and BLE read events are ignored
+     * while it is false.
      */
     private boolean resumed;
 
@@ -147,6 +147,12 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
         resumed = true;
         // The device state is checked again each time the fragment starts.
         refreshDeviceState();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
     }
 
     @Override
