@@ -65,8 +65,8 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	 */
 	private final int hourSeconds = 3600;
 	/**
-	 * True from onStart until onPause. Init-complete and read-result events are dropped while it
-	 * is false.
+	 * True from onStart or onResume until onPause. Init-complete and read-result events are
+	 * dropped while it is false.
 	 */
 	private boolean isPageVisible;
 
@@ -153,6 +153,12 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 		}
 		//刷新设备的各个信息
 		refreshDeviceState();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		isPageVisible = true;
 	}
 
 	@Override
