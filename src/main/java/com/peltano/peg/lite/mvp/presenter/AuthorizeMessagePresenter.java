@@ -140,6 +140,8 @@ public class AuthorizeMessagePresenter extends BasePresenter<MessageActionContra
                                             .map(new MessageListExtractor(this))
                                             .subscribe(new RefreshMessageListConsumer(this), new EmptyStateErrorConsumer(this));
             addDispose(disposable);
+        } else {
+            mRootView.hideLoading();
         }
     }
 

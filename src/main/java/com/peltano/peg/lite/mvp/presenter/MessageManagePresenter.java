@@ -81,6 +81,8 @@ public class MessageManagePresenter extends BasePresenter<MessageListContract2.M
                     .subscribe(new FetchMessagesConsumer(this), new FetchMessagesErrorConsumer(this));
 
             addDispose(disposable);
+        } else {
+            mRootView.hideLoading();
         }
     }
 
