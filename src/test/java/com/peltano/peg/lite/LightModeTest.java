@@ -29,6 +29,8 @@ import com.peltano.peg.lite.mvp.ui.fragment.RefreshModeFragment;
 import com.peltano.peg.lite.mvp.ui.fragment.SleepModeFragment;
 import com.vise.baseble.b_2;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.Duration;
@@ -180,6 +182,29 @@ public class LightModeTest extends AppTest {
         // Out of range: the app connects again.
         glasses.dropConnection();
         advanceUntil("the glasses to connect again", () -> glasses.isConnected());
+    }
+
+    /**
+     * A dialog over the main screen (such as the Bluetooth prompt) pauses it and resumes it without
+     * stopping it; the mode screens still read the glasses when they are set up again.
+     */
+    @Test
+    public void modeScreensReadTheGlassesAfterADialog() {
+        View root = openMainScreen().getView();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        glasses.dropConnection();
+        // Put on the charger while out of range: only the reads after the new set-up tell the app.
+        glasses.setChargeState(0x20);
+        advanceUntil("the sleep screen to read the charger", () -> "Charging".equals(text(root, R.id.sleep_mode_state_des)));
+        root.findViewById(R.id.sleep_mode_refresh).performClick();
+        settle();
+        View refresh = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content).getView();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        glasses.dropConnection();
+        glasses.setChargeState(0x22);
+        advanceUntil("the refresh screen to read the charger", () -> "Battery full".equals(text(refresh, R.id.refresh_mode_state_des)));
     }
 
     /** The refresh screen takes its steps from the same notifications. */
