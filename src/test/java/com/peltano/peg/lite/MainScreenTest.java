@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -112,6 +114,18 @@ public class MainScreenTest extends AppTest {
         tapWhenShown(main, R.id.authorize_request_dialog_ok);
         waitFor("the request to be agreed", () -> request.authStatus == 2);
         assertTrue(backend.messages(asker.getUserId()).stream().anyMatch(m -> m.msgtype == 22));
+    }
+
+    /** A push whose custom content is plain text shows its notification and posts nothing. */
+    @Test
+    public void aPushWithPlainTextContentShowsItsNotification() {
+        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
+                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, "Notice")
+                .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, "New light schemes are ready")
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "new schemes"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("New light schemes are ready", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
     /** Sends the push of a message of the user, as the push service delivers it. */
