@@ -73,7 +73,7 @@ import standin.backend.BackendServer;
 import standin.glasses.Glasses;
 
 /**
- * Jobs 11-18 and 41: binding, authorising and updating the glasses and managing the bound glasses,
+ * Binding, authorising and updating the glasses and managing the bound glasses,
  * through the real screens and BleManager with the glasses stand-in; then the rules they rest on.
  * The fragments are hosted in MainActivity's content.
  */
@@ -106,8 +106,6 @@ public class GlassesTest extends AppTest {
         BleConnectionState.getInstance().setReady(true);
         MainActivity.isDeviceInitialized = false;
     }
-
-    // ---- job 11 ----
 
     @Test
     public void bindAsksForLocationAndBluetoothThenOpensTheSearch() {
@@ -151,8 +149,6 @@ public class GlassesTest extends AppTest {
         assertEquals("https://www.tmall.com", shop.getDataString());
     }
 
-    // ---- job 12 ----
-
     @Test
     public void searchListsTheGlassesAndSearchAgainRescans() {
         glasses = Glasses.start(Glasses.DEFAULT_NAME, mac);
@@ -184,8 +180,6 @@ public class GlassesTest extends AppTest {
         assertEquals("PEGASI", text(row, R.id.device_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.device_need_upgrade).getVisibility());
     }
-
-    // ---- jobs 12 (tap), 13 and 14 ----
 
     @Test
     public void tappingConnectsReadsNotifiesAndBindsWithTheBackend() {
@@ -239,8 +233,6 @@ public class GlassesTest extends AppTest {
         settle("the sleep light", () -> glasses.getMode() == Glasses.MODE_SLEEP);
     }
 
-    // ---- job 15 ----
-
     @Test
     public void aFailedConnectionOffersRetry() {
         glasses = Glasses.start(Glasses.DEFAULT_NAME, mac);
@@ -264,8 +256,6 @@ public class GlassesTest extends AppTest {
         RecyclerView list = again.getView().findViewById(R.id.device_recycler_view);
         settle("the glasses listed again", () -> list.getAdapter().getItemCount() == 1);
     }
-
-    // ---- job 16 ----
 
     @Test
     public void glassesOfAnotherAccountAskTheOwnerAndCancelReturns() {
@@ -295,8 +285,6 @@ public class GlassesTest extends AppTest {
         idle();
         assertTrue(content(main) instanceof DeviceBindedFragment);
     }
-
-    // ---- jobs 17 and 18 ----
 
     @Test
     public void theUpdateFindsTheGlassesInUpdateModeAndOpensTheProgress() {
@@ -366,8 +354,6 @@ public class GlassesTest extends AppTest {
         click(screen.findViewById(R.id.ota_progress_bt));
         assertTrue(screen.isFinishing());
     }
-
-    // ---- job 41 ----
 
     @Test
     public void theAdminScreenShowsTheGlassesAndUnbinds() {

@@ -65,7 +65,7 @@ import standin.backend.BackendServer;
 import standin.glasses.Glasses;
 
 /**
- * Jobs 23-26: the jet-lag screens on the main screen, with the glasses stand-in connected through the
+ * The jet-lag screens on the main screen, with the glasses stand-in connected through the
  * app's own reconnect and the backend stand-in holding the cities and plans; then the rules the plan
  * screens rest on. The trips go from Beijing (UTC+8) to Tokyo (UTC+9): one hour east, so the plan
  * is one hour of light on the day before departure, one hour before the wake-up time.
@@ -105,9 +105,9 @@ public class JetLagTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
-    // ---- one test a job ----
+    // ---- the screens ----
 
-    /** Job 23: without a plan the jet-lag tab shows the glasses' state, and "add a trip" opens the trip form. */
+    /** Without a plan the jet-lag tab shows the glasses' state, and "add a trip" opens the trip form. */
     @Test
     public void adjustScreenShowsTheGlassesAndOpensTheTripForm() {
         Fragment adjust = openJetLagTab();
@@ -121,7 +121,7 @@ public class JetLagTest extends AppTest {
         assertEquals("Select the departure date", text(form.getView(), R.id.add_stroke_date_leave_date));
     }
 
-    /** Job 24: cities come from the backend and filter as typed; date, bed and wake time are picked; the plan replaces the form. */
+    /** Cities come from the backend and filter as typed; date, bed and wake time are picked; the plan replaces the form. */
     @Test
     public void tripFormCreatesThePlanAndShowsIt() {
         View form = openTripForm();
@@ -150,7 +150,7 @@ public class JetLagTest extends AppTest {
         assertEquals(1, rows(scheme, R.id.jet_lag_scheme_from_city_rv).size());
     }
 
-    /** Job 25: the plan screen shows the plan's day, progress and next adjust time; a day's start opens the running screen; cancel removes the plan. */
+    /** The plan screen shows the plan's day, progress and next adjust time; a day's start opens the running screen; cancel removes the plan. */
     @Test
     public void planScreenShowsStartsAndCancelsThePlan() {
         createPlanRunningNow();
@@ -173,7 +173,7 @@ public class JetLagTest extends AppTest {
         assertEquals("", DataHelper.getStringSF(app, "glass_plan_id"));
     }
 
-    /** Job 26: the running screen switches the jet-lag light on, counts 30 minutes down, and hold-to-stop ends it. */
+    /** The running screen switches the jet-lag light on, counts 30 minutes down, and hold-to-stop ends it. */
     @Test
     public void runningScreenSwitchesTheLightOnCountsDownAndStopsOnHold() {
         JetLagModeOpenActivity running = startTodaysLight();

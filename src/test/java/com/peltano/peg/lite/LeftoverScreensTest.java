@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 
-/** Job 45: the leftover screens that do something. */
+/** The leftover screens that do something. */
 public class LeftoverScreensTest extends AppTest {
 
     private void register(String phone) {

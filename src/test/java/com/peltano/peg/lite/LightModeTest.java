@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.glasses.Glasses;
 
 /**
- * Jobs 19-22 and 44: the sleep and refresh mode screens, run on the main screen with the glasses
+ * The sleep and refresh mode screens, run on the main screen with the glasses
  * stand-in connected through the app's own reconnect and the backend stand-in, then the rules the
  * mode screens rest on.
  */
@@ -81,9 +81,9 @@ public class LightModeTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
-    // ---- one test a job ----
+    // ---- the screens ----
 
-    /** Job 19: the sleep-mode screen shows the connected glasses and the usage window of the scheme. */
+    /** The sleep-mode screen shows the connected glasses and the usage window of the scheme. */
     @Test
     public void sleepScreenShowsTheGlassesAndTheSchemesUsageWindow() {
         SleepModeFragment sleep = openMainScreen();
@@ -93,12 +93,12 @@ public class LightModeTest extends AppTest {
         assertTrue(root.findViewById(R.id.sleep_mode_bt).isEnabled());
         // Scheme 1 of the backend is used 19:00 to 22:00.
         assertEquals("Usage window: 19:00 to 22:00", text(root, R.id.sleep_mode_use_time_tv));
-        // The new account's welcome message is unread (job 35).
+        // The new account's welcome message is unread.
         ImageView user = root.findViewById(R.id.sleep_mode_user);
         assertEquals(R.mipmap.icon_user_unread, shadowOf(user.getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 20: start switches the sleep light on over BLE and the scheme's time counts down. */
+    /** Start switches the sleep light on over BLE and the scheme's time counts down. */
     @Test
     public void sleepStartSwitchesTheLightOnAndCountsDown() {
         SleepModeOpenActivity running = startSleepMode();
@@ -113,7 +113,7 @@ public class LightModeTest extends AppTest {
         assertFalse(running.isFinishing());
     }
 
-    /** Job 44 (and the end of job 20): holding stop counts 3-2-1, switches the light off and shows the finish popup. */
+    /** Holding stop counts 3-2-1, switches the light off and shows the finish popup. */
     @Test
     public void holdingStopCountsDownAndEndsTheSleepMode() {
         SleepModeOpenActivity running = startSleepMode();
@@ -133,7 +133,7 @@ public class LightModeTest extends AppTest {
         assertTrue(running.isFinishing());
     }
 
-    /** Job 21: the refresh tab shows the glasses' state with its start button. */
+    /** The refresh tab shows the glasses' state with its start button. */
     @Test
     public void refreshScreenShowsTheGlasses() {
         View root = openRefreshScreen().getView();
@@ -142,7 +142,7 @@ public class LightModeTest extends AppTest {
         assertTrue(root.findViewById(R.id.refresh_mode_bt).isEnabled());
     }
 
-    /** Job 22: refresh start switches the refresh light on, counts 15 minutes down, and hold-to-stop ends it. */
+    /** Refresh start switches the refresh light on, counts 15 minutes down, and hold-to-stop ends it. */
     @Test
     public void refreshStartRunsTheRefreshModeUntilStopped() {
         RefreshModeOpenActivity running = startRefreshMode();

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 
-/** Jobs 2, 3 and 4 (login half): logging in from the login screen against the backend stand-in. */
+/** Logging in from the login screen against the backend stand-in. */
 public class LoginTest extends AppTest {
 
     /** An account made as the register screen makes it: the password travels as the app's digest. */

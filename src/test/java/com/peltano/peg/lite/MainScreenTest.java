@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.BackendServer;
 import standin.glasses.Glasses;
 
-/** Jobs 10 and 43: the main screen with stored glasses, pushed authorisation messages, unsupported glasses. */
+/** The main screen with stored glasses, pushed authorisation messages, unsupported glasses. */
 public class MainScreenTest extends AppTest {
     private static final UUID MAIN = UUID.fromString("8eefc01d-b45d-0ccd-b111-dbdbd494fb6e");
     private static final UUID MODE = UUID.fromString("8eefc024-b45d-0ccd-b111-dbdbd494fb6e");

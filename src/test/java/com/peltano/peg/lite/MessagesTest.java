@@ -61,16 +61,16 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendServer;
 
 /**
- * Jobs 33-39 (help centre, answers, message centre and the four message lists) through the real
+ * The help centre, answers, message centre and the four message lists, through the real
  * screens against the backend stand-in; then the rules they rest on: unread flags per category and
  * read marks by id and by type.
  */
 public class MessagesTest extends AppTest {
     private String userId;
 
-    // ---- jobs ----
+    // ---- the screens ----
 
-    /** Job 33: without a type every FAQ is listed; with a type only that mode's FAQs. */
+    /** Without a type every FAQ is listed; with a type only that mode's FAQs. */
     @Test
     public void helpCentreListsAllFaqsOrThoseOfOneMode() {
         login("13700003301");
@@ -86,7 +86,7 @@ public class MessagesTest extends AppTest {
         assertFalse(shown(refresh).contains("When should I use sleep mode?"));
     }
 
-    /** Job 33: a question with two pictures from the picker reaches the backend; the form is cleared. */
+    /** A question with two pictures from the picker reaches the backend; the form is cleared. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuestionWithPicturesIsSubmitted() throws IOException {
@@ -121,7 +121,7 @@ public class MessagesTest extends AppTest {
         assertEquals(1, grid.getAdapter().getCount());
     }
 
-    /** Job 33: the hotline popup shows its title and number whole, and "call" opens the dialer with it. */
+    /** The hotline popup shows its title and number whole, and "call" opens the dialer with it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHotlinePopupOpensTheDialer() {
@@ -143,7 +143,7 @@ public class MessagesTest extends AppTest {
         assertFalse(shown(help).contains(number));
     }
 
-    /** Job 34: tapping an FAQ opens its answer, rendered into the question.html page. */
+    /** Tapping an FAQ opens its answer, rendered into the question.html page. */
     @Test
     public void anFaqAnswerIsRenderedFromTheTemplate() throws IOException {
         login("13700003401");
@@ -162,7 +162,7 @@ public class MessagesTest extends AppTest {
         assertTrue(page.contains("font-family: sans-serif"));
     }
 
-    /** Job 34: a staff reply to my question is shown from the template and its message is marked read. */
+    /** A staff reply to my question is shown from the template and its message is marked read. */
     @Test
     public void aReplyToMyQuestionIsShownAndMarkedRead() throws IOException {
         login("13700003402");
@@ -178,7 +178,7 @@ public class MessagesTest extends AppTest {
         waitFor("the reply to be marked read", () -> reply.readFlag == 2);
     }
 
-    /** Job 35: the message centre lists every message, marks unread categories and routes each row. */
+    /** The message centre lists every message, marks unread categories and routes each row. */
     @Test
     public void theMessageCentreListsMessagesWithUnreadMarkersAndOpensEachRow() {
         login("13700003501");
@@ -226,7 +226,7 @@ public class MessagesTest extends AppTest {
         assertTrue(authorize.getBooleanExtra("authorizedIsRead", false));
     }
 
-    /** Job 36: the replies to my questions are listed; a row opens its reply. */
+    /** The replies to my questions are listed; a row opens its reply. */
     @Test
     public void repliesToMyQuestionsAreListedAndOpenTheirDetail() {
         login("13700003601");
@@ -248,7 +248,7 @@ public class MessagesTest extends AppTest {
         assertFalse(next.getBooleanExtra("is_help_center", true));
     }
 
-    /** Job 37: an access request is agreed to, then the authorisation is removed with the swipe menu. */
+    /** An access request is agreed to, then the authorisation is removed with the swipe menu. */
     @Test
     public void anAccessRequestIsAgreedToAndLaterRemoved() {
         String guest = loginAs("13700003702").getUserId();
@@ -276,7 +276,7 @@ public class MessagesTest extends AppTest {
         waitFor("the removed state", () -> shown(list).contains("Authorization removed"));
     }
 
-    /** Job 38: opened from one message, only that message is marked read; from the category, all of them. */
+    /** Opened from one message, only that message is marked read; from the category, all of them. */
     @Test
     public void deviceMessagesAreMarkedReadByIdOrByType() {
         login("13700003801");
@@ -296,7 +296,7 @@ public class MessagesTest extends AppTest {
         assertEquals(2, second.readFlag);
     }
 
-    /** Job 39: system notices are listed; the detail shows date, title and text and marks the notice read. */
+    /** System notices are listed; the detail shows date, title and text and marks the notice read. */
     @Test
     public void systemNoticesAreListedAndTheDetailMarksOneRead() {
         login("13700003901");

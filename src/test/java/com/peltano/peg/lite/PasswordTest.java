@@ -19,7 +19,7 @@ import com.peltano.peg.lite.mvp.ui.activity.ForgetPasswordActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: a new password set with an sms code, on the forgotten-password and change-password screens. */
+/** A new password set with an sms code, on the forgotten-password and change-password screens. */
 public class PasswordTest extends AppTest {
 
     /** The digest the login screen sends for a password. */

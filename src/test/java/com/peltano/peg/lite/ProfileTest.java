@@ -53,14 +53,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
-/** Jobs 9 (first profile) and 40 (user info: fields, avatar, log out), each from its screen. */
+/** The first profile and the user info (fields, avatar, log out), each from its screen. */
 public class ProfileTest extends AppTest {
 
     /** A 1x1 PNG, the picture the gallery and the crop screen hand back. */
     private static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0);
 
-    // ---- job 9: first profile ----
+    // ---- first profile ----
 
     @Test
     public void firstProfileIsSavedAndTheMainScreenOpens() {
@@ -148,7 +148,7 @@ public class ProfileTest extends AppTest {
         assertFalse(quest.isFinishing());
     }
 
-    // ---- job 40: user info ----
+    // ---- user info ----
 
     @Test
     public void changedFieldsAreSavedOnBack() {

@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 30-32 (the short sleep questionnaire and its result, the card-by-card questionnaire with its
- * submission, result and scheme) through the real screens against the backend stand-in; then the
+ * The short sleep questionnaire and its result, and the card-by-card questionnaire with its
+ * submission, result and scheme, through the real screens against the backend stand-in; then the
  * answer checks they rest on.
  */
 public class QuestionnaireTest extends AppTest {
@@ -55,9 +55,9 @@ public class QuestionnaireTest extends AppTest {
 
     private String userId;
 
-    // ---- jobs ----
+    // ---- the screens ----
 
-    /** Jobs 30 and 31: two answers and two times are scored by the backend; the result screen shows the analysis. */
+    /** Two answers and two times are scored by the backend; the result screen shows the analysis. */
     @Test
     public void theSleepQuestionnaireIsScoredAndItsAnalysisShown() {
         login("13600003001");
@@ -82,7 +82,7 @@ public class QuestionnaireTest extends AppTest {
         assertTrue(shown(result).contains("Use sleep mode in the evening and keep screens away in the last hour before bed."));
     }
 
-    /** Job 31: back on the result screen, by key or by its icon, goes to the main screen. */
+    /** Back on the result screen, by key or by its icon, goes to the main screen. */
     @Test
     public void backFromTheResultGoesToTheMainScreen() throws Exception {
         login("13600003101");
@@ -99,7 +99,7 @@ public class QuestionnaireTest extends AppTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
     }
 
-    /** Job 32: the template's questions are answered card by card, submitted, scored, and the scheme is handed on. */
+    /** The template's questions are answered card by card, submitted, scored, and the scheme is handed on. */
     @Test
     public void theCardQuestionnaireIsAnsweredSubmittedAndItsSchemeUsed() {
         login("13600003201");

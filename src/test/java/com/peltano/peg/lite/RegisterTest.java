@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
-/** Jobs 4 (WeChat half), 5 and 6: the register screen, its login chain and the terms page. */
+/** The register screen, its login chain and the terms page. */
 public class RegisterTest extends AppTest {
 
     /** The profile questionnaire, where the code sends a user who has just registered or signed in. */

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.glasses.Glasses;
 
 /**
- * Jobs 27-29 (the current scheme's detail, a new scheme's score and rings, sending a scheme to the
- * glasses) and 42 (a text push), through the real screens, the glasses stand-in and the backend
+ * The current scheme's detail, a new scheme's score and rings, sending a scheme to the
+ * glasses, and a text push, through the real screens, the glasses stand-in and the backend
  * stand-in; then the rules they rest on.
  */
 public class SchemeTest extends AppTest {
@@ -68,9 +68,9 @@ public class SchemeTest extends AppTest {
         MainActivity.isDeviceInitialized = false;
     }
 
-    // ---- jobs ----
+    // ---- the screens ----
 
-    /** Job 27: the detail screen shows the scheme in use, as the backend describes it. */
+    /** The detail screen shows the scheme in use, as the backend describes it. */
     @Test
     public void schemeDetailShowsTheSchemeInUse() {
         login("13900002701");
@@ -82,7 +82,7 @@ public class SchemeTest extends AppTest {
         assertTrue(shown(detail).contains("Course length: 21 days"));
     }
 
-    /** Job 28: a new scheme's score and rings; "use it" hands the scheme to the transmit screen. */
+    /** A new scheme's score and rings; "use it" hands the scheme to the transmit screen. */
     @Test
     public void newSchemeShowsScoreAndRingsAndConfirmOpensTheTransmitScreen() {
         login("13900002801");
@@ -106,7 +106,7 @@ public class SchemeTest extends AppTest {
         assertTrue(intro.isFinishing());
     }
 
-    /** Job 29: the chosen scheme goes to the glasses, is marked used on the backend, and the screen closes. */
+    /** The chosen scheme goes to the glasses, is marked used on the backend, and the screen closes. */
     @Test
     public void transmitSendsTheSchemeToTheGlassesAndMarksItUsed() {
         login("13900002901");
@@ -125,7 +125,7 @@ public class SchemeTest extends AppTest {
         waitWithClock("the screen to close", transmit::isFinishing);
     }
 
-    /** Job 29: glasses that refuse the frame leave the scheme unmarked and offer to try again, which then succeeds. */
+    /** Glasses that refuse the frame leave the scheme unmarked and offer to try again, which then succeeds. */
     @Test
     public void aRefusedFrameOffersTryAgainAndTheRetrySucceeds() {
         login("13900002902");
@@ -147,7 +147,7 @@ public class SchemeTest extends AppTest {
         assertEquals(2, glasses.getSchemeId());
     }
 
-    /** Job 42: a text push shows a notification on its channel and reaches the app as a PushMessage event. */
+    /** A text push shows a notification on its channel and reaches the app as a PushMessage event. */
     @Test
     public void aTextPushShowsANotificationAndPostsThePushMessage() {
         PushCatcher catcher = new PushCatcher();

@@ -11,7 +11,7 @@ import com.peltano.peg.lite.mvp.ui.activity.WelcomeActivityActivity;
 
 import org.junit.Test;
 
-/** Job 1: the app starts the way Android starts it. */
+/** The app starts the way Android starts it. */
 public class StartTest extends AppTest {
 
     @Test

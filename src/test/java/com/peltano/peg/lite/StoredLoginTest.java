@@ -14,7 +14,7 @@ import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 1, second branch: a user with a stored login launches the app and the token is checked with the backend. */
+/** A user with a stored login launches the app and the token is checked with the backend. */
 public class StoredLoginTest extends AppTest {
 
     private Activity launch() {
