@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.event.QuestionResultData2;
-import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionAnalyseConclusion;
 
 import io.reactivex.functions.Consumer;
@@ -37,6 +36,6 @@ class AnalyseConclusionConsumer implements Consumer<QuestionAnalyseConclusion> {
     // Sticky, so a subscriber registering after this call still receives the result. Posting comes
     // before showState(10), so the result is already held when the view changes.
     EventBus.getDefault().postSticky(result);
-    ((SleepQuestAnalyseContract.View2)this.presenter.mRootView).showState(10);
+    this.presenter.mRootView.showState(10);
   }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +20,6 @@ class AnalyseErrorConsumer implements Consumer<Throwable> {
    * failures apart.
    */
   public void onAnalyseError(Throwable e) throws Exception {
-    ((SleepQuestAnalyseContract.View2)this.presenter.mRootView).showState(12);
+    this.presenter.mRootView.showState(12);
   }
 }

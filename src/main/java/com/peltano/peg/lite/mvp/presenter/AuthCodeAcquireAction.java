@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.TokenContract;
 
 import io.reactivex.functions.Action;
 
@@ -18,7 +17,7 @@ class AuthCodeAcquireAction implements Action {
 
     @Override
     public void run() throws Exception {
-        ((TokenContract.View2) presenter.mRootView)
+        presenter.mRootView
                 .onTokenResult(true, presenter.application.getString(R.string.verification_acquire), true);
     }
 }

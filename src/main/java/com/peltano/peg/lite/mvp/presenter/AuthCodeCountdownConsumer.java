@@ -1,13 +1,9 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.TokenVerifyContract;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * presenter.mRootView must implement TokenVerifyContract.View2 for the cast in updateCountdown.
- */
 class AuthCodeCountdownConsumer implements Consumer {
     final ForgetPasswordPresenter presenter;
 
@@ -24,6 +20,6 @@ class AuthCodeCountdownConsumer implements Consumer {
 
     // Shows the seconds left of a 60 second countdown
     public void updateCountdown(Long restSeconds) throws Exception {
-        ((TokenVerifyContract.View2) this.presenter.mRootView).onTokenResult(false, String.format(com.jess.arms.utils.ArmsUtils.getString(this.presenter.application, R.string.verification_countdown), new Object[]{Long.valueOf((long) 60 - restSeconds.longValue())}), true);
+        this.presenter.mRootView.onTokenResult(false, String.format(com.jess.arms.utils.ArmsUtils.getString(this.presenter.application, R.string.verification_countdown), new Object[]{Long.valueOf((long) 60 - restSeconds.longValue())}), true);
     }
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.TokenVerifyContract;
 
 import io.reactivex.functions.Action;
 
@@ -18,6 +17,6 @@ class AuthCodeRequestAction implements Action {
 
     @Override
     public void run() throws Exception {
-        ((TokenVerifyContract.View2) this.presenter.mRootView).onTokenResult(true, this.presenter.application.getString(R.string.verification_acquire), true);
+        this.presenter.mRootView.onTokenResult(true, this.presenter.application.getString(R.string.verification_acquire), true);
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.UpdateContract;
 
 class BirthdayPickListener implements cn.addapp.pickers.d.i.d {
     final UserQuestPresenter presenter;
@@ -17,6 +16,6 @@ class BirthdayPickListener implements cn.addapp.pickers.d.i.d {
         presenter.birthMonth = Integer.valueOf(month);
         presenter.birthDay = Integer.valueOf(day);
         String birthday = year + "-" + month + "-" + day;
-        ((UpdateContract.View2)presenter.mRootView).showBirthday(birthday);
+        presenter.mRootView.showBirthday(birthday);
     }
 }

@@ -2,7 +2,6 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.ble.ToastUtils;
-import com.peltano.peg.lite.mvp.contract.TokenContract;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 
 import io.reactivex.functions.Consumer;
@@ -21,10 +20,10 @@ class ChangePasswordConsumer implements Consumer {
 
     /**
      * The response body is not inspected. Any success shows update_password_success and calls
-     * showLoading, so the view must implement TokenContract.View2.
+     * showLoading.
      */
     public void onPasswordUpdated(BaseResponse baseResponse) throws Exception {
         ToastUtils.showCenteredToastById(presenter.application, R.string.update_password_success, 1);
-        ((TokenContract.View2) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.JetLagContract;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;
 
 import io.reactivex.functions.Consumer;
@@ -25,7 +24,7 @@ class CityActiveConsumer implements Consumer<CityActiveInfo> {
    */
   public void onCityActive(CityActiveInfo info) throws Exception {
     com.jess.arms.utils.DataHelper.setStringSF(this.presenter.application, "glass_plan_id", this.presenter.pendingText);
-    ((JetLagContract.View2)this.presenter.mRootView).clearCities();
+    this.presenter.mRootView.clearCities();
     EventBus.getDefault().postSticky(info);
   }
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.TokenContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +22,7 @@ class CountdownConsumer implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
         // shows the seconds left of a 60 second countdown
-        ((TokenContract.View2) presenter.mRootView)
+        presenter.mRootView
                 .onTokenResult(false,
                 String.format(com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.verification_countdown),
                 Long.valueOf(60L - aLong.longValue())), true);

@@ -3,7 +3,6 @@ package com.peltano.peg.lite.mvp.presenter;
 import com.peltano.peg.lite.app.ble.BleManager;
 import com.peltano.peg.lite.app.ble.PushTagUtils;
 import com.peltano.peg.lite.app.event.GlassStateEvent;
-import com.peltano.peg.lite.mvp.contract.DeleteBindContract;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 
 import io.reactivex.functions.Consumer;
@@ -30,7 +29,7 @@ class DeviceAdminSuccessConsumer implements Consumer<BaseResponse> {
         com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_new_scheme_state", -1);
         PushTagUtils.clearTags(presenter.application);
         BleManager.getInstance().destroy();
-        ((DeleteBindContract.View2) presenter.mRootView).killMyself();
+        presenter.mRootView.killMyself();
         // Posted last, so subscribers already see the stored binding cleared and the device
         // disconnected.
         EventBus.getDefault().post(new GlassStateEvent().setUnbound(true));

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.GlassBindContract;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +17,6 @@ class DeviceAuthorSuccessConsumer implements Consumer<BaseResponse> {
 
     @Override
     public void accept(BaseResponse baseResponse) throws Exception {
-        ((GlassBindContract.View2) presenter.mRootView).onBindSuccess();
+        presenter.mRootView.onBindSuccess();
     }
 }

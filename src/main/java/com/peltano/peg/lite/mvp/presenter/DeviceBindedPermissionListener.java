@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
-import com.peltano.peg.lite.mvp.contract.PermissionFragmentContract;
 
 import java.util.List;
 
@@ -21,20 +20,20 @@ class DeviceBindedPermissionListener implements com.jess.arms.utils.PermissionUt
         // The fragment's activity is passed to the Bluetooth check, so this expects the fragment
         // to still be attached. getActivity() returns null once it is detached.
         if (!BleManager.getInstance().isBluetoothEnabled(
-                ((PermissionFragmentContract.View2) presenter.mRootView).getFragment().getActivity())) {
-            ((PermissionFragmentContract.View2) presenter.mRootView).requestEnableBluetooth();
+                presenter.mRootView.getFragment().getActivity())) {
+            presenter.mRootView.requestEnableBluetooth();
         } else {
-            ((PermissionFragmentContract.View2) presenter.mRootView).requestPermission();
+            presenter.mRootView.requestPermission();
         }
     }
 
     @Override
     public void a(List<String> deniedPermission) {
-        ((PermissionFragmentContract.View2) presenter.mRootView).showPermissionPopup();
+        presenter.mRootView.showPermissionPopup();
     }
 
     @Override
     public void b(List<String> permanentDeniedPermission) {
-        ((PermissionFragmentContract.View2) presenter.mRootView).showPermissionPopup();
+        presenter.mRootView.showPermissionPopup();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.RefreshContract;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +25,7 @@ class DeviceConnectSuccessConsumer implements Consumer<Long> {
      * MainActivity.deviceConnected is not set.
      */
     public void onSuccess(Long aLong) throws Exception {
-        ((RefreshContract.View2) presenter.mRootView).returnToHome();
+        presenter.mRootView.returnToHome();
         MainActivity.deviceConnected = true;
     }
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
-import com.peltano.peg.lite.mvp.contract.BindPegasiContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,7 +27,7 @@ class DeviceConnectingErrorConsumer implements Consumer<Throwable> {
             BleManager.getInstance().removeDevice(presenter.bluetoothDevice);
         }
         presenter.clearDevice();
-        ((BindPegasiContract.View2) presenter.mRootView).showConnectFail();
+        presenter.mRootView.showConnectFail();
         // e.getMessage() may be null and is passed on unchanged.
         com.jess.arms.utils.ArmsUtils.makeText(presenter.application, e.getMessage());
     }

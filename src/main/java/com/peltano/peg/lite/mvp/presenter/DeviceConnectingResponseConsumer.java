@@ -3,7 +3,6 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.text.TextUtils;
 
 import com.peltano.peg.lite.app.ble.BleManager;
-import com.peltano.peg.lite.mvp.contract.BindPegasiContract;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiData;
 
@@ -34,7 +33,7 @@ class DeviceConnectingResponseConsumer implements Consumer<BaseResponse<BindPega
                 com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application, "glass_type", response.getData().getType());
                 com.jess.arms.utils.DataHelper.setStringSF(presenter.application, "bind_glass_id", response.getData().getId());
             }
-            ((BindPegasiContract.View2) presenter.mRootView).showConnectSuccess();
+            presenter.mRootView.showConnectSuccess();
         } else if (response.getCode() == -1003) {
             // The teardown order is disconnect, remove, then clearDevice. removeDevice is skipped
             // when bluetoothDevice is null.
@@ -45,7 +44,7 @@ class DeviceConnectingResponseConsumer implements Consumer<BaseResponse<BindPega
             presenter.clearDevice();
             // The user id is shown as a message only when data is present and the id is non-empty.
             if (response.getData() != null && !TextUtils.isEmpty(response.getData().getUserId())) {
-                ((BindPegasiContract.View2) presenter.mRootView).showAuthor(response.getData().getUserId());
+                presenter.mRootView.showAuthor(response.getData().getUserId());
             }
         }
     }

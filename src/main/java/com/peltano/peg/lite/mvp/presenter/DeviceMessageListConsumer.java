@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -25,10 +24,10 @@ class DeviceMessageListConsumer implements Consumer<List<MessageData>> {
 
     /**
      * hideLoading runs before showMessages, and the list is forwarded unchanged even if it is
-     * empty. Both calls throw ClassCastException unless the view is MessageListContract.View2.
+     * empty.
      */
     public void onMessagesLoaded(List<MessageData> dataList) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).hideLoading();
-        ((MessageListContract.View2) presenter.mRootView).showMessages(dataList);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(dataList);
     }
 }

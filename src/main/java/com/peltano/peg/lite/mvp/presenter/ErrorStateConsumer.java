@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageActionContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +12,6 @@ class ErrorStateConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable obj) throws Exception {
-        ((MessageActionContract.View2) presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 }

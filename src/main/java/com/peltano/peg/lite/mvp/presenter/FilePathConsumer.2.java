@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.b.a.k;
-import com.peltano.peg.lite.mvp.contract.QuestionAnswerContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,11 +17,10 @@ class FilePathConsumer implements Consumer<String> {
   }
 
   /**
-   * The path goes to the view unchanged; mRootView must implement QuestionAnswerContract.View2 or
-   * the cast throws.
+   * The path goes to the view unchanged.
    */
   public void onFilePath(String path) throws Exception {
       k.a((Object) ("得到文件的路径 = " + path));
-      ((QuestionAnswerContract.View2) this.presenter.mRootView).showMessage(path);
+      this.presenter.mRootView.showMessage(path);
   }
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ class GalleryPermissionGrantListener implements com.jess.arms.utils.PermissionUt
 
     @Override
     public void a() {
-        ((UploadPictureContract.View2)presenter.mRootView).openCamera();
+        presenter.mRootView.openCamera();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.UpdateContract;
 
 class HeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     final UserQuestPresenter presenter;
@@ -13,6 +12,6 @@ class HeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     public void a(int i, Number number) {
         // Only the whole-number part is stored; the view gets that same value with a "cm" suffix.
         presenter.height = number.intValue();
-        ((UpdateContract.View2)presenter.mRootView).showError(number.intValue() + "cm");
+        presenter.mRootView.showError(number.intValue() + "cm");
     }
 }

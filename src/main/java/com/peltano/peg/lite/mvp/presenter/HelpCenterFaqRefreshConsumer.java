@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.FaqContract;
 import com.peltano.peg.lite.mvp.model.entity.FaqData;
 
 import io.reactivex.functions.Consumer;
@@ -24,6 +23,6 @@ class HelpCenterFaqRefreshConsumer implements Consumer {
     }
 
     public void showFaqList(List<FaqData> result) throws Exception {
-        ((FaqContract.View2) this.presenter.mRootView).showFaqs(result);
+        this.presenter.mRootView.showFaqs(result);
     }
 }

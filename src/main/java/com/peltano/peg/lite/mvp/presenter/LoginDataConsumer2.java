@@ -3,7 +3,6 @@ package com.peltano.peg.lite.mvp.presenter;
 import android.content.Intent;
 
 import com.peltano.peg.lite.app.ble.ConfigPrefs;
-import com.peltano.peg.lite.mvp.contract.UpdateContract;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;
 
@@ -29,7 +28,7 @@ class LoginDataConsumer2 implements Consumer<LoginData> {
      */
     public void onLoginSuccess(LoginData loginData) throws Exception {
         ConfigPrefs.saveLoginData(presenter.application, loginData);
-        com.jess.arms.utils.ArmsUtils.startActivity(new Intent(((UpdateContract.View2)presenter.mRootView).getActivity(), MainActivity.class)
+        com.jess.arms.utils.ArmsUtils.startActivity(new Intent(presenter.mRootView.getActivity(), MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageActionContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +19,7 @@ class MessageErrorConsumer implements Consumer {
     }
 
     public void showLoadError(Throwable throwable) throws Exception {
-        ((MessageActionContract.View2) presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 
 }

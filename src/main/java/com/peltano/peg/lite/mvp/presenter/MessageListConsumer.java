@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageActionContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -8,8 +7,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Hands the loaded message list to the view. The presenter's view must implement
- * MessageActionContract.View2, or the cast throws.
+ * Hands the loaded message list to the view.
  */
 class MessageListConsumer implements Consumer {
     final AuthorizeMessagePresenter presenter;
@@ -24,6 +22,6 @@ class MessageListConsumer implements Consumer {
     }
 
     public void showMessages(List<MessageData> list) throws Exception {
-        ((MessageActionContract.View2) presenter.mRootView).showMessages(list);
+        presenter.mRootView.showMessages(list);
     }
 }

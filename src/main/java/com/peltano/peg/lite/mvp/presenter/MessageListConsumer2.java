@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -24,11 +23,10 @@ class MessageListConsumer2 implements Consumer<List<MessageData>> {
     }
 
     /**
-     * Loading is hidden before the list is shown. Both calls cast view to View2, so any other view
-     * type throws ClassCastException.
+     * Loading is hidden before the list is shown.
      */
     public void showMessages(List<MessageData> messages) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).hideLoading();
-        ((MessageListContract.View2) presenter.mRootView).showMessages(messages);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(messages);
     }
 }

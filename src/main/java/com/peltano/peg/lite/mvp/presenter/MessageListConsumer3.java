@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageReadContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -20,11 +19,10 @@ class MessageListConsumer3 implements Consumer<List<MessageData>> {
   }
 
   /**
-   * Loading is hidden before the list is shown; mRootView must implement MessageReadContract.View2
-   * or the cast throws ClassCastException.
+   * Loading is hidden before the list is shown.
    */
   public void showMessages(List<MessageData> messages) throws Exception {
-    ((MessageReadContract.View2) this.presenter.mRootView).hideLoading();
-    ((MessageReadContract.View2) this.presenter.mRootView).showMessages(messages);
+    this.presenter.mRootView.hideLoading();
+    this.presenter.mRootView.showMessages(messages);
   }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageActionContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -16,6 +15,6 @@ class MessageListConsumer4 implements Consumer<List<MessageData>> {
 
     @Override
     public void accept(List<MessageData> it) throws Exception {
-        ((MessageActionContract.View2) presenter.mRootView).showMessages(it);
+        presenter.mRootView.showMessages(it);
     }
 }

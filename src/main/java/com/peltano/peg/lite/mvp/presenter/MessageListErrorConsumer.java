@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,9 +20,9 @@ class MessageListErrorConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * Errors are not told apart by type. The only reaction is refreshView on the View2-cast view.
+     * Errors are not told apart by type. The only reaction is refreshView on the view.
      */
     public void onListError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 }

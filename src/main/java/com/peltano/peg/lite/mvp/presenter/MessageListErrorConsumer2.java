@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageReadContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,6 +19,6 @@ class MessageListErrorConsumer2 implements Consumer<Throwable> {
    * Every error leads to the empty state; the throwable's type and message are not examined.
    */
   public void onMessageListError(Throwable e) throws Exception {
-    ((MessageReadContract.View2) this.presenter.mRootView).showEmpty();
+    this.presenter.mRootView.showEmpty();
   }
 }

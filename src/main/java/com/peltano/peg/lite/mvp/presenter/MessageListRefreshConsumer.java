@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -25,10 +24,10 @@ class MessageListRefreshConsumer implements Consumer<List<MessageData>> {
 
     /**
      * Same order as MessageListConsumer2: the loading indicator is hidden first, then the list is
-     * shown. The view must implement MessageListContract.View2 or the cast fails.
+     * shown.
      */
     public void refreshMessages(List<MessageData> messages) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).hideLoading();
-        ((MessageListContract.View2) presenter.mRootView).showMessages(messages);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(messages);
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,6 +24,6 @@ class MessageLoadErrorConsumer implements Consumer<Throwable> {
      * inspected.
      */
     public void onLoadError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageListContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,10 +20,9 @@ class MessageRefreshErrorConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * The throwable is ignored. Every error kind just triggers refreshView on the view cast to
-     * View2.
+     * The throwable is ignored. Every error kind just triggers refreshView on the view.
      */
     public void onRefreshError(Throwable throwable) throws Exception {
-        ((MessageListContract.View2) presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 }

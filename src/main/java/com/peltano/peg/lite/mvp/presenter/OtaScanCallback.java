@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.DelayTimer;
-import com.peltano.peg.lite.mvp.contract.DfuUpgradeContract;
 import com.vise.baseble.b_2;
 import com.vise.baseble.model.BluetoothLeDevice;
 
@@ -36,7 +35,7 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
             onTimerTick(aLong);
         });
 
-        ((DfuUpgradeContract.View2) presenter.mRootView).showState(23);
+        presenter.mRootView.showState(23);
     }
 
     private void onTimerTick(long count) {
@@ -44,7 +43,7 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
         //80s
         if (presenter.retryCount >= 80) {
             presenter.dfuHelper.cancel();
-            ((DfuUpgradeContract.View2) presenter.mRootView).showState(22);
+            presenter.mRootView.showState(22);
         }
     }
 
@@ -54,6 +53,6 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
 
     @Override
     public void a() {
-        ((DfuUpgradeContract.View2) presenter.mRootView).showState(22);
+        presenter.mRootView.showState(22);
     }
 }

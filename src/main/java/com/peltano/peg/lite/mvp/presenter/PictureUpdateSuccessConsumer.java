@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import com.peltano.peg.lite.mvp.model.entity.UserPictureInfo;
 
 import io.reactivex.functions.Consumer;
@@ -24,6 +23,6 @@ class PictureUpdateSuccessConsumer implements Consumer<UserPictureInfo> {
     public void onPictureUpdated(UserPictureInfo pictureInfo) throws Exception{
         com.b.a.k.c("更新用户头像成功", new Object[0]);
 
-        ((UploadPictureContract.View2)presenter.mRootView).showAvatar(pictureInfo.getPicture());
+        presenter.mRootView.showAvatar(pictureInfo.getPicture());
     }
 }

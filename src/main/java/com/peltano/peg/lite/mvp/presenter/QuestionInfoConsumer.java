@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.QuestionContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.QuestionInfoData;
 
 import io.reactivex.functions.Consumer;
@@ -32,9 +31,9 @@ class QuestionInfoConsumer implements Consumer<QuestionInfoData> {
             // Progress is one-based: with 5 problems the view shows 1 of 5, and the last-problem
             // flag is true only at index 4.
             presenter.responses = new ArrayList<>();
-            ((QuestionContract.View2)presenter.mRootView).showProgress(presenter.currentIndex + 1, data.getDetail().size());
-            ((QuestionContract.View2)presenter.mRootView).showProblem(presenter.problems.get(presenter.currentIndex), presenter.currentIndex == presenter.problems.size() - 1);
-            ((QuestionContract.View2)presenter.mRootView).playEnterAnimation();
+            presenter.mRootView.showProgress(presenter.currentIndex + 1, data.getDetail().size());
+            presenter.mRootView.showProblem(presenter.problems.get(presenter.currentIndex), presenter.currentIndex == presenter.problems.size() - 1);
+            presenter.mRootView.playEnterAnimation();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageActionContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -16,7 +15,7 @@ class RefreshMessageListConsumer implements Consumer<List<MessageData>> {
 
     @Override
     public void accept(List<MessageData> it) throws Exception {
-        ((MessageActionContract.View2) presenter.mRootView).hideLoading();
-        ((MessageActionContract.View2) presenter.mRootView).showMessages(it);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(it);
     }
 }

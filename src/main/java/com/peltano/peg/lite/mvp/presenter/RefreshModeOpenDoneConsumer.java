@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.ActionContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,10 +15,9 @@ class RefreshModeOpenDoneConsumer implements Consumer<Object> {
     }
 
     /**
-     * The emitted value is ignored. presenter.mRootView must be an ActionContract.View2, or this cast
-     * throws.
+     * The emitted value is ignored.
      */
     public void onDone(Long it) throws Exception {
-        ((ActionContract.View2) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 }

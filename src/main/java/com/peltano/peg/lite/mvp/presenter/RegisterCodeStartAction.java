@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 
 import io.reactivex.functions.Action;
 
@@ -18,7 +17,7 @@ class RegisterCodeStartAction implements Action {
 	 */
 	@Override
 	public void run() throws Exception {
-		((LoginContract.View2) presenter.mRootView).onLoginResult(true,
+		presenter.mRootView.onLoginResult(true,
 															 presenter.application
 																	  .getString(R.string.verification_acquire),
 															 true);

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +17,7 @@ class RegisterCountdownConsumer implements Consumer<Long> {
 	 */
 	@Override
 	public void accept(Long aLong) throws Exception {
-		((LoginContract.View2) presenter.mRootView).onLoginResult(false, String.format(
+		presenter.mRootView.onLoginResult(false, String.format(
 				com.jess.arms.utils.ArmsUtils.getString(presenter.application, R.string.verification_countdown),
 				30L - aLong), true);
 	}

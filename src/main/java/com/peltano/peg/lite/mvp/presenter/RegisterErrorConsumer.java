@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +19,7 @@ class RegisterErrorConsumer implements Consumer<Object> {
      * is shown. Nothing is stored.
      */
     public void onError(Throwable it) throws Exception {
-        ((LoginContract.View2) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
         presenter.showLoginSuccess();
     }
 }

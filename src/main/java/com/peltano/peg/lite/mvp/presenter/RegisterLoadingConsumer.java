@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -18,6 +17,6 @@ class RegisterLoadingConsumer implements Consumer<Disposable> {
 
 	@Override
 	public void accept(Disposable disposable) throws Exception {
-		((LoginContract.View2) presenter.mRootView).hideLoading();
+		presenter.mRootView.hideLoading();
 	}
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.ToastUtils;
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +16,7 @@ class RegisterLoginErrorConsumer implements Consumer<Object> {
     }
 
     public void onLoginError(Throwable it) throws Exception {
-        ((LoginContract.View2) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
         // Progress is hidden first. getMessage() may be null, which appends the text "null" to the
         // toast.
         ToastUtils.showCenteredToast(presenter.application, "登录失败msg = " + it.getMessage(), 2);

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.CacheHelper;
-import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.NewSchemeData;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -35,7 +34,7 @@ class RegisterSchemeConsumer implements Consumer<Object> {
                 CacheHelper.getInstance(presenter.application).put("current_scheme_cache", json);
             }
         }
-        ((LoginContract.View2) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
         presenter.showLoginSuccess();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SchemeDetailContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
 
 /**
@@ -18,6 +17,6 @@ class SchemeDetailBeanConsumer implements io.reactivex.functions.Consumer<Scheme
 	 */
 	@Override
 	public void accept(SchemeBean schemeBean) throws Exception {
-		((SchemeDetailContract.View2) presenter.mRootView).showScheme(schemeBean);
+		presenter.mRootView.showScheme(schemeBean);
 	}
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
 
 /**
  * 处理标记方案到服务器失败回调
@@ -19,6 +18,6 @@ class SchemeTransmitErrorConsumer implements io.reactivex.functions.Consumer<Thr
 	@Override
 	public void accept(Throwable throwable) throws Exception {
 		com.b.a.k.a(presenter.TAG).a((Object) "标记方案到服务器失败");
-		((SchemeMarkContract.View2) presenter.mRootView).showState(62);
+		presenter.mRootView.showState(62);
 	}
 }

@@ -2,7 +2,6 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.BleManager;
 import com.peltano.peg.lite.app.ble.DelayTimer;
-import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
 
 class SchemeTransmitProgressListener implements DelayTimer.TimerCallback {
 	final SchemeTransmitPresenter presenter;
@@ -23,7 +22,7 @@ class SchemeTransmitProgressListener implements DelayTimer.TimerCallback {
 		}
 		// From the 35th callback onward, state 62 is shown again on every further callback.
 		if (presenter.pollCount > 34) {
-			((SchemeMarkContract.View2) presenter.mRootView).showState(62);
+			presenter.mRootView.showState(62);
 		}
 	}
 }

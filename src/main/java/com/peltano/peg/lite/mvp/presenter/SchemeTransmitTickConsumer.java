@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +15,6 @@ class SchemeTransmitTickConsumer implements Consumer<Long> {
 	 */
 	@Override
 	public void accept(Long aLong) throws Exception {
-		((SchemeMarkContract.View2) presenter.mRootView).showState(62);
+		presenter.mRootView.showState(62);
 	}
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.RxSchedulers;
-import com.peltano.peg.lite.mvp.contract.SchemeMarkContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
 
 import io.reactivex.Observable;
@@ -18,7 +17,7 @@ class SchemeTransmitTimerConsumer implements Consumer<SchemeBean> {
 
 	@Override
 	public void accept(SchemeBean schemeBean) throws Exception {
-		((SchemeMarkContract.View2) presenter.mRootView).showState(60);
+		presenter.mRootView.showState(60);
 		// After showing state 60, the finish callback fires once, two seconds later. The timer
 		// subscription is kept through addDispose rather than dropped.
 		presenter.addDispose(Observable.timer(2, TimeUnit.SECONDS)

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.BluetoothContract;
 import com.peltano.peg.lite.mvp.model.entity.MyBluetoothDevice;
 import com.vise.baseble.model.BluetoothLeDevice;
 
@@ -24,7 +23,7 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
             if (presenter.searchStarted) {
                 presenter.searchStarted = false;
                 if (presenter.mRootView != null) {
-                    ((BluetoothContract.View2) presenter.mRootView).setVisible(false);
+                    presenter.mRootView.setVisible(false);
                 }
             }
 
@@ -42,7 +41,7 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
 
                 // Every qualifying device is passed on, not only the first.
                 if (presenter.mRootView != null) {
-                    ((BluetoothContract.View2) presenter.mRootView).connectDevice(addDevice);
+                    presenter.mRootView.connectDevice(addDevice);
                 }
             }
         }
@@ -60,7 +59,7 @@ class SearchScanCallback implements com.vise.baseble.a.a.a_2 {
         if (presenter.searchStarted) {
             presenter.searchStarted = false;
             if (presenter.mRootView != null) {
-                ((BluetoothContract.View2) presenter.mRootView).setVisible(false);
+                presenter.mRootView.setVisible(false);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.TaskContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,12 +13,11 @@ class SleepModeOpenViewConsumer implements Consumer<Long> {
     }
 
     /**
-     * The light is off: the view shows the mode as finished. mRootView is cast to TaskContract.View2 without a check, so
-     * any other view type throws ClassCastException.
+     * The light is off: the view shows the mode as finished.
      */
     @Override
     public void accept(Long aLong) throws Exception {
-        ((TaskContract.View2)presenter.mRootView).
+        presenter.mRootView.
                 showLoading();
     }
 

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SchemeSelectContract;
 import com.peltano.peg.lite.mvp.model.entity.sleepQuest.SchemeBean;
 
 import io.reactivex.functions.Consumer;
@@ -22,11 +21,10 @@ class SleepModeSchemeConsumer implements Consumer<SchemeBean> {
 
 
     /**
-     * Hands the scheme to the view. mRootView is cast to SchemeSelectContract.View2 unchecked, so
-     * any other view type throws ClassCastException.
+     * Hands the scheme to the view.
      */
     public void showScheme(SchemeBean bean) throws Exception {
-        ((SchemeSelectContract.View2)presenter.mRootView).
+        presenter.mRootView.
                 showScheme(bean);
     }
 

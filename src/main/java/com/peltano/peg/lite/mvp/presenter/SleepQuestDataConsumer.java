@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
 import com.peltano.peg.lite.mvp.model.entity.SleepQuestData;
 
 import io.reactivex.functions.Consumer;
@@ -22,11 +21,10 @@ class SleepQuestDataConsumer implements Consumer<SleepQuestData> {
 
 
     /**
-     * Hands the submit result to the view. mRootView is cast to SubmitSleepQuestContract.View2
-     * unchecked, so any other view type throws ClassCastException.
+     * Hands the submit result to the view.
      */
     public void showQuestData(SleepQuestData data) throws Exception {
-        ((SubmitSleepQuestContract.View2)presenter.mRootView).
+        presenter.mRootView.
                 showResult(data);
     }
 

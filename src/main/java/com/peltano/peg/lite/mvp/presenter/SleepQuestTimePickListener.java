@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SubmitSleepQuestContract;
 
 /**
  * Saves a picked hour and minute as int preferences. presenter.isBedtimeMode decides whether the
@@ -25,7 +24,7 @@ class SleepQuestTimePickListener implements cn.addapp.pickers.d.ak.a_2 {
                     Integer.valueOf(hour).intValue());
             com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "go_sleep_minute", Integer.valueOf(minute).intValue());
-            ((SubmitSleepQuestContract.View2)presenter.mRootView).
+            presenter.mRootView.
                     setGoSleepTime(hour + ":" + minute);
         }else {
             // Same parsing as above, but stored under the get_bed keys. The view receives the raw
@@ -34,7 +33,7 @@ class SleepQuestTimePickListener implements cn.addapp.pickers.d.ak.a_2 {
                     Integer.valueOf(hour).intValue());
             com.jess.arms.utils.DataHelper.setIntergerSF(presenter.application,
                     "get_bed_minute", Integer.valueOf(minute).intValue());
-            ((SubmitSleepQuestContract.View2)presenter.mRootView).
+            presenter.mRootView.
                     setGetBedTime(hour + ":" + minute);
         }
     }

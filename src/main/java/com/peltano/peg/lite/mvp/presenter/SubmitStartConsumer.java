@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -21,6 +20,6 @@ class SubmitStartConsumer implements Consumer<Disposable> {
    * The Disposable is neither kept nor used; only the switch to state 11 happens here.
    */
   public void onSubmitStart(Disposable disposable) throws Exception {
-    ((SleepQuestAnalyseContract.View2)this.presenter.mRootView).showState(11);
+    this.presenter.mRootView.showState(11);
   }
 }

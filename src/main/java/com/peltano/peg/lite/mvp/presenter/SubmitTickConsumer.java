@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.SleepQuestAnalyseContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +20,6 @@ class SubmitTickConsumer implements Consumer<Long> {
    * tolerate repeats.
    */
   public void onSubmitTick(Long tick) throws Exception {
-    ((SleepQuestAnalyseContract.View2)this.presenter.mRootView).showLoading();
+    this.presenter.mRootView.showLoading();
   }
 }

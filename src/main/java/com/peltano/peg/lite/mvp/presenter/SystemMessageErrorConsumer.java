@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,6 +23,6 @@ class SystemMessageErrorConsumer implements Consumer<Throwable> {
      * 处理出错
      */
     public void handleMessageListError(Throwable t) throws Exception {
-        ((MessageContract.View2)presenter.mRootView).refreshView();
+        presenter.mRootView.refreshView();
     }
 }

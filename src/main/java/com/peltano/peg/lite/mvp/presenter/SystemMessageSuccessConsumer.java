@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.MessageContract;
 import com.peltano.peg.lite.mvp.model.entity.MessageData;
 
 import io.reactivex.functions.Consumer;
@@ -18,8 +17,7 @@ class SystemMessageSuccessConsumer implements Consumer<List<MessageData>> {
 
     @Override
     public void accept(List<MessageData> data) throws Exception {
-        // Hides loading before showing the list. rootView is cast to MessageContract.View2, so any
-        // other view type throws ClassCastException here.
+        // Hides loading before showing the list.
         handleMessageList(data);
     }
 
@@ -27,7 +25,7 @@ class SystemMessageSuccessConsumer implements Consumer<List<MessageData>> {
      * 处理系统消息数据列表
      */
     public void handleMessageList(List<MessageData> data) throws Exception {
-        ((MessageContract.View2)presenter.mRootView).hideLoading();
-        ((MessageContract.View2)presenter.mRootView).showMessages(data);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessages(data);
     }
 }

@@ -2,7 +2,6 @@ package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.app.ble.ToastUtils;
-import com.peltano.peg.lite.mvp.contract.TokenVerifyContract;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 
 import io.reactivex.functions.Consumer;
@@ -24,9 +23,7 @@ class UpdatePasswordSuccessConsumer implements Consumer {
     }
 
     public void handleUpdateSuccess(BaseResponse response) throws Exception {
-        // presenter.mRootView must implement TokenVerifyContract.View2, or the cast on the next line
-        // throws after the toast is shown.
         ToastUtils.showCenteredToastById(this.presenter.application, R.string.update_password_success, 1);
-        ((TokenVerifyContract.View2) this.presenter.mRootView).showLoading();
+        this.presenter.mRootView.showLoading();
     }
 }

@@ -1,7 +1,6 @@
 package com.peltano.peg.lite.mvp.presenter;
 
 import com.peltano.peg.lite.app.ble.ConfigPrefs;
-import com.peltano.peg.lite.mvp.contract.UploadPictureContract;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 
 import io.reactivex.functions.Consumer;
@@ -19,12 +18,11 @@ class UserInfoUpdateSuccessConsumer implements Consumer<LoginData>{
     }
 
     /**
-     * Stores the login data first; if saving throws, the view is not notified. rootView must be an
-     * UploadPictureContract.View2 or the cast throws.
+     * Stores the login data first; if saving throws, the view is not notified.
      */
     public void updateUserInfo(LoginData loginData) throws Exception{
         com.b.a.k.c("用户详情页,更新用户信息成功", new Object[0]);
         ConfigPrefs.saveLoginData(presenter.application, loginData);
-        ((UploadPictureContract.View2)presenter.mRootView).finishView();
+        presenter.mRootView.finishView();
     }
 }

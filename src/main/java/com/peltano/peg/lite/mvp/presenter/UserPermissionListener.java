@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.UserListContract;
 
 import java.util.List;
 
@@ -28,14 +27,14 @@ class UserPermissionListener implements com.jess.arms.utils.PermissionUtil.Reque
     @Override
     public void a(List<String> deniedPermissions) {
         //拒绝权限回调,这里进行 UI逻辑处理
-        ((UserListContract.View2) presenter.mRootView).showMessage("Request permissions failure");
-        ((UserListContract.View2) presenter.mRootView).killMyself();
+        presenter.mRootView.showMessage("Request permissions failure");
+        presenter.mRootView.killMyself();
     }
 
     @Override
     public void b(List<String> deniedPermissions) {
         //权限被彻底拒绝回调,已勾选不再询问,这里进行 UI逻辑处理
-        ((UserListContract.View2) presenter.mRootView).showMessage("Need to go to the settings");
-        ((UserListContract.View2) presenter.mRootView).killMyself();
+        presenter.mRootView.showMessage("Need to go to the settings");
+        presenter.mRootView.killMyself();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltano.peg.lite.mvp.presenter;
 
-import com.peltano.peg.lite.mvp.contract.UpdateContract;
 
 class WeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     final UserQuestPresenter presenter;
@@ -13,6 +12,6 @@ class WeightPickListener extends cn.addapp.pickers.d.ag.a_2 {
     public void a(int i, Number number) {
         // Only the whole-number part is stored; the view gets that same value with a "kg" suffix.
         presenter.weight = number.intValue();
-        ((UpdateContract.View2)presenter.mRootView).showResult(number.intValue() + "kg");
+        presenter.mRootView.showResult(number.intValue() + "kg");
     }
 }

@@ -217,8 +217,8 @@ public class SleepModeOpenActivity extends com.jess.arms.base.BaseActivity<Sleep
             return;
         }
         dialog = new XPopup.Builder(this)
-                .b((Boolean) false)
-                .a((Boolean) false)
+                .b(false)
+                .a(false)
                 .asCustom(singlePopup)
                 .show();
     }

@@ -154,9 +154,9 @@ public class DeviceBindedFragment extends BaseFragment<DeviceBindedPresenter> im
         // it twice.
         if (buyPopup == null) {
             buyPopup = new XPopup.Builder(mContext)
-                    .b((Boolean) true)
-                    .a((Boolean) true)
-                    .d((Boolean) true)
+                    .b(true)
+                    .a(true)
+                    .d(true)
                     .asCustom(new BottomContentCenterPopup(mContext).setStringData(ArmsUtils.getString(mContext, R.string.buy), buyOptions).setOnSelectListener(new DeviceBindedSelectListener(this)));
         }
         if (!buyPopup.isShow()) {
@@ -213,8 +213,8 @@ public class DeviceBindedFragment extends BaseFragment<DeviceBindedPresenter> im
         // already showing.
         if (permissionPopup == null) {
             permissionPopup = new XPopup.Builder(mContext)
-                    .a((Boolean) true)
-                    .b((Boolean) true)
+                    .a(true)
+                    .b(true)
                     .asCustom(new MultipleClickPopup(mContext)
                             .setCancelContent(ArmsUtils.getString(mContext, R.string.cancel))
                             .setConfirmContent(ArmsUtils.getString(mContext, R.string.go_set_up))

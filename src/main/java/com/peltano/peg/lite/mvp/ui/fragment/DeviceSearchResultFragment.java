@@ -284,9 +284,9 @@ public class DeviceSearchResultFragment extends BaseFragment<DeviceSearchResultF
     public void onDeviceReady() {
         if (mContext != null && isAdded()) {
             XPopup.Builder builder = new XPopup.Builder(mContext);
-            builder.d((Boolean) true)
-                    .a((Boolean) false)
-                    .b((Boolean) false)
+            builder.d(true)
+                    .a(false)
+                    .b(false)
                     .asCustom(new FirmwareUpdatePopup(mContext).
                             setConfirmListener(new DeviceSearchResultFragmentSearchListener(this)))
                     .show();
