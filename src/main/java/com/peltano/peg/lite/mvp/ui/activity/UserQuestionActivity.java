@@ -545,7 +545,7 @@ public class UserQuestionActivity extends BaseActivity<UserQuestionPresenter> im
     /**
      * True when at least one answer is chosen. False for an empty list or when none is chosen.
      */
-    boolean hasUnchosenItems(List<MultipleAnswerType> answers) {
+    boolean hasChosenItems(List<MultipleAnswerType> answers) {
         boolean ret = false;
         int count = 0;
         for (MultipleAnswerType a : answers) {

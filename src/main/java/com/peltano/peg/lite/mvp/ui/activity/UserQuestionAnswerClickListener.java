@@ -29,7 +29,7 @@ class UserQuestionAnswerClickListener implements View.OnClickListener {
             return;
         // Nothing is saved unless at least one item is chosen; otherwise only a centered toast
         // is shown.
-        if (activity.hasUnchosenItems(activity.multipleAdapter.getData())) {
+        if (activity.hasChosenItems(activity.multipleAdapter.getData())) {
             if (activity.mPresenter != null) {
                 activity.mPresenter.saveAnswer(problem,
                         activity.getSelectedValues(activity.multipleAdapter.getData()));
