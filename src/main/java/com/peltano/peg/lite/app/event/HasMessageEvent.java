@@ -1,17 +1,17 @@
 package com.peltano.peg.lite.app.event;
 
 /**
- * Sticky: whether unread messages wait (the mode screens read isRead() true as "show the unread mark").
+ * Sticky: whether unread messages wait (the mode screens show the unread mark while it is true).
  */
 public class HasMessageEvent {
-    private boolean read;
+    private boolean hasNewMessage;
 
-    public HasMessageEvent setRead(boolean read) {
-        this.read = read;
+    public HasMessageEvent setHasNewMessage(boolean hasNewMessage) {
+        this.hasNewMessage = hasNewMessage;
         return this;
     }
 
-    public boolean isRead() {
-        return read;
+    public boolean hasNewMessage() {
+        return hasNewMessage;
     }
 }

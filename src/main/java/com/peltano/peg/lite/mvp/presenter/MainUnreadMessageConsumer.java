@@ -17,6 +17,6 @@ class MainUnreadMessageConsumer implements Consumer<UnreadMessageData> {
 
     @Override
     public void accept(UnreadMessageData value) throws Exception {
-        EventBus.getDefault().postSticky(new HasMessageEvent().setRead(value.isHasNewMsg()));
+        EventBus.getDefault().postSticky(new HasMessageEvent().setHasNewMessage(value.isHasNewMsg()));
     }
 }

@@ -311,8 +311,8 @@ public class JetLagSchemeFragment extends com.jess.arms.base.BaseFragment<JetLag
 
 
     @Override
-    public void showEnabled(boolean hasUnread) {
-        if(hasUnread){
+    public void showEnabled(boolean allRead) {
+        if(allRead){
             mUser.setImageResource(R.mipmap.icon_user);
         }else {
             mUser.setImageResource(R.mipmap.icon_user_unread);

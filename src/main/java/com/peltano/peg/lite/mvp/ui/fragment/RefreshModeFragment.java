@@ -312,8 +312,8 @@ public class RefreshModeFragment extends com.jess.arms.base.BaseFragment<Refresh
     }
 
     @Override
-    public void setVisible(boolean visible) {
-        if (visible) {
+    public void setVisible(boolean allRead) {
+        if (allRead) {
             mUser.setImageResource(R.mipmap.icon_user);
         } else {
             mUser.setImageResource(R.mipmap.icon_user_unread);

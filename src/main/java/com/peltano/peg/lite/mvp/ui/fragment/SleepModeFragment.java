@@ -181,12 +181,12 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 
 	/**
 	 * Sticky, so the latest unread flag is delivered as soon as this subscriber registers.
-	 * setVisible receives the inverse of isRead().
+	 * setVisible receives the inverse of hasNewMessage().
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
 	public void hasMessageEvent(HasMessageEvent messageEvent) {
 		if (messageEvent != null) {
-			setVisible(!messageEvent.isRead());
+			setVisible(!messageEvent.hasNewMessage());
 		}
 	}
 
@@ -593,8 +593,8 @@ public class SleepModeFragment extends com.jess.arms.base.BaseFragment<SleepMode
 	}
 
 	@Override
-	public void setVisible(boolean visible) {
-		if (visible) {
+	public void setVisible(boolean allRead) {
+		if (allRead) {
 			mUser.setImageResource(R.mipmap.icon_user);
 			com.b.a.k.a((Object) "收到消息已读");
 		} else {
