@@ -71,11 +71,11 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
         this.provideModelProvider =
                 DoubleCheck.provider(
                         TimeToAdjustModule_ProvideModelFactory.create(
-                                builder.appModule, timeToAdjustModelProvider));
+                                builder.timeToAdjustModule, timeToAdjustModelProvider));
         // The view comes from the module rather than from the builder, so it is fixed once the
         // module is set.
         this.provideViewProvider =
-                DoubleCheck.provider(ActivityViewFactory.create(builder.appModule));
+                DoubleCheck.provider(ActivityViewFactory.create(builder.timeToAdjustModule));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider =
@@ -198,14 +198,14 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
      * NullPointerException, and calling a setter twice keeps the last value.
      */
     public static final class Builder{
-        private TimeToAdjustModule appModule;
+        private TimeToAdjustModule timeToAdjustModule;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appModule(TimeToAdjustModule timeToAdjustModule){
-            this.appModule = Preconditions.checkNotNull(timeToAdjustModule);
+        public Builder timeToAdjustModule(TimeToAdjustModule timeToAdjustModule){
+            this.timeToAdjustModule = Preconditions.checkNotNull(timeToAdjustModule);
             return this;
         }
 
@@ -219,7 +219,7 @@ public final class DaggerTimeToAdjustComponent implements TimeToAdjustComponent{
          * first missing type.
          */
         public TimeToAdjustComponent build(){
-            if (appModule == null) {
+            if (timeToAdjustModule == null) {
                 throw new IllegalStateException(TimeToAdjustModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {

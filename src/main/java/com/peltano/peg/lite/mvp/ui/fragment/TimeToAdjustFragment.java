@@ -38,7 +38,7 @@ public class TimeToAdjustFragment extends BaseFragment<TimeToAdjustPresenter> im
         DaggerTimeToAdjustComponent
                 .builder()
                 .appComponent(appComponent)
-                .appModule(new TimeToAdjustModule(this))
+                .timeToAdjustModule(new TimeToAdjustModule(this))
                 .build()
                 .inject(this);
     }
