@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @ActivityScope
 public class DeviceOtaMiddlePresenter extends BasePresenter<DfuUpgradeContract.Model, DfuUpgradeContract.View2> {
-    private static final int MAX_RETRY = 80;
+    static final int MAX_RETRY = 80;
     @Inject
     RxErrorHandler errorHandler;
     @Inject

@@ -41,7 +41,7 @@ class OtaScanCallback implements com.vise.baseble.a.a.a_2 {
     private void onTimerTick(long count) {
         presenter.retryCount++;
         //80s
-        if (presenter.retryCount >= 80) {
+        if (presenter.retryCount >= DeviceOtaMiddlePresenter.MAX_RETRY) {
             presenter.dfuHelper.cancel();
             presenter.mRootView.showState(22);
         }
