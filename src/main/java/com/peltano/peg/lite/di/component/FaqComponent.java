@@ -190,16 +190,6 @@ public final class FaqComponent implements FaqComponent2 {
         private EmptyViewContract.View2 view;
 
         @Override
-        public FaqComponent2.Builder setView(EmptyViewContract.View2 view) {
-            return view(view);
-        }
-
-        @Override
-        public FaqComponent2.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            return appComponent(appComponent);
-        }
-
-        @Override
         public FaqComponent2 build() {
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");

@@ -21,7 +21,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements EmptyView
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // Built through newBuilder rather than a Dagger-prefixed builder like the other screens.
+        // Built through FaqComponent.builder() rather than a Dagger-prefixed builder like the other screens.
         FaqComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
