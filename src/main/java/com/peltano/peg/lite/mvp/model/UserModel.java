@@ -16,6 +16,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 @ActivityScope
 public class UserModel extends BaseModel implements UserListContract.Model {
     /**
@@ -44,6 +46,6 @@ public class UserModel extends BaseModel implements UserListContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a.a.b.b("Release Resource");
+        Timber.d("Release Resource");
     }
 }

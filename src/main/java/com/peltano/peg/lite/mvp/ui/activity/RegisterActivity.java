@@ -37,6 +37,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 /**
  * Registration screen with phone number, verification code, password and a WeChat entry. The
  * presenter may be null, so every call into it is guarded.
@@ -287,7 +289,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void onRegisterFailed() {
-        a.a.b.b("\u6ce8\u518c\u5931\u8d25");
+        Timber.d("\u6ce8\u518c\u5931\u8d25");
     }
 
     @Override
@@ -296,7 +298,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void onLoginFailed() {
-        a.a.b.b("\u767b\u9646\u5931\u8d25");
+        Timber.d("\u767b\u9646\u5931\u8d25");
     }
 
     @Override

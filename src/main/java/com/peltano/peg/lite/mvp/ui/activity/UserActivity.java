@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import a.a.b;
+import timber.log.Timber;
 
 import com.peltano.peg.lite.R;
 import com.peltano.peg.lite.di.component.DaggerUserComponent;
@@ -74,13 +74,13 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
 
     @Override
     public void showLoading() {
-        b.a(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        b.a(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
