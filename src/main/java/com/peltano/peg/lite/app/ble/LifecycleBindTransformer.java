@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.app.ble;
 
-import com.jess.arms.c.l;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
@@ -20,6 +20,6 @@ public class LifecycleBindTransformer<T> implements ObservableTransformer<T, T> 
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.compose(l.<T>a(view));
+        return upstream.compose(RxLifecycleUtils.<T>bindToLifecycle(view));
     }
 }

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.app.ble;
 
-import com.jess.arms.c.l;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
@@ -30,7 +30,7 @@ public class RxSchedulers {
 
     @Deprecated
     public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
-        return l.a(view);
+        return RxLifecycleUtils.bindToLifecycle(view);
     }
 
     /**

@@ -91,7 +91,7 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> toggleRefreshing(pullToRefresh))
-                .compose(com.jess.arms.c.l.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new UserListSubscriber(this, errorHandler, pullToRefresh));
     }
 

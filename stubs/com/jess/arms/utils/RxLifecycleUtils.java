@@ -1,6 +1,6 @@
 // Stand-in for the MVPArms framework: binds an Rx stream to its view's lifecycle (it ends when the view's
 // activity is destroyed).
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,11 +12,11 @@ import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-public final class l {
-    private l() {
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
     }
 
-    public static <T> LifecycleTransformer<T> a(IView view) {
+    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
         final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
         if (view instanceof Activity) {
             final Activity activity = (Activity) view;
