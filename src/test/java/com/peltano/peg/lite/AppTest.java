@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.peltano.peg.lite.app.ble.ConfigPrefs;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;

@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jess.arms.utils.ArmsUtils;
-import com.peltano.peg.lite.mvp.model.api.b.GithubApi;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.GithubApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.model.entity.User;
 import com.peltano.peg.lite.mvp.ui.activity.TestActivity;

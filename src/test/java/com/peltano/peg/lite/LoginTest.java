@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.ble.AppHelper;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.RegisterRequestBody;
 import com.peltano.peg.lite.mvp.ui.activity.LoginActivityActivity;
 import com.peltano.peg.lite.mvp.ui.activity.MainActivity;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.peltano.peg.lite.app.ble.CacheHelper;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiInfo;
 import com.peltano.peg.lite.mvp.model.entity.GlassBindAsk;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;

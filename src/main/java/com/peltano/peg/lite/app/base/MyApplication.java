@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 
 /**
  * The app's Application: builds the app-wide component (Retrofit against {@link PegasiApi#baseUrl}, Gson,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.DeviceBindContract;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiData;

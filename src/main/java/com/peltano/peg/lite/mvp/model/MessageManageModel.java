@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.MessageListContract2;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.AllMessageData;
 import com.peltano.peg.lite.mvp.model.entity.UserInfoBase;
 import com.jess.arms.di.scope.ActivityScope;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.peltano.peg.lite.mvp.contract.LoginContract;
 import com.peltano.peg.lite.mvp.model.api.exception.Fault;
-import com.peltano.peg.lite.mvp.model.api.b.PegasiApi;
+import com.peltano.peg.lite.mvp.model.api.service.PegasiApi;
 import com.peltano.peg.lite.mvp.model.entity.BaseResponse;
 import com.peltano.peg.lite.mvp.model.entity.LoginData;
 import com.peltano.peg.lite.mvp.model.entity.LoginPasswordRequestBody;

@@ -1,6 +1,6 @@
 package com.peltano.peg.lite.mvp.model;
 
-import com.peltano.peg.lite.mvp.model.api.a.JetLagCacheApi;
+import com.peltano.peg.lite.mvp.model.api.cache.JetLagCacheApi;
 import com.peltano.peg.lite.mvp.model.entity.User;
 
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.peltano.peg.lite.mvp.contract.UserListContract;
-import com.peltano.peg.lite.mvp.model.api.b.GithubApi;
+import com.peltano.peg.lite.mvp.model.api.service.GithubApi;
 import com.peltano.peg.lite.mvp.model.entity.User;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;

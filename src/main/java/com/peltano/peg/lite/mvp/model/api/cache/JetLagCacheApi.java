@@ -1,4 +1,4 @@
-package com.peltano.peg.lite.mvp.model.api.a;
+package com.peltano.peg.lite.mvp.model.api.cache;
 
 import com.peltano.peg.lite.mvp.model.entity.User;
 import com.peltano.peg.lite.mvp.model.entity.jetLag.CityActiveInfo;

@@ -1,4 +1,4 @@
-package com.peltano.peg.lite.mvp.model.api.b;
+package com.peltano.peg.lite.mvp.model.api.service;
 
 import com.peltano.peg.lite.mvp.model.entity.User;
 
