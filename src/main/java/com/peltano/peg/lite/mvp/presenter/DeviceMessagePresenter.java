@@ -45,13 +45,11 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
      * 更新消息列表
      */
     public void refreshMessages() {
-        // Loading is shown first. The query inside is skipped when no user id is stored.
+        // Loading is shown first. The query inside is skipped when no user id is stored, and the
+        // loading is hidden again.
         mRootView.showLoading();
 
         queryMessages();
-        if (TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"))) {
-            mRootView.hideLoading();
-        }
     }
 
 
@@ -118,8 +116,8 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
 
 
     /**
-     * Loads the device message list for the stored user and does nothing when no user id is
-     * stored.
+     * Loads the device message list for the stored user; when no user id is stored it only hides
+     * the loading indicator again.
      */
     private void queryMessages() {
         if (!TextUtils.isEmpty(com.jess.arms.utils.DataHelper.getStringSF(mApplication, "userid"))) {
@@ -131,6 +129,8 @@ public class DeviceMessagePresenter extends BasePresenter<MessageListContract.Mo
                     .compose(RxSchedulers.schedulersTransformer())
                     .map(new PageMessageListExtractor(this))
                     .subscribe(new MessageListConsumer2(this), new MessageLoadErrorConsumer(this)));
+        } else {
+            mRootView.hideLoading();
         }
 
 
