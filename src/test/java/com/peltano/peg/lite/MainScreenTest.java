@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.jess.arms.utils.DataHelper;
+import com.peltano.peg.lite.app.ble.ConfigPrefs;
 import com.peltano.peg.lite.app.bluetooth.BleConnectionState;
 import com.peltano.peg.lite.mvp.model.entity.AgreeAuthorizedInfo;
 import com.peltano.peg.lite.mvp.model.entity.BindPegasiInfo;
@@ -78,9 +79,13 @@ public class MainScreenTest extends AppTest {
         LoginData user = logIn("13600000101");
         glasses = Glasses.start();
         bind(user, glasses, 100);
+        // As a finished firmware update leaves it: the set-up glasses' versions go to the backend again.
+        ConfigPrefs.saveBoolean(app, "reupload_glass_information_server", true);
         MainActivity main = open(new Intent(app, MainActivity.class));
         waitFor("the glasses to be set up", () -> MainActivity.isDeviceInitialized);
         assertTrue(glasses.isConnected());
+        waitFor("the versions to be uploaded", () -> !ConfigPrefs.getBoolean(app, "reupload_glass_information_server"));
+        assertEquals(glasses.getFirmwareRevision(), backend.binding(glasses.getAddress()).device.get("softwareVersion"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content) instanceof SleepModeFragment);
 
         // The glasses are used and switched off; the main screen collects their records and uploads them.

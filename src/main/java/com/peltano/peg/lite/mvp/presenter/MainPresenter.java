@@ -465,7 +465,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                             && bleEvent.getValue() != null) {
                         modelNumber = new String(bleEvent.getValue());
                         k.c("眼镜的产品型号 = " + modelNumber);
-                        BleManager.getInstance().readSerialNumber();
+                        BleManager.getInstance().readSoftwareRevision();
                     }
 
                     if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
@@ -473,7 +473,7 @@ public class MainPresenter extends BasePresenter<DeviceBindContract.Model, Devic
                             && bleEvent.getValue() != null) {
                         softwareVersion = new String(bleEvent.getValue());
                         k.c("眼镜的产品软件版本 = " + softwareVersion);
-                        BleManager.getInstance().readSoftwareRevision();
+                        BleManager.getInstance().readSerialNumber();
                     }
 
                     if (operation.getPropertyType() == PropertyType.PROPERTY_READ &&
