@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Logs the received path and passes it to showMessage unchanged. A null path is logged as the text
  * "null" and is still forwarded.
  */
-class FilePathConsumer implements Consumer
+class FilePathConsumer implements Consumer<String>
 {
     final QuestionMessageDetailPresenter presenter;
 
@@ -16,9 +16,9 @@ class FilePathConsumer implements Consumer
     }
 
     @Override
-    public void accept(Object o) throws Exception
+    public void accept(String path) throws Exception
     {
-        onFilePath((String) o);
+        onFilePath(path);
     }
 
 
