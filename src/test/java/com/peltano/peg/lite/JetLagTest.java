@@ -236,6 +236,17 @@ public class JetLagTest extends AppTest {
         assertEquals(18, listed(list).size());
     }
 
+    /** Without the backend the trip form gets no cities, and says so. */
+    @Test
+    public void tripFormSaysWhenTheCitiesCannotBeLoaded() {
+        View adjust = openJetLagTab().getView();
+        backend.stop();
+        // The next test starts a backend of its own.
+        backend = null;
+        adjust.findViewById(R.id.jet_lag_bt).performClick();
+        waitFor("the failure to be told", () -> "Could not load the cities.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- rules: the plan screen ----
 
     /** Each day shows its state: missed, not started and done as a label, the day running now as a start button. */

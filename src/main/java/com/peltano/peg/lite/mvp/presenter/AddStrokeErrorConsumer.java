@@ -1,9 +1,13 @@
 package com.peltano.peg.lite.mvp.presenter;
 
+import com.peltano.peg.lite.R;
+import com.peltano.peg.lite.app.ble.ToastUtils;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback for AddStrokePresenter requests; accept forwards every throwable to onError.
+ * Error callback for AddStrokePresenter's city search; accept forwards every throwable to onError,
+ * which says that the cities could not be loaded.
  */
 class AddStrokeErrorConsumer implements Consumer<Throwable> {
     final AddStrokePresenter presenter;
@@ -15,5 +19,6 @@ class AddStrokeErrorConsumer implements Consumer<Throwable> {
         onError(throwable);
     }
     public void onError(Throwable e) throws Exception {
+        ToastUtils.showCenteredToastById(presenter.application, R.string.get_city_fail, 0);
     }
 }
