@@ -200,8 +200,8 @@ public class JetLagAdjustFragment extends com.jess.arms.base.BaseFragment<JetLag
     }
 
     @Override
-    public void showSwitch(boolean haveUnread) {
-        if(haveUnread){
+    public void showSwitch(boolean allRead) {
+        if(allRead){
             mUser.setImageResource(R.mipmap.icon_user);
         }else {
             mUser.setImageResource(R.mipmap.icon_user_unread);
